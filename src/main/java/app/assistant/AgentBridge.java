@@ -1,0 +1,42 @@
+package app.assistant;
+
+import android.webkit.JavascriptInterface;
+
+import org.json.JSONObject;
+
+/**
+ * Methods callable from page JavaScript. Each failure is swallowed so a bad payload never throws
+ * back into the page.
+ */
+public final class AgentBridge {
+    public final AssistantViewModel agent;
+
+    public AgentBridge(AssistantViewModel agent) {
+        this.agent = agent;
+    }
+
+    @JavascriptInterface
+    public final void agentResult(String json) {
+        U2.j_2.e(json, "json");
+        try {
+            this.agent.parseSearchResults(json);
+        } catch (Throwable e) {
+            G2.a_2.b(e);
+        }
+    }
+
+    @JavascriptInterface
+    public final void agentStatus(String json) {
+        U2.j_2.e(json, "json");
+        try {
+            JSONObject status = new JSONObject(json);
+            // Missing fields default to false and an empty label.
+            boolean running = status.optBoolean("running");
+            String lbl = status.optString("label");
+            U2.j_2.d(lbl, "optString(...)");
+            this.agent.setTask(lbl, running);
+        } catch (Throwable e) {
+            G2.a_2.b(e);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.assistant;
+
+import java.util.List;
+
+import app.tts.AgentTarget;
+
+/**
+ * Coroutine body that brings the live session in line with the chosen target.
+ */
+public final class AgentSyncJob extends M2.i implements T2.e_2 {
+    public final AgentTarget target;
+    public final AssistantViewModel agent;
+    public final r0.V_2 appState;
+    public final r0.V_2 syncEnabled;
+
+    public AgentSyncJob(AgentTarget target, AssistantViewModel agent, r0.V_2 appState, r0.V_2 syncEnabled, K2.d_2 continuation) {
+        super(2, continuation);
+        this.target = target;
+        this.agent = agent;
+        this.appState = appState;
+        this.syncEnabled = syncEnabled;
+    }
+
+    @Override
+    public final Object g(Object input, Object continuation) {
+        return ((AgentSyncJob) k((K2.d_2) continuation, (f3.x_2) input)).m(G2.A_2.a);
+    }
+
+    @Override
+    public final K2.d_2 k(K2.d_2 continuation, Object scope) {
+        return new AgentSyncJob(this.target, this.agent, this.appState, this.syncEnabled, continuation);
+    }
+
+    @Override
+    public final Object m(Object result) {
+        G2.a_2.e(result);
+        AssistantViewModel assistantViewModel = this.agent;
+        r0.V_2 state = this.appState;
+        AgentTarget agentTarget = this.target;
+        List icons = ActionIcons.icons;
+        // With no target, a session is stopped whether it is active or still connecting.
+        if (agentTarget == null) {
+            if (((AppState) state.getValue()).liveActive || ((AppState) state.getValue()).liveConnecting) {
+                assistantViewModel.stopAll();
+            }
+        } else if (((Boolean) this.syncEnabled.getValue()).booleanValue()) {
+            // A session running in another mode is only stopped, not switched. A later run with
+            // the session idle starts the target.
+            if (((AppState) state.getValue()).liveActive && ((AppState) state.getValue()).liveMode != agentTarget) {
+                assistantViewModel.stopAll();
+            } else if (!((AppState) state.getValue()).liveActive && !((AppState) state.getValue()).liveConnecting) {
+                assistantViewModel.startMode(agentTarget);
+            }
+        }
+        return G2.A_2.a;
+    }
+}

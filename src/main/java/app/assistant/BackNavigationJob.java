@@ -1,0 +1,149 @@
+package app.assistant;
+
+import java.util.List;
+
+/**
+ * Applies the pending navRequest to seven UI holders, then rewrites the view-model state while a
+ * request is present.
+ */
+public final class BackNavigationJob extends M2.i implements T2.e_2 {
+    public final r0.V_2 closeFlow;
+    public final r0.V_2 dialogFlow;
+    public final r0.V_2 expandedFlow;
+    public final r0.V_2 flagFlow;
+    public final r0.V_2 previewFlow;
+    public final r0.V_2 sheetFlow;
+    public final AssistantViewModel viewModel;
+    public final r0.V_2 stateFlow;
+
+    public BackNavigationJob(AssistantViewModel assistantViewModel, r0.V_2 mutableState, r0.V_2 mutableState2, r0.V_2 mutableState3, r0.V_2 mutableState4, r0.V_2 mutableState5, r0.V_2 mutableState6, r0.V_2 mutableState7, K2.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = assistantViewModel;
+        this.stateFlow = mutableState;
+        this.dialogFlow = mutableState2;
+        this.sheetFlow = mutableState3;
+        this.expandedFlow = mutableState4;
+        this.flagFlow = mutableState5;
+        this.previewFlow = mutableState6;
+        this.closeFlow = mutableState7;
+    }
+
+    @Override
+    public final Object g(Object scope, Object continuation) {
+        return ((BackNavigationJob) k((K2.d_2) continuation, (f3.x_2) scope)).m(G2.A_2.a);
+    }
+
+    @Override
+    public final K2.d_2 k(K2.d_2 continuation, Object obj) {
+        AssistantViewModel assistantViewModel = this.viewModel;
+        r0.V_2 uiStateHolder = this.stateFlow;
+        r0.V_2 expandedState = this.expandedFlow;
+        r0.V_2 flagState = this.flagFlow;
+        return new BackNavigationJob(assistantViewModel, uiStateHolder, this.dialogFlow, this.sheetFlow, expandedState, flagState, this.previewFlow, this.closeFlow, continuation);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        G2.a_2.e(obj);
+        List monthNamesRu = ActionIcons.monthNamesRu;
+        r0.M0_2 uiStateHolder = this.stateFlow;
+        NavRequest navRequest = ((UiState) uiStateHolder.getValue()).navRequest;
+        // -1 without a request, otherwise the constant's position counted from 1
+        switch (navRequest == null ? -1 : navRequest.ordinal() + 1) {
+            // No request: no holder changes, and the rewrite below is skipped too.
+            case -1:
+                break;
+            // Case numbers follow NavRequest declaration order, so reordering its constants
+            // changes which branch runs.
+            case 1:
+                ActionIcons.setVisible(this.dialogFlow, false);
+                ActionIcons.setEnabled(this.sheetFlow, false);
+                this.viewModel.clearAll();
+                ActionIcons.setExpanded(this.expandedFlow, true);
+                break;
+            case 2:
+                ActionIcons.setExpanded(this.expandedFlow, false);
+                break;
+            case 3:
+                ActionIcons.setExpanded(this.expandedFlow, false);
+                ActionIcons.setEnabled(this.sheetFlow, false);
+                ActionIcons.setVisible(this.dialogFlow, true);
+                break;
+            case 4:
+                ActionIcons.setVisible(this.dialogFlow, false);
+                break;
+            // The only branch that raises flagFlow and opens the sheet.
+            case 5:
+                ActionIcons.setVisible(this.dialogFlow, false);
+                ActionIcons.setExpanded(this.expandedFlow, false);
+                this.flagFlow.setValue(Boolean.TRUE);
+                ActionIcons.setEnabled(this.sheetFlow, true);
+                break;
+            case 6:
+                ActionIcons.setEnabled(this.sheetFlow, false);
+                break;
+            case 7:
+                ActionIcons.setVisible(this.dialogFlow, false);
+                ActionIcons.setExpanded(this.expandedFlow, false);
+                ActionIcons.setEnabled(this.sheetFlow, false);
+                ActionIcons.setChecked(this.previewFlow, true);
+                break;
+            // Back handling. With a browser URL only the selection is cleared. Otherwise exactly
+            // one layer closes per run, in this order: closeFlow, previewFlow, dialogFlow,
+            // expandedFlow, sheetFlow. Example: preview and dialog both open, so the first run
+            // closes preview and the second closes dialog.
+            case 8:
+                if (((UiState) uiStateHolder.getValue()).browserUrl == null) {
+                    r0.V_2 mutableState = this.closeFlow;
+                    if (((Boolean) mutableState.getValue()).booleanValue()) {
+                        mutableState.setValue(Boolean.FALSE);
+                        break;
+                    } else if (((Boolean) this.previewFlow.getValue()).booleanValue()) {
+                        this.previewFlow.setValue(Boolean.FALSE);
+                        break;
+                    } else if (((Boolean) this.dialogFlow.getValue()).booleanValue()) {
+                        this.dialogFlow.setValue(Boolean.FALSE);
+                        break;
+                    } else if (((Boolean) this.expandedFlow.getValue()).booleanValue()) {
+                        this.expandedFlow.setValue(Boolean.FALSE);
+                        break;
+                    } else if (((Boolean) this.sheetFlow.getValue()).booleanValue()) {
+                        this.sheetFlow.setValue(Boolean.FALSE);
+                        this.viewModel.resetResults();
+                        break;
+                    } else {
+                        // All layers are closed: only a vision mode other than NONE still triggers
+                        // clearAll.
+                        if (((UiState) uiStateHolder.getValue()).visionMode != CaptureMode.NONE) {
+                            this.viewModel.clearAll();
+                            break;
+                        } else {
+                            break;
+                        }
+                    }
+                } else {
+                    this.viewModel.clearSelection();
+                    break;
+                }
+            // A ninth or later NavRequest constant lands here and throws, so each new constant
+            // needs a case.
+            default:
+                throw new G2.f_2();
+        }
+        // Reads the holder again instead of reusing navRequest. The rewrite runs only if a request
+        // is still present here.
+        if (((UiState) uiStateHolder.getValue()).navRequest != null) {
+            AssistantViewModel assistantViewModel = this.viewModel;
+            i3.M_2 stateFlow = assistantViewModel.stateFlow;
+
+            Object value;
+            UiState it;
+            // Re-reads and retries until g accepts the copy built from the value just read.
+            do {
+                value = stateFlow.getValue();
+                it = (UiState) value;
+            } while (!stateFlow.g(value, UiState.copy(it, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1, -33554433, 1023)));
+        }
+        return G2.A_2.a;
+    }
+}

@@ -1,0 +1,91 @@
+package app.assistant;
+
+import android.util.Log;
+
+import app.player.MusicServiceCompanion;
+import app.player.PlayerController;
+import app.player.PlayerInitializer;
+import st.ipi.app.media.MusicService;
+
+// Отложенные действия плеера, выбираемые по номеру варианта.
+public final class CameraActionRunner implements Runnable {
+    public final int variant;
+
+    public CameraActionRunner(int variant) {
+        this.variant = variant;
+    }
+
+    private final void noop() {}
+
+    @Override
+    public final void run() {
+        switch (variant) {
+            case 0:
+                PlayerController.INSTANCE.refresh();
+                return;
+            case 1:
+                {
+                    PlayerController controller = PlayerController.INSTANCE;
+                    PlayerController.syncState();
+                    return;
+                }
+            case 2:
+                if (!PlayerInitializer.initialized) {
+                    PlayerInitializer.INSTANCE.initialize();
+                }
+                return;
+            case 3:
+                {
+                    PlayerController controller = PlayerController.INSTANCE;
+                    PlayerController.restore();
+                    return;
+                }
+            case 4:
+                {
+                    PlayerController controller = PlayerController.INSTANCE;
+                    PlayerController.syncState();
+                    return;
+                }
+            case 5:
+                PlayerController.INSTANCE.refresh();
+                return;
+            case 6:
+                {
+                    PlayerController controller = PlayerController.INSTANCE;
+                    PlayerController.release();
+                    return;
+                }
+            case 7:
+                {
+                    MusicServiceCompanion companion = MusicService.Companion;
+                    PlayerController controller = PlayerController.INSTANCE;
+                    PlayerController.syncState();
+                    return;
+                }
+            case 8:
+                {
+                    PlayerController.INSTANCE.update();
+                    return;
+                }
+            case 9:
+                {
+                    PlayerController controller = PlayerController.INSTANCE;
+                    PlayerController.syncState();
+                    return;
+                }
+            case 10:
+                {
+                    PlayerController controller = PlayerController.INSTANCE;
+                    PlayerController.release();
+                    return;
+                }
+            case 11:
+                break;
+            default:
+                {
+                    Log.d("Camera2CapturePipeline", "enableExternalFlashAeMode disabled");
+                    break;
+                }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.assistant;
+
+public enum CaptureMode {
+    NONE,
+    CAMERA,
+    SCREEN,
+    ;
+}

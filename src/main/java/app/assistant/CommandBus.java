@@ -1,0 +1,41 @@
+package app.assistant;
+
+/**
+ * Static Compose state shared across the app for command passing. All members are static and there
+ * are no instances.
+ */
+public abstract class CommandBus {
+    public static final r0.Z_2 commandCounter;
+    public static final r0.c0_2 commandCount;
+    public static final r0.c0_2 commandText;
+    public static final r0.c0_2 sendFlag;
+    public static final r0.c0_2 busyFlag;
+    public static final r0.c0_2 command;
+    public static volatile boolean ready;
+    public static volatile String pendingCommand;
+
+    static {
+        r0.P_2 policy = r0.P_2.O;
+        commandCount = r0.d_2.K(null, policy);
+        commandCounter = r0.d_2.J(0);
+        commandText = r0.d_2.K(null, policy);
+        sendFlag = r0.d_2.K(null, policy);
+        busyFlag = r0.d_2.K(null, policy);
+        command = r0.d_2.K(null, policy);
+    }
+
+    public static String getCommand() {
+        return (String) command.getValue();
+    }
+
+    /**
+     * Stores the text, resets commandCount to 0 and bumps commandCounter. The counter changes on
+     * every call, even when cmd repeats the previous text.
+     */
+    public static void sendCommand(String cmd) {
+        U2.Intrinsics.e(cmd, "cmd");
+        commandText.setValue(cmd);
+        commandCount.setValue(0);
+        commandCounter.h(commandCounter.g() + 1);
+    }
+}

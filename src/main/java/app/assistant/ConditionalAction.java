@@ -1,0 +1,31 @@
+package app.assistant;
+
+/**
+ * state is the value captured at construction, so liveActive is tested as it was then, not at
+ * click time.
+ */
+public final class ConditionalAction implements T2.a_2 {
+    public final T2.a_2 fallback;
+    public final boolean invert;
+    public final AppState state;
+    public final AssistantViewModel viewModel;
+
+    public ConditionalAction(boolean invert, T2.a_2 fallback, AppState appState, AssistantViewModel assistantViewModel) {
+        this.invert = invert;
+        this.fallback = fallback;
+        this.state = appState;
+        this.viewModel = assistantViewModel;
+    }
+
+    @Override
+    public final Object b() {
+        // When invert is false the fallback always runs. When it is true, stopLive is called only
+        // if live was active, and otherwise nothing happens.
+        if (!this.invert) {
+            this.fallback.b();
+        } else if (this.state.liveActive) {
+            this.viewModel.stopLive();
+        }
+        return G2.A_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.assistant
+
+import app.auth.TelegramStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+/**
+ * Connects the bot with the given token and reports the outcome through info on success or error
+ * on failure.
+ */
+internal class ConnectBotFlow(
+    private val scope: CoroutineScope,
+    private val host: AgentViewModel,
+    private val token: String,
+) {
+
+    suspend fun run() {
+        runCatching { host.agent.connectTelegram(token) }
+            .onSuccess { status: TelegramStatus ->
+                val user = status.botUsername ?: "?"
+                // connectingBot is cleared in both branches, so the progress state always ends. A
+                // missing username shows as "@?".
+                host.stateFlow.update {
+                    it.copy(
+                        connectingBot = false,
+                        bot = status,
+                        info = "Бот @$user подключён. Теперь привяжи канал.",
+                    )
+                }
+            }
+            .onFailure { ex ->
+                host.stateFlow.update {
+                    it.copy(
+                        connectingBot = false,
+                        error = ex.message ?: "Не удалось подключить бота",
+                    )
+                }
+            }
+    }
+}

@@ -1,0 +1,14 @@
+package app.assistant
+
+import kotlinx.coroutines.delay
+
+class DelayedHideTask(
+    private val owner: AssistantViewModel,
+    private val item: AgentTarget,
+) {
+    suspend fun run() {
+        // Mode starts 300 ms later; cancelling the coroutine first skips it.
+        delay(300)
+        owner.startMode(item)
+    }
+}

@@ -1,0 +1,8 @@
+package app.assistant
+
+/**
+ * The result is untyped; the caller casts it to Double?.
+ */
+internal suspend fun delegateCoroutine(viewModel: AssistantViewModel): Any? {
+    return viewModel.agent.getBalance()
+}

@@ -1,0 +1,18 @@
+package app.assistant
+
+import app.json.MapFiller
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+internal class DisconnectBotJob(
+    private val scope: CoroutineScope,
+    private val host: AgentViewModel,
+) {
+
+    suspend fun run() {
+        // A failed disconnect request is ignored, and local bot, error and info are cleared
+        // regardless.
+        runCatching { host.agent.post("/v1/telegram/disconnect", MapFiller(linkedMapOf()), true) }
+        host.stateFlow.update { it.copy(bot = null, error = null, info = null) }
+    }
+}

@@ -1,0 +1,10 @@
+package app.assistant
+
+import app.player.RadioPlayer
+
+class DispatchTask(private val owner: AssistantViewModel) {
+    /**
+     * Collecting a StateFlow never completes, so this runs until the coroutine is cancelled.
+     */
+    suspend fun run() = RadioPlayer.playerState.collect { owner.onPlayerState(it) }
+}

@@ -1,0 +1,22 @@
+package app.assistant;
+
+import android.content.Context;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+import app.auth.DownloadHelper;
+
+public final class DownloadStartListener implements DownloadListener {
+    public final Context context;
+
+    public DownloadStartListener(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+        U2.j_2.b(url);
+        c3.k_2 imageExtPattern = DownloadHelper.imageExtPattern;
+        String lastPathSegment = Uri.parse(url).getLastPathSegment();
+        DownloadHelper.downloadFile(this.context, url, lastPathSegment, null);
+    }
+}

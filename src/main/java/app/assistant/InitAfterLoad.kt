@@ -1,0 +1,11 @@
+package app.assistant
+
+import androidx.datastore.preferences.core.edit
+import app.auth.actionLogStore
+import app.auth.clearActionLogCont
+
+suspend fun initAfterLoad(viewModel: AssistantViewModel) {
+    viewModel.fallbackHandler.application.actionLogStore.edit { store -> clearActionLogCont() }
+    // This runs only after the store edit has finished.
+    viewModel.refreshState()
+}

@@ -1,0 +1,11 @@
+package app.assistant
+
+class ListSaveTask(
+    private val owner: AssistantViewModel,
+    private val list: ArrayList<*>,
+) {
+    /**
+     * Returns whatever sendChat returns; list element types are not checked.
+     */
+    suspend fun run() = owner.agent.sendChat(list)
+}

@@ -1,0 +1,19 @@
+package app.assistant
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads the reminders list off the main thread and puts it into the state; an empty list on failure.
+ */
+internal suspend fun loadListContinuation(
+    vm: AssistantViewModel,
+) {
+    // Any failure gives an empty list, which replaces the previous reminders rather than keeping
+    // them.
+    val items = runCatching {
+        withContext(Dispatchers.IO) { readContinuation(vm) }
+    }.getOrDefault(emptyList())
+    vm.stateFlow.update { it.copy(upcomingReminders = items) }
+}

@@ -1,0 +1,73 @@
+package app.assistant;
+
+import app.player.ContentStrings;
+
+// Содержимое кнопок: вход через сайт (0), вход (1) и поиск с индикатором загрузки (остальные).
+public final class LoginButtonContent implements T2.f_2 {
+    public final int variant;
+    public final Object st;
+
+    public LoginButtonContent(int variant, Object st) {
+        this.variant = variant;
+        this.st = st;
+    }
+
+    @Override
+    public final Object f(Object o, Object o1, Object o2) {
+        switch (variant) {
+            case 0:
+                {
+                    a0.P_2 OutlinedButton = (a0.P_2) o;
+                    r0.o_2 composer = (r0.o_2) o1;
+                    int intValue = ((Number) o2).intValue();
+                    U2.j_2.e(OutlinedButton, "$this$OutlinedButton");
+                    if ((intValue & 0x11) == 16 && composer.B()) {
+                        composer.P();
+                    } else {
+                        String text = ((AppState) st).loginBusy ? "Открываю сайт…" : "Войти через сайт";
+                        long fontSize = w1.p_2.c(16);
+                        o0.q1_2.b(text, null, AgentColors.accentColor2, fontSize, null, 0L, null, null, 0L, 0, false, 0,
+                                0, null, composer, 3456, 0, 131058);
+                    }
+                    return G2.A_2.a;
+                }
+            case 1:
+                {
+                    a0.P_2 Button = (a0.P_2) o;
+                    r0.o_2 composer = (r0.o_2) o1;
+                    int intValue = ((Number) o2).intValue();
+                    U2.j_2.e(Button, "$this$Button");
+                    if ((intValue & 0x11) == 16 && composer.B()) {
+                        composer.P();
+                    } else {
+                        o0.q1_2.b(((AppState) st).loginBusy ? "Входим…" : "Войти", null, 0L, w1.p_2.c(16), null, 0L,
+                                null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+                    }
+                    return G2.A_2.a;
+                }
+            default:
+                {
+                    a0.P_2 Button = (a0.P_2) o;
+                    r0.o_2 composer = (r0.o_2) o1;
+                    int intValue = ((Number) o2).intValue();
+                    U2.j_2.e(Button, "$this$Button");
+                    if ((intValue & 0x11) == 16 && composer.B()) {
+                        composer.P();
+                    } else if ((Boolean) ((r0.V_2) st).getValue()) {
+                        // Идёт поиск: вместо подписи показываем индикатор загрузки.
+                        composer.U(477707265);
+                        long color = ContentStrings.progressColor;
+                        o0.p0_2.a(androidx.compose.foundation.layout.c_2.j(D0.m_2.a, 18), color, 2, 0L, 0, composer,
+                                438, 24);
+                        composer.p(false);
+                    } else {
+                        composer.U(1400886774);
+                        o0.q1_2.b("Найти", null, 0L, 0L, p1.k_2.N, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                                196614, 0, 131038);
+                        composer.p(false);
+                    }
+                    return G2.A_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.assistant;
+
+import app.dispatch.StringFormatter;
+
+/** Действие, ждущее подтверждения пользователя. */
+public final class PendingConfirm {
+    public final String action;
+    public final s3.v_2 params;
+    public final String label;
+    public final String command;
+    public PendingConfirm(String action, s3.v_2 params, String label, String command) {
+        U2.j_2.e(action, "action");
+        U2.j_2.e(params, "params");
+        U2.j_2.e(label, "label");
+        this.action = action;
+        this.params = params;
+        this.label = label;
+        this.command = command;
+    }
+
+    public final String getLabel() {
+        return this.label;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof PendingConfirm)) {
+            return false;
+        }
+        PendingConfirm pendingConfirm = (PendingConfirm) o;
+        return U2.j_2.a(this.action, pendingConfirm.action) && U2.j_2.a(this.params, pendingConfirm.params) && U2.j_2.a(this.label, pendingConfirm.label) && U2.j_2.a(this.command, pendingConfirm.command);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.command.hashCode() + StringFormatter.mixHash((this.params.J.hashCode() + (this.action.hashCode() * 31)) * 31, 31, this.label);
+    }
+
+    @Override
+    public final String toString() {
+        return "PendingConfirm(action=" + this.action + ", params=" + this.params + ", label=" + this.label + ", command=" + this.command + ")";
+    }
+}

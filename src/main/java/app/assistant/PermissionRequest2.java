@@ -1,0 +1,40 @@
+package app.assistant;
+
+import android.os.Build;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class PermissionRequest2 implements Function0 {
+   public final int mode;
+   public final c.h_2 launcher;
+
+   public PermissionRequest2(c.h_2 var1, int var2) {
+      this.mode = var2;
+      this.launcher = var1;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch(this.mode) {
+      // Mode 0 asks for the microphone alone.
+      case 0:
+         this.launcher.J("android.permission.RECORD_AUDIO");
+         return Unit.INSTANCE;
+      default: {
+         ArrayList list = H2.o_2.o0(new String[]{"android.permission.RECORD_AUDIO", "android.permission.READ_CONTACTS", "android.permission.CALL_PHONE", "android.permission.SEND_SMS", "android.permission.CAMERA"});
+         // POST_NOTIFICATIONS is a runtime permission only from API 33, so it is added only there.
+         if (Build.VERSION.SDK_INT >= 33) {
+            list.add("android.permission.POST_NOTIFICATIONS");
+         }
+
+         // The launcher receives five names, or six on API 33 and later.
+         Object[] permissions = list.toArray(new String[0]);
+         this.launcher.J(permissions);
+         return Unit.INSTANCE;
+      }
+      }
+   }
+}

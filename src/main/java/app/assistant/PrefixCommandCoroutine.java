@@ -1,0 +1,46 @@
+package app.assistant;
+
+import app.ui.icon.ReactionPlayer;
+
+/**
+ * Coroutine step that passes a prefixed command to ReactionPlayer. Text starting with neither
+ * prefix does nothing.
+ */
+public final class PrefixCommandCoroutine extends M2.i implements T2.e_2 {
+    public final String input;
+
+    public PrefixCommandCoroutine(String input, K2.d_2 continuation) {
+        super(2, continuation);
+        this.input = input;
+    }
+
+    @Override
+    public final Object g(Object scope, Object completion) {
+        f3.x_2 coroutineScope = (f3.x_2) scope;
+        PrefixCommandCoroutine coroutine = (PrefixCommandCoroutine) k((K2.d_2) completion, coroutineScope);
+        G2.A_2 unit = G2.A_2.a;
+        coroutine.m(unit);
+        return unit;
+    }
+
+    @Override
+    public final K2.d_2 k(K2.d_2 continuation, Object value) {
+        return new PrefixCommandCoroutine(input, continuation);
+    }
+
+    @Override
+    public final Object m(Object result) {
+        G2.a_2.e(result);
+        String text = input;
+        // "tool:" and "emo:" prefixes select which reaction to show.
+        if (c3.t_2.c0(text, "tool:", false)) {
+            i3.M_2 flow = ReactionPlayer.stateFlow;
+            // The tool call takes no duration. Only the emoji call below passes one, 2600.
+            ReactionPlayer.showTool(c3.m_2.u0(text, "tool:"));
+        } else if (c3.t_2.c0(text, "emo:", false)) {
+            i3.M_2 flow = ReactionPlayer.stateFlow;
+            ReactionPlayer.showEmoji(c3.m_2.u0(text, "emo:"), 2600L);
+        }
+        return G2.A_2.a;
+    }
+}

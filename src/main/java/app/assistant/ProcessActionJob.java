@@ -1,0 +1,52 @@
+package app.assistant;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+import st.ipi.app.MainActivity;
+
+/**
+ * Reads "action" from the payload and hands it, together with resultHandler, to a new A0.q_2
+ * handler.
+ */
+public final class ProcessActionJob extends M2.i implements T2.e_2 {
+    public final MainActivity activity;
+    public final s3.v_2 resultHandler;
+    public final JSONObject payload;
+
+    public ProcessActionJob(MainActivity mainActivity, JSONObject jSONObject, s3.v_2 resultHandler, K2.d_2 continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+        this.payload = jSONObject;
+        this.resultHandler = resultHandler;
+    }
+
+    @Override
+    public final Object g(Object scope, Object continuation) {
+        return ((ProcessActionJob) k((K2.d_2) continuation, (f3.x_2) scope)).m(G2.A_2.a);
+    }
+
+    @Override
+    public final K2.d_2 k(K2.d_2 continuation, Object obj) {
+        MainActivity mainActivity = this.activity;
+        JSONObject jSONObject = this.payload;
+        s3.v_2 resultHandler = this.resultHandler;
+        return new ProcessActionJob(mainActivity, jSONObject, resultHandler, continuation);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        G2.a_2.e(obj);
+        Context applicationContext = this.activity.getApplicationContext();
+        U2.j_2.d(applicationContext, "getApplicationContext(...)");
+        // Built from the application context on every run, so the handler holds no reference to
+        // the activity.
+        A0.q_2 handler = new A0.q_2(applicationContext, 9);
+        // optString does not throw when the key is missing, unlike getString.
+        String action = this.payload.optString("action");
+        U2.j_2.d(action, "optString(...)");
+        // The job's result is whatever o returns.
+        return handler.o(action, this.resultHandler);
+    }
+}

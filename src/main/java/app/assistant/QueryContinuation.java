@@ -1,0 +1,21 @@
+package app.assistant;
+
+public final class QueryContinuation extends M2.ContinuationImpl {
+    public String text;
+    public String label;
+    public int flags;
+    public final AgentViewModel owner;
+    public Object result;
+
+    public QueryContinuation(AgentViewModel agentViewModel, M2.ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.owner = agentViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        this.flags |= Integer.MIN_VALUE;
+        return this.owner.recognizeAndAnswer(this);
+    }
+}

@@ -1,0 +1,92 @@
+package app.assistant;
+
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Runs once when speech capture ends. It finishes recognition and decides what happens with the
+ * result.
+ */
+public final class RecognitionResultHandler extends SuspendLambda implements Function2 {
+
+    public final AssistantViewModel viewModel;
+
+    public RecognitionResultHandler(AssistantViewModel assistantViewModel, Continuation continuation) {
+        this.viewModel = assistantViewModel;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body never suspends. invoke runs it to the end and always returns Unit.
+        RecognitionResultHandler handler2 = (RecognitionResultHandler) create((Continuation) obj2, (CoroutineScope) obj);
+        Unit unit = Unit.a;
+        handler2.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new RecognitionResultHandler(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.e(obj);
+        if (this.viewModel.speechEngine.active) {
+            AssistantViewModel assistantViewModel = this.viewModel;
+            // paused is set before finish() so a second run arriving meanwhile fails this check
+            // and does nothing.
+            if (assistantViewModel.speechEngine.active && !assistantViewModel.paused) {
+                assistantViewModel.paused = true;
+                AssistantViewModel assistantViewModel2 = this.viewModel;
+                // Shows the "Распознаю…" status while the engine finishes.
+                assistantViewModel2.stateFlow.i(
+                        null,
+                        AppState.copy((AppState) assistantViewModel2.stateFlow.getValue(), false, null, null, false, null, null, false, false, "Распознаю…", null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -769, -1, 1023)
+                );
+                // A null result means nothing was recognized. paused is cleared, and the first
+                // matching case wins: wakeArmed, then silenced, then voiceDialog, otherwise the
+                // status fields are reset.
+                String strD = assistantViewModel2.speechEngine.finish();
+                if (strD == null) {
+                    AssistantViewModel assistantViewModel3 = assistantViewModel2;
+                    assistantViewModel3.paused = false;
+                    if (assistantViewModel3.wakeArmed) {
+                        BuildersKt.p(ViewModelKt.h(assistantViewModel3), null, new AskYesNoCoroutine(assistantViewModel3, null), 3);
+                    } else if (assistantViewModel3.silenced) {
+                        assistantViewModel3.resetWakeState();
+                    } else if (((AppState) assistantViewModel3.stateFlow.getValue()).voiceDialog) {
+                        BuildersKt.p(ViewModelKt.h(assistantViewModel3), null, new ReportNotHeardCoroutine(assistantViewModel3, null), 3);
+                    } else {
+                        assistantViewModel3.stateFlow.i(
+                                null,
+                                AppState.copy((AppState) assistantViewModel3.stateFlow.getValue(), false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -2561, -1, 1023)
+                        );
+                    }
+                } else if (!assistantViewModel2.isNetworkAvailable()) {
+                    // Without a network the recognized text is dropped. The status is set and the
+                    // same message is cached.
+                    AssistantViewModel assistantViewModel4 = assistantViewModel2;
+                    assistantViewModel4.paused = false;
+                    assistantViewModel4.stateFlow.i(
+                            null,
+                            AppState.copy((AppState) assistantViewModel4.stateFlow.getValue(), false, null, null, false, null, null, false, false, "Нет интернета", null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -2561, -1, 1023)
+                    );
+                    assistantViewModel4.cacheNote("Нет интернета.");
+                } else {
+                    // Only here does paused stay true after this body returns. The launched task
+                    // takes over.
+                    BuildersKt.p(ViewModelKt.h(assistantViewModel2), null, new SpeechRecognitionTask(assistantViewModel2, strD, null), 3);
+                }
+            }
+        }
+        return Unit.a;
+    }
+}

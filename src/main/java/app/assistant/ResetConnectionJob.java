@@ -1,0 +1,55 @@
+package app.assistant;
+
+import java.util.List;
+
+/**
+ * Runs only when the UI state has an agent open request. g builds a fresh copy through k and runs
+ * m on it, so each run starts from the captured fields alone.
+ */
+public final class ResetConnectionJob extends M2.i implements T2.e_2 {
+    public final r0.V_2 resetFlag;
+    public final AssistantViewModel viewModel;
+    public final r0.V_2 stateFlow;
+
+    public ResetConnectionJob(AssistantViewModel assistantViewModel, r0.V_2 mutableState, r0.V_2 mutableState2, K2.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = assistantViewModel;
+        this.stateFlow = mutableState;
+        this.resetFlag = mutableState2;
+    }
+
+    @Override
+    public final Object g(Object scope, Object continuation) {
+        return ((ResetConnectionJob) k((K2.d_2) continuation, (f3.x_2) scope)).m(G2.A_2.a);
+    }
+
+    @Override
+    public final K2.d_2 k(K2.d_2 continuation, Object obj) {
+        r0.V_2 uiStateHolder = this.stateFlow;
+        return new ResetConnectionJob(this.viewModel, uiStateHolder, this.resetFlag, continuation);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        G2.a_2.e(obj);
+        List monthNamesRu = ActionIcons.monthNamesRu;
+        // Without the request nothing happens. resetFlag is set before the view-model state is
+        // rewritten.
+        if (((UiState) this.stateFlow.getValue()).agentOpenRequest) {
+            Boolean bool = Boolean.TRUE;
+            this.resetFlag.setValue(bool);
+            AssistantViewModel assistantViewModel = this.viewModel;
+            i3.M_2 stateFlow = assistantViewModel.stateFlow;
+
+            Object value;
+            UiState it;
+            // Re-reads the state and rebuilds the copy until g accepts it, so the copy is always
+            // made from the value just read.
+            do {
+                value = stateFlow.getValue();
+                it = (UiState) value;
+            } while (!stateFlow.g(value, UiState.copy(it, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1, -16777217, 1023)));
+        }
+        return G2.A_2.a;
+    }
+}

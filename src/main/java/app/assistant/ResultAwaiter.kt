@@ -1,0 +1,14 @@
+package app.assistant
+
+/**
+ * Waits for the view model's result and publishes it as the producer's value.
+ */
+class ResultAwaiter(
+    private val viewModel: AssistantViewModel
+) : suspend (r0.g0_2<Any?>) -> Unit {
+
+    override suspend fun invoke(scope: r0.g0_2<Any?>) {
+        // Suspends until awaitResult returns, then assigns that result to scope.value.
+        scope.value = viewModel.awaitResult()
+    }
+}

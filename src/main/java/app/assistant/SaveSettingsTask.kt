@@ -1,0 +1,15 @@
+package app.assistant
+
+import androidx.datastore.preferences.core.edit
+import app.auth.DispatcherProvider
+import app.auth.SetConnectedFlagJob
+
+class SaveSettingsTask(
+    private val owner: AssistantViewModel,
+    private val enabled: Boolean,
+) {
+    suspend fun run() {
+        // A single DataStore edit, so the flag write is applied atomically.
+        DispatcherProvider.store(owner.repository.default).edit { SetConnectedFlagJob(owner.repository, enabled).invoke(it) }
+    }
+}

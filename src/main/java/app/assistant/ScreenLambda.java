@@ -1,0 +1,34 @@
+package app.assistant;
+
+public final class ScreenLambda implements T2.e_2 {
+    public final AgentResult result;
+    public final AssistantViewModel viewModel;
+    public final int index;
+    public final int changed;
+    public final int variant;
+
+    public ScreenLambda(AgentResult agentResult, int index, AssistantViewModel assistantViewModel, int changed, int variant) {
+        this.variant = variant;
+        this.result = agentResult;
+        this.index = index;
+        this.viewModel = assistantViewModel;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object g(Object composerObject, Object changedArg) {
+        int i = this.variant;
+        r0.o_2 composer = (r0.o_2) composerObject;
+        ((Integer) changedArg).intValue();
+        AssistantViewModel assistantViewModel = this.viewModel;
+        AgentResult agentResult = this.result;
+        switch (i) {
+            case 0:
+                ActionIcons.MessageBody(agentResult, this.index, assistantViewModel, composer, r0.d_2.X(this.changed | 1));
+                return G2.A_2.a;
+            default:
+                ActionIcons.MessageBody(agentResult, this.index, assistantViewModel, composer, r0.d_2.X(this.changed | 1));
+                return G2.A_2.a;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.assistant
+
+import android.util.Log
+import app.common.SafetyGate
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Speech recognition result handling: transcribes the recording off the main
+ * thread, then routes the recognized text.
+ */
+class SpeechRecognitionTask(
+    private val viewModel: AssistantViewModel,
+    private val request: String
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            val time = System.currentTimeMillis()
+            // The upload and transcription run on the IO dispatcher, so the main thread is not
+            // blocked. The logged time covers only this call.
+            val text: String = withContext(Dispatchers.IO, UploadAudioCoroutine(viewModel, request))
+
+            Log.i("IpiPerf", "asr_ms=${System.currentTimeMillis() - time}")
+
+            // Update state
+            val cur = viewModel.mutableState.value
+            viewModel.mutableState.value = cur.copy(liveError = null)
+
+            when {
+                // Blank or noise-only transcripts never reach processInput. The reply depends on
+                // whether a yes/no answer is awaited, the assistant is silenced, or a voice dialog
+                // is open.
+                text.trim().isEmpty() || SafetyGate.isNoise(text) -> {
+                    when {
+                        viewModel.wakeArmed -> {
+                            viewModel.nudgeListening("Скажите да или нет.")
+                        }
+                        viewModel.silenced -> {
+                            viewModel.resetWakeState()
+                        }
+                        else -> {
+                            if (viewModel.mutableState.value.voiceDialog) {
+                                viewModel.nudgeListening("Не расслышал. Скажите ещё раз.")
+                            }
+                        }
+                    }
+                }
+                else -> {
+                    // Any real speech clears the silence tracking before the text is routed.
+                    viewModel.silenceCount = 0
+                    viewModel.silenced = false
+                    when {
+                        viewModel.wakeArmed -> {
+                            viewModel.handleYesNo(text)
+                        }
+                        // While a voice dialog is open, an affirmative reply closes the dialog and
+                        // restarts monitoring instead of being processed as input.
+                        viewModel.mutableState.value.voiceDialog && viewModel.AFFIRM.matches(text.trim()) -> {
+                            viewModel.mutableState.value = viewModel.mutableState.value.copy(voiceDialog = false)
+                            viewModel.restartMonitoring()
+                        }
+                        else -> {
+                            viewModel.processInput(text, viewModel.mutableState.value.voiceDialog)
+                        }
+                    }
+                }
+            }
+        } catch (e: CancellationException) {
+            // Rethrowing stops cancellation from being caught by the generic handler below and
+            // shown as a live error.
+            throw e
+        } catch (e: Exception) {
+            val error = e.message
+            val cur = viewModel.mutableState.value
+            // A failure also ends the voice dialog.
+            viewModel.mutableState.value = cur.copy(liveError = error, voiceDialog = false)
+        } finally {
+            // Runs on success, failure and cancellation, so paused is always cleared.
+            viewModel.paused = false
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.assistant
+
+import kotlinx.coroutines.launch
+
+/**
+ * Fetches the server options, passes the clone on to the speech engine and reports failures in the state.
+ */
+suspend fun startSessionContinuation(
+    vm: AssistantViewModel,
+) {
+    // Loading clears any earlier error. Any exception resets isLoading and stores its message,
+    // which may be null, as the error.
+    try {
+        vm.stateFlow.value = vm.stateFlow.value.copy(isLoading = true, error = null)
+        val so = vm.agent.fetchServerOptions()
+        vm.stateFlow.value = vm.stateFlow.value.copy(
+            cloneList = so.clones,
+            serverOptions = so,
+            isLoading = false,
+        )
+        // Share the clone with TTS and the speech engine
+        TtsManager.selectedClone = so.clones
+        val engine = vm.speechEngine
+        val clone = so.clones
+        // Voices load in the engine's own scope, so this function returns without waiting for
+        // them.
+        engine.scope.launch { engine.loadVoices(clone) }
+    } catch (e: Exception) {
+        vm.stateFlow.value = vm.stateFlow.value.copy(
+            isLoading = false,
+            error = e.message,
+        )
+    }
+}

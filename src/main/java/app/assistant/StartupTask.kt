@@ -1,0 +1,29 @@
+package app.assistant
+
+import app.broadcast.NotificationHelper
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Startup initialization: sets up notifications, prepares the entries cache,
+ * clears the cache and the action log, then resets the UI state.
+ * Failures of the first three steps are ignored.
+ */
+class StartupTask(
+    private val viewModel: AssistantViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        runCatching { NotificationHelper.create(viewModel.application) }
+
+        runCatching { viewModel.entryCache.loadEntries() }
+
+        runCatching { viewModel.cache.clear() }
+
+        // This call is not wrapped in runCatching, so a failure here stops startup before the
+        // state reset.
+        viewModel.actionLog.clear()
+
+        // Start from a fresh state
+        viewModel.mutableState.value = AssistantUiState(authState = AppState.INITIAL)
+    }
+}

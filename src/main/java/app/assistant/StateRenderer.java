@@ -1,0 +1,24 @@
+package app.assistant;
+
+/**
+ * Recomposes ActionIcons.WelcomeContent for the same view model, always forcing the low bit on in
+ * the flags passed down.
+ */
+public final class StateRenderer implements T2.e_2 {
+    public final AgentViewModel viewModel;
+    public final int changedBits;
+
+    public StateRenderer(AgentViewModel viewModel, int changedBits) {
+        this.viewModel = viewModel;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object g(Object composer, Object flags) {
+        r0.o_2 composer2 = (r0.o_2) composer;
+        int x = r0.d_2.X(this.changedBits | 1);
+        AgentViewModel agentViewModel = this.viewModel;
+        ActionIcons.WelcomeContent(agentViewModel, composer2, x);
+        return G2.A_2.a;
+    }
+}

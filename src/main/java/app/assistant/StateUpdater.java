@@ -1,0 +1,85 @@
+package app.assistant;
+
+import android.net.Uri;
+import android.webkit.PermissionRequest;
+import android.webkit.ValueCallback;
+
+import java.util.List;
+
+public final class StateUpdater implements T2.c_2 {
+    public final int variant;
+    public final r0.V_2 state;
+
+    public StateUpdater(r0.V_2 state, int variant) {
+        this.variant = variant;
+        this.state = state;
+    }
+
+    @Override
+    public final Object j(Object value) {
+        G2.A_2 unit = G2.A_2.a;
+        r0.V_2 mutableState = this.state;
+        switch (this.variant) {
+            case 0: {
+                Boolean flag = (Boolean) value;
+                flag.booleanValue();
+                mutableState.setValue(flag);
+                return unit;
+            }
+            case 1: {
+                List list = (List) value;
+                U2.j_2.e(list, "uris");
+                ValueCallback valueCallback = (ValueCallback) mutableState.getValue();
+                if (valueCallback != null) {
+                    valueCallback.onReceiveValue(list.toArray(new Uri[0]));
+                }
+                mutableState.setValue((Object) null);
+                return unit;
+            }
+            case 2: {
+                boolean booleanValue = ((Boolean) value).booleanValue();
+                PermissionRequest permissionRequest = (PermissionRequest) mutableState.getValue();
+                if (permissionRequest != null) {
+                    if (booleanValue) {
+                        permissionRequest.grant(permissionRequest.getResources());
+                    } else {
+                        permissionRequest.deny();
+                    }
+                }
+                mutableState.setValue((Object) null);
+                return unit;
+            }
+            case 3: {
+                String text = (String) value;
+                U2.j_2.e(text, "it");
+                mutableState.setValue(text);
+                return unit;
+            }
+            case 4: {
+                String text = (String) value;
+                U2.j_2.e(text, "it");
+                mutableState.setValue(text);
+                return unit;
+            }
+            case 5: {
+                String text = (String) value;
+                U2.j_2.e(text, "it");
+                mutableState.setValue(text);
+                return unit;
+            }
+            case 6: {
+                String text = (String) value;
+                U2.j_2.e(text, "it");
+                List items = ActionIcons.items;
+                mutableState.setValue(text);
+                return unit;
+            }
+            default: {
+                String text = (String) value;
+                U2.j_2.e(text, "it");
+                mutableState.setValue(text);
+                return unit;
+            }
+        }
+    }
+}

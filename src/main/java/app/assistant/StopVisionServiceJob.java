@@ -1,0 +1,60 @@
+package app.assistant;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.List;
+
+import st.ipi.app.vision.ScreenVisionService;
+
+/**
+ * Coroutine body that stops the screen vision service whenever the current vision mode is not
+ * SCREEN.
+ */
+public final class StopVisionServiceJob extends M2.i implements T2.e_2 {
+    public Object scope;
+    public final r0.V_2 stateHolder;
+    public final Context context;
+
+    public StopVisionServiceJob(r0.V_2 stateHolder, Context context, K2.d_2 completion) {
+        super(2, completion);
+        this.stateHolder = stateHolder;
+        this.context = context;
+    }
+
+    @Override
+    public final Object g(Object input, Object continuation) {
+        return ((StopVisionServiceJob) k((K2.d_2) continuation, (f3.x_2) input)).m(G2.A_2.a);
+    }
+
+    @Override
+    public final K2.d_2 k(K2.d_2 continuation, Object scope) {
+        StopVisionServiceJob job = new StopVisionServiceJob(this.stateHolder, this.context, continuation);
+        job.scope = scope;
+        return job;
+    }
+
+    @Override
+    public final Object m(Object result) {
+        G2.a_2.e(result);
+        f3.x_2 scope = (f3.x_2) this.scope;
+        List icons = ActionIcons.icons;
+        // In SCREEN mode the service keeps running. In any other mode the two static fields are
+        // cleared before it is stopped.
+        if (((AppState) this.stateHolder.getValue()).visionMode != CaptureMode.SCREEN) {
+            C.j_2.K = null;
+            C.j_2.L = null;
+            Context context = this.context;
+            try {
+                ScreenVisionService.Companion companion = ScreenVisionService.Companion;
+                companion.getClass();
+                U2.j_2.e(context, "context");
+                // Failures are caught so the job still finishes normally.
+                context.stopService(new Intent(context, ScreenVisionService.class));
+            } catch (Throwable e) {
+                G2.a_2.b(e);
+            }
+        }
+        return G2.A_2.a;
+    }
+}

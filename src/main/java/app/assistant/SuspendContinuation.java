@@ -1,0 +1,26 @@
+package app.assistant;
+
+/**
+ * m stores the result, sets bit 31 of flags, and re-enters ensureMicPermission with this object.
+ */
+public final class SuspendContinuation extends M2.c_2 {
+    public boolean savedFlag;
+    public int savedIndex;
+    public UiState savedState;
+    public i3.M_2 savedStateFlow;
+    public Object result;
+    public int flags;
+    public final AssistantViewModel viewModel;
+
+    public SuspendContinuation(AssistantViewModel assistantViewModel, M2.c_2 c) {
+        super(c);
+        this.viewModel = assistantViewModel;
+    }
+
+    @Override
+    public final Object m(Object result) {
+        this.result = result;
+        this.flags |= Integer.MIN_VALUE;
+        return this.viewModel.ensureMicPermission(this);
+    }
+}

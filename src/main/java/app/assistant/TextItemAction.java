@@ -1,0 +1,34 @@
+package app.assistant;
+
+import app.tts.LiveSource;
+
+/**
+ * Both variants do the same thing: open the url of item.
+ */
+public final class TextItemAction implements T2.a_2 {
+    public final int variant;
+    public final AssistantViewModel viewModel;
+    public final LiveSource item;
+
+    public TextItemAction(AssistantViewModel assistantViewModel, LiveSource liveSource, int variant) {
+        this.variant = variant;
+        this.viewModel = assistantViewModel;
+        this.item = liveSource;
+    }
+
+    @Override
+    public final Object b() {
+        switch (this.variant) {
+            case 0:
+                // The url is read from item at click time, so a change to that field after
+                // construction is seen here.
+                String str = this.item.url;
+                this.viewModel.openUrl(str);
+                return G2.A_2.a;
+            default:
+                String str2 = this.item.url;
+                this.viewModel.openUrl(str2);
+                return G2.A_2.a;
+        }
+    }
+}

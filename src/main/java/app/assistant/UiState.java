@@ -1,0 +1,608 @@
+package app.assistant;
+
+import java.util.List;
+import H2.w;
+import U2.j_2;
+import app.auth.TelegramStatus;
+import app.auth.VoiceList;
+import app.tts.AgentTarget;
+
+// Immutable UI state of the app; toString reports it as AppState.
+@SuppressWarnings("ALL")
+public final class UiState {
+
+    public final boolean checkedAuth;
+    public final boolean loggedIn;
+    public final String username;
+    public final String loginError;
+    public final boolean loginBusy;
+    public final DeviceAuth deviceAuth;
+    public final List messages;
+    public final boolean busy;
+    public final boolean recording;
+    public final String status;
+    public final String selectedVoice;
+    public final boolean voiceDialog;
+    public final PendingConfirm pendingConfirm;
+    public final PendingPermission pendingPermission;
+    public final LegalPrompt legalPrompt;
+    public final VoiceList voiceList;
+    public final boolean voiceBusy;
+    public final String voiceError;
+    public final List actionLog;
+    public final List genHistory;
+    public final boolean showOnboarding;
+    public final boolean wakeWordEnabled;
+    public final boolean bgWakeEnabled;
+    public final boolean voiceOutputEnabled;
+    public final String updateVersion;
+    public final String updateUrl;
+    public final boolean updateDownloading;
+    public final int updateProgress;
+    public final String updateError;
+    public final boolean liveActive;
+    public final boolean liveConnecting;
+    public final AgentTarget liveMode;
+    public final String liveUserText;
+    public final String liveAssistantText;
+    public final String liveError;
+    public final String liveLangFrom;
+    public final String liveLangTo;
+    public final boolean liveSpeaking;
+    public final boolean liveListening;
+    public final boolean livePondering;
+    public final boolean liveWorking;
+    public final String liveWorkingKind;
+    public final List liveWorkingKinds;
+    public final boolean liveSleeping;
+    public final boolean liveMuted;
+    public final String pendingResultAck;
+    public final String liveActionIcon;
+    public final List liveSources;
+    public final boolean agentRunning;
+    public final String agentLabel;
+    public final String agentPendingTask;
+    public final boolean agentPendingNewProject;
+    public final String agentPanelRequest;
+    public final String agentPanelActive;
+    public final boolean agentOpenRequest;
+    public final NavRequest navRequest;
+    public final CaptureMode visionMode;
+    public final CameraFacing cameraFacing;
+    public final boolean screenVisionRequest;
+    public final String browserUrl;
+    public final List memoryFacts;
+    public final List agentResults;
+    public final String agentResultTask;
+    public final boolean creditsExhausted;
+    public final FilePickRequest filePickRequest;
+    public final TelegramStatus telegram;
+    public final boolean telegramBusy;
+    public final String telegramError;
+    public final String telegramNotice;
+    public final boolean agentResultsCollapsed;
+    public final List reminders;
+    public final Double balanceCredits;
+
+    // Copies uiState; a set mask bit keeps that field from uiState instead of the passed value.
+    // checkedAuth has no parameter and becomes true unless its bit is set.
+    public static UiState copy$default(UiState uiState, boolean loggedIn, String username, String loginError, boolean loginBusy, DeviceAuth deviceAuth, List messages, boolean busy, boolean recording, String status, String selectedVoice, boolean voiceDialog, PendingConfirm pendingConfirm, PendingPermission pendingPermission, LegalPrompt legalPrompt, VoiceList voiceList, boolean voiceBusy, String voiceError, List actionLog, List genHistory, boolean showOnboarding, boolean wakeWordEnabled, boolean bgWakeEnabled, boolean voiceOutputEnabled, String updateVersion, String updateUrl, boolean updateDownloading, int updateProgress, String updateError, boolean liveActive, boolean liveConnecting, AgentTarget liveMode, String liveUserText, String liveAssistantText, String liveError, String liveLangFrom, String liveLangTo, boolean liveSpeaking, boolean liveListening, boolean livePondering, boolean liveWorking, String liveWorkingKind, List liveWorkingKinds, boolean liveSleeping, boolean liveMuted, String pendingResultAck, String liveActionIcon, List liveSources, boolean agentRunning, String agentLabel, String agentPendingTask, boolean agentPendingNewProject, String agentPanelRequest, String agentPanelActive, boolean agentOpenRequest, NavRequest navRequest, CaptureMode visionMode, CameraFacing cameraFacing, boolean screenVisionRequest, String browserUrl, List memoryFacts, List agentResults, String agentResultTask, boolean creditsExhausted, FilePickRequest filePickRequest, TelegramStatus telegram, boolean telegramBusy, String telegramError, String telegramNotice, boolean agentResultsCollapsed, List reminders, Double balanceCredits, int lowMask, int midMask, int highMask) {
+        // checkedAuth has its own bit (lowMask value 1) even though it has no parameter. That
+        // moves loggedIn to value 2, and each following field sits one bit above its parameter
+        // position up to voiceError. Passing lowMask 0 therefore marks auth as checked even when
+        // uiState had it false.
+        boolean checkedAuth = (lowMask & 1) != 0 ? uiState.checkedAuth : true;
+        if ((lowMask & 2) != 0) {
+            loggedIn = uiState.loggedIn;
+        }
+        if ((lowMask & 4) != 0) {
+            username = uiState.username;
+        }
+        if ((lowMask & 8) != 0) {
+            loginError = uiState.loginError;
+        }
+        if ((lowMask & 16) != 0) {
+            loginBusy = uiState.loginBusy;
+        }
+        if ((lowMask & 32) != 0) {
+            deviceAuth = uiState.deviceAuth;
+        }
+        if ((lowMask & 64) != 0) {
+            messages = uiState.messages;
+        }
+        if ((lowMask & 128) != 0) {
+            busy = uiState.busy;
+        }
+        if ((lowMask & 256) != 0) {
+            recording = uiState.recording;
+        }
+        if ((lowMask & 512) != 0) {
+            status = uiState.status;
+        }
+        if ((lowMask & 1024) != 0) {
+            selectedVoice = uiState.selectedVoice;
+        }
+        if ((lowMask & 2048) != 0) {
+            voiceDialog = uiState.voiceDialog;
+        }
+        if ((lowMask & 4096) != 0) {
+            pendingConfirm = uiState.pendingConfirm;
+        }
+        if ((lowMask & 8192) != 0) {
+            pendingPermission = uiState.pendingPermission;
+        }
+        if ((lowMask & 16384) != 0) {
+            legalPrompt = uiState.legalPrompt;
+        }
+        if ((lowMask & 32768) != 0) {
+            voiceList = uiState.voiceList;
+        }
+        if ((lowMask & 65536) != 0) {
+            voiceBusy = uiState.voiceBusy;
+        }
+        if ((lowMask & 131072) != 0) {
+            voiceError = uiState.voiceError;
+        }
+        // bits 262144 and 524288 are unused
+        if ((lowMask & 1048576) != 0) {
+            actionLog = uiState.actionLog;
+        }
+        if ((lowMask & 2097152) != 0) {
+            genHistory = uiState.genHistory;
+        }
+        if ((lowMask & 4194304) != 0) {
+            showOnboarding = uiState.showOnboarding;
+        }
+        if ((lowMask & 8388608) != 0) {
+            wakeWordEnabled = uiState.wakeWordEnabled;
+        }
+        if ((lowMask & 16777216) != 0) {
+            bgWakeEnabled = uiState.bgWakeEnabled;
+        }
+        if ((lowMask & 33554432) != 0) {
+            voiceOutputEnabled = uiState.voiceOutputEnabled;
+        }
+        if ((lowMask & 67108864) != 0) {
+            updateVersion = uiState.updateVersion;
+        }
+        if ((lowMask & 134217728) != 0) {
+            updateUrl = uiState.updateUrl;
+        }
+        if ((lowMask & 268435456) != 0) {
+            updateDownloading = uiState.updateDownloading;
+        }
+        if ((lowMask & 536870912) != 0) {
+            updateProgress = uiState.updateProgress;
+        }
+        if ((lowMask & 1073741824) != 0) {
+            updateError = uiState.updateError;
+        }
+        // Integer.MIN_VALUE is bit 31, the last bit of lowMask. Counting the two unused bits,
+        // lowMask runs from checkedAuth to liveActive.
+        if ((lowMask & Integer.MIN_VALUE) != 0) {
+            liveActive = uiState.liveActive;
+        }
+        // midMask starts again at value 1 with liveConnecting and ends with agentResults at bit
+        // 31, so all 32 of its bits are taken.
+        if ((midMask & 1) != 0) {
+            liveConnecting = uiState.liveConnecting;
+        }
+        if ((midMask & 2) != 0) {
+            liveMode = uiState.liveMode;
+        }
+        if ((midMask & 4) != 0) {
+            liveUserText = uiState.liveUserText;
+        }
+        if ((midMask & 8) != 0) {
+            liveAssistantText = uiState.liveAssistantText;
+        }
+        if ((midMask & 16) != 0) {
+            liveError = uiState.liveError;
+        }
+        if ((midMask & 32) != 0) {
+            liveLangFrom = uiState.liveLangFrom;
+        }
+        if ((midMask & 64) != 0) {
+            liveLangTo = uiState.liveLangTo;
+        }
+        if ((midMask & 128) != 0) {
+            liveSpeaking = uiState.liveSpeaking;
+        }
+        if ((midMask & 256) != 0) {
+            liveListening = uiState.liveListening;
+        }
+        if ((midMask & 512) != 0) {
+            livePondering = uiState.livePondering;
+        }
+        if ((midMask & 1024) != 0) {
+            liveWorking = uiState.liveWorking;
+        }
+        if ((midMask & 2048) != 0) {
+            liveWorkingKind = uiState.liveWorkingKind;
+        }
+        if ((midMask & 4096) != 0) {
+            liveWorkingKinds = uiState.liveWorkingKinds;
+        }
+        if ((midMask & 8192) != 0) {
+            liveSleeping = uiState.liveSleeping;
+        }
+        if ((midMask & 16384) != 0) {
+            liveMuted = uiState.liveMuted;
+        }
+        if ((midMask & 32768) != 0) {
+            pendingResultAck = uiState.pendingResultAck;
+        }
+        if ((midMask & 65536) != 0) {
+            liveActionIcon = uiState.liveActionIcon;
+        }
+        if ((midMask & 131072) != 0) {
+            liveSources = uiState.liveSources;
+        }
+        if ((midMask & 262144) != 0) {
+            agentRunning = uiState.agentRunning;
+        }
+        if ((midMask & 524288) != 0) {
+            agentLabel = uiState.agentLabel;
+        }
+        if ((midMask & 1048576) != 0) {
+            agentPendingTask = uiState.agentPendingTask;
+        }
+        if ((midMask & 2097152) != 0) {
+            agentPendingNewProject = uiState.agentPendingNewProject;
+        }
+        if ((midMask & 4194304) != 0) {
+            agentPanelRequest = uiState.agentPanelRequest;
+        }
+        if ((midMask & 8388608) != 0) {
+            agentPanelActive = uiState.agentPanelActive;
+        }
+        if ((midMask & 16777216) != 0) {
+            agentOpenRequest = uiState.agentOpenRequest;
+        }
+        if ((midMask & 33554432) != 0) {
+            navRequest = uiState.navRequest;
+        }
+        if ((midMask & 67108864) != 0) {
+            visionMode = uiState.visionMode;
+        }
+        if ((midMask & 134217728) != 0) {
+            cameraFacing = uiState.cameraFacing;
+        }
+        if ((midMask & 268435456) != 0) {
+            screenVisionRequest = uiState.screenVisionRequest;
+        }
+        if ((midMask & 536870912) != 0) {
+            browserUrl = uiState.browserUrl;
+        }
+        if ((midMask & 1073741824) != 0) {
+            memoryFacts = uiState.memoryFacts;
+        }
+        if ((midMask & Integer.MIN_VALUE) != 0) {
+            agentResults = uiState.agentResults;
+        }
+        // highMask uses only its ten lowest bits, from agentResultTask at 1 to balanceCredits at
+        // 512. Example: to keep every field of uiState except messages, pass lowMask -65 (all bits
+        // but 64), midMask -1 and highMask 1023. The messages argument then replaces the old list,
+        // and checkedAuth is kept because bit 1 is set.
+        if ((highMask & 1) != 0) {
+            agentResultTask = uiState.agentResultTask;
+        }
+        if ((highMask & 2) != 0) {
+            creditsExhausted = uiState.creditsExhausted;
+        }
+        if ((highMask & 4) != 0) {
+            filePickRequest = uiState.filePickRequest;
+        }
+        if ((highMask & 8) != 0) {
+            telegram = uiState.telegram;
+        }
+        if ((highMask & 16) != 0) {
+            telegramBusy = uiState.telegramBusy;
+        }
+        if ((highMask & 32) != 0) {
+            telegramError = uiState.telegramError;
+        }
+        if ((highMask & 64) != 0) {
+            telegramNotice = uiState.telegramNotice;
+        }
+        if ((highMask & 128) != 0) {
+            agentResultsCollapsed = uiState.agentResultsCollapsed;
+        }
+        if ((highMask & 256) != 0) {
+            reminders = uiState.reminders;
+        }
+        if ((highMask & 512) != 0) {
+            balanceCredits = uiState.balanceCredits;
+        }
+        // These twenty fields are exactly the ones hashCode calls hashCode on without a null
+        // guard, so each must be non-null by this point. A field that hashCode starts reading
+        // without a guard needs a line added here. A field that becomes nullable there should
+        // leave this list.
+        j_2.e(username, "username");
+        j_2.e(messages, "messages");
+        j_2.e(selectedVoice, "selectedVoice");
+        j_2.e(actionLog, "actionLog");
+        j_2.e(genHistory, "genHistory");
+        j_2.e(liveMode, "liveMode");
+        j_2.e(liveUserText, "liveUserText");
+        j_2.e(liveAssistantText, "liveAssistantText");
+        j_2.e(liveLangFrom, "liveLangFrom");
+        j_2.e(liveLangTo, "liveLangTo");
+        j_2.e(liveWorkingKinds, "liveWorkingKinds");
+        j_2.e(pendingResultAck, "pendingResultAck");
+        j_2.e(liveSources, "liveSources");
+        j_2.e(agentLabel, "agentLabel");
+        j_2.e(visionMode, "visionMode");
+        j_2.e(cameraFacing, "cameraFacing");
+        j_2.e(memoryFacts, "memoryFacts");
+        j_2.e(agentResults, "agentResults");
+        j_2.e(agentResultTask, "agentResultTask");
+        j_2.e(reminders, "reminders");
+        // The constructor below only assigns, so a state built with it directly skips these
+        // checks. A null in one of the listed fields then first shows up when hashCode is called.
+        return new UiState(checkedAuth, loggedIn, username, loginError, loginBusy, deviceAuth, messages, busy, recording, status, selectedVoice, voiceDialog, pendingConfirm, pendingPermission, legalPrompt, voiceList, voiceBusy, voiceError, actionLog, genHistory, showOnboarding, wakeWordEnabled, bgWakeEnabled, voiceOutputEnabled, updateVersion, updateUrl, updateDownloading, updateProgress, updateError, liveActive, liveConnecting, liveMode, liveUserText, liveAssistantText, liveError, liveLangFrom, liveLangTo, liveSpeaking, liveListening, livePondering, liveWorking, liveWorkingKind, liveWorkingKinds, liveSleeping, liveMuted, pendingResultAck, liveActionIcon, liveSources, agentRunning, agentLabel, agentPendingTask, agentPendingNewProject, agentPanelRequest, agentPanelActive, agentOpenRequest, navRequest, visionMode, cameraFacing, screenVisionRequest, browserUrl, memoryFacts, agentResults, agentResultTask, creditsExhausted, filePickRequest, telegram, telegramBusy, telegramError, telegramNotice, agentResultsCollapsed, reminders, balanceCredits);
+    }
+
+    public final List getAgentResults() {
+        return this.agentResults;
+    }
+
+    public final boolean isAgentRunning() {
+        return this.agentRunning;
+    }
+
+    public final LegalPrompt getLegalPrompt() {
+        return this.legalPrompt;
+    }
+
+    public final String getLiveActionIcon() {
+        return this.liveActionIcon;
+    }
+
+    public final boolean isLiveConnecting() {
+        return this.liveConnecting;
+    }
+
+    public final String getLiveError() {
+        return this.liveError;
+    }
+
+    public final boolean isLiveListening() {
+        return this.liveListening;
+    }
+
+    public final boolean isLivePondering() {
+        return this.livePondering;
+    }
+
+    public final boolean isLiveSleeping() {
+        return this.liveSleeping;
+    }
+
+    public final boolean isLiveSpeaking() {
+        return this.liveSpeaking;
+    }
+
+    public final List getLiveSources() {
+        return this.liveSources;
+    }
+
+    public final List getMessages() {
+        return this.messages;
+    }
+
+    public final PendingConfirm getPendingConfirm() {
+        return this.pendingConfirm;
+    }
+
+    public final String getUpdateVersion() {
+        return this.updateVersion;
+    }
+
+    // Default state; checkedAuth is true unless bit 1 of the mask is set.
+    public UiState(int i) {
+        // Fields that copy$default requires non-null start as empty text, w.J or an enum constant
+        // (AgentTarget.DIALOG, CaptureMode.NONE, CameraFacing.BACK). The rest start as null, false
+        // or 0, except selectedVoice "Cherry", voiceOutputEnabled true, agentPendingNewProject
+        // true and the live language pair "ru" to "en". Arguments are positional, so a new field's
+        // default must go in at the matching place in this list.
+        this((i & 1) == 0, false, "", null, false, null, w.J, false, false, null, "Cherry", false, null, null, null, null, false, null, w.J, w.J, false, false, false, true, null, null, false, 0, null, false, false, AgentTarget.DIALOG, "", "", null, "ru", "en", false, false, false, false, null, w.J, false, false, "", null, w.J, false, "", null, true, null, null, false, null, CaptureMode.NONE, CameraFacing.BACK, false, null, w.J, w.J, "", false, null, null, false, null, null, false, w.J, null);
+    }
+
+    /**
+     * Values are stored exactly as passed, and lists are not copied here. If a caller passes a
+     * mutable list and changes it later, this state, its equals result and its hashCode change
+     * with it.
+     */
+    public UiState(boolean checkedAuth, boolean loggedIn, String username, String loginError, boolean loginBusy, DeviceAuth deviceAuth, List messages, boolean busy, boolean recording, String status, String selectedVoice, boolean voiceDialog, PendingConfirm pendingConfirm, PendingPermission pendingPermission, LegalPrompt legalPrompt, VoiceList voiceList, boolean voiceBusy, String voiceError, List actionLog, List genHistory, boolean showOnboarding, boolean wakeWordEnabled, boolean bgWakeEnabled, boolean voiceOutputEnabled, String updateVersion, String updateUrl, boolean updateDownloading, int updateProgress, String updateError, boolean liveActive, boolean liveConnecting, AgentTarget liveMode, String liveUserText, String liveAssistantText, String liveError, String liveLangFrom, String liveLangTo, boolean liveSpeaking, boolean liveListening, boolean livePondering, boolean liveWorking, String liveWorkingKind, List liveWorkingKinds, boolean liveSleeping, boolean liveMuted, String pendingResultAck, String liveActionIcon, List liveSources, boolean agentRunning, String agentLabel, String agentPendingTask, boolean agentPendingNewProject, String agentPanelRequest, String agentPanelActive, boolean agentOpenRequest, NavRequest navRequest, CaptureMode visionMode, CameraFacing cameraFacing, boolean screenVisionRequest, String browserUrl, List memoryFacts, List agentResults, String agentResultTask, boolean creditsExhausted, FilePickRequest filePickRequest, TelegramStatus telegram, boolean telegramBusy, String telegramError, String telegramNotice, boolean agentResultsCollapsed, List reminders, Double balanceCredits) {
+        this.checkedAuth = checkedAuth;
+        this.loggedIn = loggedIn;
+        this.username = username;
+        this.loginError = loginError;
+        this.loginBusy = loginBusy;
+        this.deviceAuth = deviceAuth;
+        this.messages = messages;
+        this.busy = busy;
+        this.recording = recording;
+        this.status = status;
+        this.selectedVoice = selectedVoice;
+        this.voiceDialog = voiceDialog;
+        this.pendingConfirm = pendingConfirm;
+        this.pendingPermission = pendingPermission;
+        this.legalPrompt = legalPrompt;
+        this.voiceList = voiceList;
+        this.voiceBusy = voiceBusy;
+        this.voiceError = voiceError;
+        this.actionLog = actionLog;
+        this.genHistory = genHistory;
+        this.showOnboarding = showOnboarding;
+        this.wakeWordEnabled = wakeWordEnabled;
+        this.bgWakeEnabled = bgWakeEnabled;
+        this.voiceOutputEnabled = voiceOutputEnabled;
+        this.updateVersion = updateVersion;
+        this.updateUrl = updateUrl;
+        this.updateDownloading = updateDownloading;
+        this.updateProgress = updateProgress;
+        this.updateError = updateError;
+        this.liveActive = liveActive;
+        this.liveConnecting = liveConnecting;
+        this.liveMode = liveMode;
+        this.liveUserText = liveUserText;
+        this.liveAssistantText = liveAssistantText;
+        this.liveError = liveError;
+        this.liveLangFrom = liveLangFrom;
+        this.liveLangTo = liveLangTo;
+        this.liveSpeaking = liveSpeaking;
+        this.liveListening = liveListening;
+        this.livePondering = livePondering;
+        this.liveWorking = liveWorking;
+        this.liveWorkingKind = liveWorkingKind;
+        this.liveWorkingKinds = liveWorkingKinds;
+        this.liveSleeping = liveSleeping;
+        this.liveMuted = liveMuted;
+        this.pendingResultAck = pendingResultAck;
+        this.liveActionIcon = liveActionIcon;
+        this.liveSources = liveSources;
+        this.agentRunning = agentRunning;
+        this.agentLabel = agentLabel;
+        this.agentPendingTask = agentPendingTask;
+        this.agentPendingNewProject = agentPendingNewProject;
+        this.agentPanelRequest = agentPanelRequest;
+        this.agentPanelActive = agentPanelActive;
+        this.agentOpenRequest = agentOpenRequest;
+        this.navRequest = navRequest;
+        this.visionMode = visionMode;
+        this.cameraFacing = cameraFacing;
+        this.screenVisionRequest = screenVisionRequest;
+        this.browserUrl = browserUrl;
+        this.memoryFacts = memoryFacts;
+        this.agentResults = agentResults;
+        this.agentResultTask = agentResultTask;
+        this.creditsExhausted = creditsExhausted;
+        this.filePickRequest = filePickRequest;
+        this.telegram = telegram;
+        this.telegramBusy = telegramBusy;
+        this.telegramError = telegramError;
+        this.telegramNotice = telegramNotice;
+        this.agentResultsCollapsed = agentResultsCollapsed;
+        this.reminders = reminders;
+        this.balanceCredits = balanceCredits;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        // The same instance returns true at once. Otherwise the instanceof test rejects null along
+        // with any other type.
+        if (this != o) {
+            if (!(o instanceof UiState)) {
+                return false;
+            }
+            UiState uiState = (UiState) o;
+            // Booleans, updateProgress, liveMode, navRequest, visionMode and cameraFacing are
+            // compared with != (by reference for the objects); every other field goes through
+            // j_2.a. A field added to the class must also be added here, in hashCode and in
+            // toString.
+            if (checkedAuth != uiState.checkedAuth || loggedIn != uiState.loggedIn || !j_2.a(username, uiState.username) || !j_2.a(loginError, uiState.loginError) || loginBusy != uiState.loginBusy || !j_2.a(deviceAuth, uiState.deviceAuth) || !j_2.a(messages, uiState.messages) || busy != uiState.busy || recording != uiState.recording || !j_2.a(status, uiState.status) || !j_2.a(selectedVoice, uiState.selectedVoice) || voiceDialog != uiState.voiceDialog || !j_2.a(pendingConfirm, uiState.pendingConfirm) || !j_2.a(pendingPermission, uiState.pendingPermission) || !j_2.a(legalPrompt, uiState.legalPrompt) || !j_2.a(voiceList, uiState.voiceList) || voiceBusy != uiState.voiceBusy || !j_2.a(voiceError, uiState.voiceError) || !j_2.a(actionLog, uiState.actionLog) || !j_2.a(genHistory, uiState.genHistory) || showOnboarding != uiState.showOnboarding || wakeWordEnabled != uiState.wakeWordEnabled || bgWakeEnabled != uiState.bgWakeEnabled || voiceOutputEnabled != uiState.voiceOutputEnabled || !j_2.a(updateVersion, uiState.updateVersion) || !j_2.a(updateUrl, uiState.updateUrl) || updateDownloading != uiState.updateDownloading || updateProgress != uiState.updateProgress || !j_2.a(updateError, uiState.updateError) || liveActive != uiState.liveActive || liveConnecting != uiState.liveConnecting || liveMode != uiState.liveMode || !j_2.a(liveUserText, uiState.liveUserText) || !j_2.a(liveAssistantText, uiState.liveAssistantText) || !j_2.a(liveError, uiState.liveError) || !j_2.a(liveLangFrom, uiState.liveLangFrom) || !j_2.a(liveLangTo, uiState.liveLangTo) || liveSpeaking != uiState.liveSpeaking || liveListening != uiState.liveListening || livePondering != uiState.livePondering || liveWorking != uiState.liveWorking || !j_2.a(liveWorkingKind, uiState.liveWorkingKind) || !j_2.a(liveWorkingKinds, uiState.liveWorkingKinds) || liveSleeping != uiState.liveSleeping || liveMuted != uiState.liveMuted || !j_2.a(pendingResultAck, uiState.pendingResultAck) || !j_2.a(liveActionIcon, uiState.liveActionIcon) || !j_2.a(liveSources, uiState.liveSources) || agentRunning != uiState.agentRunning || !j_2.a(agentLabel, uiState.agentLabel) || !j_2.a(agentPendingTask, uiState.agentPendingTask) || agentPendingNewProject != uiState.agentPendingNewProject || !j_2.a(agentPanelRequest, uiState.agentPanelRequest) || !j_2.a(agentPanelActive, uiState.agentPanelActive) || agentOpenRequest != uiState.agentOpenRequest || navRequest != uiState.navRequest || visionMode != uiState.visionMode || cameraFacing != uiState.cameraFacing || screenVisionRequest != uiState.screenVisionRequest || !j_2.a(browserUrl, uiState.browserUrl) || !j_2.a(memoryFacts, uiState.memoryFacts) || !j_2.a(agentResults, uiState.agentResults) || !j_2.a(agentResultTask, uiState.agentResultTask) || creditsExhausted != uiState.creditsExhausted || !j_2.a(filePickRequest, uiState.filePickRequest) || !j_2.a(telegram, uiState.telegram) || telegramBusy != uiState.telegramBusy || !j_2.a(telegramError, uiState.telegramError) || !j_2.a(telegramNotice, uiState.telegramNotice) || agentResultsCollapsed != uiState.agentResultsCollapsed || !j_2.a(reminders, uiState.reminders) || !j_2.a(balanceCredits, uiState.balanceCredits)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Each step multiplies by 31 and adds the next field's hash, and int overflow simply
+        // wraps. Boolean.hashCode gives 1231 for true and 1237 for false. With checkedAuth true
+        // and loggedIn false, the result after the next line is 1231 * 31 + 1237 = 39398.
+        int result = Boolean.hashCode(this.checkedAuth);
+        result = result * 31 + Boolean.hashCode(this.loggedIn);
+        result = result * 31 + this.username.hashCode();
+        // A nullable field adds 0 when null, so null and a value whose own hash is 0 add the same
+        // here. equals still tells them apart.
+        result = result * 31 + (this.loginError == null ? 0 : this.loginError.hashCode());
+        result = result * 31 + Boolean.hashCode(this.loginBusy);
+        result = result * 31 + (this.deviceAuth == null ? 0 : this.deviceAuth.hashCode());
+        result = result * 31 + this.messages.hashCode();
+        result = result * 31 + Boolean.hashCode(this.busy);
+        result = result * 31 + Boolean.hashCode(this.recording);
+        result = result * 31 + (this.status == null ? 0 : this.status.hashCode());
+        result = result * 31 + this.selectedVoice.hashCode();
+        result = result * 31 + Boolean.hashCode(this.voiceDialog);
+        result = result * 31 + (this.pendingConfirm == null ? 0 : this.pendingConfirm.hashCode());
+        result = result * 31 + (this.pendingPermission == null ? 0 : this.pendingPermission.hashCode());
+        result = result * 31 + (this.legalPrompt == null ? 0 : this.legalPrompt.hashCode());
+        result = result * 31 + (this.voiceList == null ? 0 : this.voiceList.hashCode());
+        result = result * 31 + Boolean.hashCode(this.voiceBusy);
+        result = result * 31 + (this.voiceError == null ? 0 : this.voiceError.hashCode());
+        // cloneRecording and cloneConsent are always false
+        result = result * 31 + Boolean.hashCode(false);
+        result = result * 31 + Boolean.hashCode(false);
+        // The two constant terms above match no field but still go through the multiply-by-31
+        // chain. Removing them changes every hash value without changing what equals accepts.
+        result = result * 31 + this.actionLog.hashCode();
+        result = result * 31 + this.genHistory.hashCode();
+        result = result * 31 + Boolean.hashCode(this.showOnboarding);
+        result = result * 31 + Boolean.hashCode(this.wakeWordEnabled);
+        result = result * 31 + Boolean.hashCode(this.bgWakeEnabled);
+        result = result * 31 + Boolean.hashCode(this.voiceOutputEnabled);
+        result = result * 31 + (this.updateVersion == null ? 0 : this.updateVersion.hashCode());
+        result = result * 31 + (this.updateUrl == null ? 0 : this.updateUrl.hashCode());
+        result = result * 31 + Boolean.hashCode(this.updateDownloading);
+        result = result * 31 + Integer.hashCode(this.updateProgress);
+        result = result * 31 + (this.updateError == null ? 0 : this.updateError.hashCode());
+        result = result * 31 + Boolean.hashCode(this.liveActive);
+        result = result * 31 + Boolean.hashCode(this.liveConnecting);
+        // Enum hashCode is identity-based, so this and the other enum terms make the result differ
+        // between process runs. The value is only usable within one run and should not be stored.
+        result = result * 31 + this.liveMode.hashCode();
+        result = result * 31 + this.liveUserText.hashCode();
+        result = result * 31 + this.liveAssistantText.hashCode();
+        result = result * 31 + (this.liveError == null ? 0 : this.liveError.hashCode());
+        result = result * 31 + this.liveLangFrom.hashCode();
+        result = result * 31 + this.liveLangTo.hashCode();
+        result = result * 31 + Boolean.hashCode(this.liveSpeaking);
+        result = result * 31 + Boolean.hashCode(this.liveListening);
+        result = result * 31 + Boolean.hashCode(this.livePondering);
+        result = result * 31 + Boolean.hashCode(this.liveWorking);
+        result = result * 31 + (this.liveWorkingKind == null ? 0 : this.liveWorkingKind.hashCode());
+        result = result * 31 + this.liveWorkingKinds.hashCode();
+        result = result * 31 + Boolean.hashCode(this.liveSleeping);
+        result = result * 31 + Boolean.hashCode(this.liveMuted);
+        result = result * 31 + this.pendingResultAck.hashCode();
+        result = result * 31 + (this.liveActionIcon == null ? 0 : this.liveActionIcon.hashCode());
+        result = result * 31 + this.liveSources.hashCode();
+        result = result * 31 + Boolean.hashCode(this.agentRunning);
+        result = result * 31 + this.agentLabel.hashCode();
+        result = result * 31 + (this.agentPendingTask == null ? 0 : this.agentPendingTask.hashCode());
+        result = result * 31 + Boolean.hashCode(this.agentPendingNewProject);
+        result = result * 31 + (this.agentPanelRequest == null ? 0 : this.agentPanelRequest.hashCode());
+        result = result * 31 + (this.agentPanelActive == null ? 0 : this.agentPanelActive.hashCode());
+        result = result * 31 + Boolean.hashCode(this.agentOpenRequest);
+        result = result * 31 + (this.navRequest == null ? 0 : this.navRequest.hashCode());
+        result = result * 31 + this.visionMode.hashCode();
+        result = result * 31 + this.cameraFacing.hashCode();
+        result = result * 31 + Boolean.hashCode(this.screenVisionRequest);
+        result = result * 31 + (this.browserUrl == null ? 0 : this.browserUrl.hashCode());
+        result = result * 31 + this.memoryFacts.hashCode();
+        result = result * 31 + this.agentResults.hashCode();
+        result = result * 31 + this.agentResultTask.hashCode();
+        result = result * 31 + Boolean.hashCode(this.creditsExhausted);
+        result = result * 31 + (this.filePickRequest == null ? 0 : this.filePickRequest.hashCode());
+        result = result * 31 + (this.telegram == null ? 0 : this.telegram.hashCode());
+        result = result * 31 + Boolean.hashCode(this.telegramBusy);
+        result = result * 31 + (this.telegramError == null ? 0 : this.telegramError.hashCode());
+        result = result * 31 + (this.telegramNotice == null ? 0 : this.telegramNotice.hashCode());
+        result = result * 31 + Boolean.hashCode(this.agentResultsCollapsed);
+        result = result * 31 + this.reminders.hashCode();
+        result = result * 31 + (this.balanceCredits == null ? 0 : this.balanceCredits.hashCode());
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        // The fields print in the same order as in equals and hashCode. cloneRecording=false and
+        // cloneConsent=false are fixed text with no field behind them, matching the two constant
+        // terms in hashCode.
+        return "AppState(checkedAuth=" + this.checkedAuth + ", loggedIn=" + this.loggedIn + ", username=" + this.username + ", loginError=" + this.loginError + ", loginBusy=" + this.loginBusy + ", deviceAuth=" + this.deviceAuth + ", messages=" + this.messages + ", busy=" + this.busy + ", recording=" + this.recording + ", status=" + this.status + ", selectedVoice=" + this.selectedVoice + ", voiceDialog=" + this.voiceDialog + ", pendingConfirm=" + this.pendingConfirm + ", pendingPermission=" + this.pendingPermission + ", legalPrompt=" + this.legalPrompt + ", voiceList=" + this.voiceList + ", voiceBusy=" + this.voiceBusy + ", voiceError=" + this.voiceError + ", cloneRecording=false, cloneConsent=false, actionLog=" + this.actionLog + ", genHistory=" + this.genHistory + ", showOnboarding=" + this.showOnboarding + ", wakeWordEnabled=" + this.wakeWordEnabled + ", bgWakeEnabled=" + this.bgWakeEnabled + ", voiceOutputEnabled=" + this.voiceOutputEnabled + ", updateVersion=" + ((Object) this.updateVersion) + ", updateUrl=" + ((Object) this.updateUrl) + ", updateDownloading=" + this.updateDownloading + ", updateProgress=" + this.updateProgress + ", updateError=" + this.updateError + ", liveActive=" + this.liveActive + ", liveConnecting=" + this.liveConnecting + ", liveMode=" + this.liveMode + ", liveUserText=" + this.liveUserText + ", liveAssistantText=" + this.liveAssistantText + ", liveError=" + ((Object) this.liveError) + ", liveLangFrom=" + this.liveLangFrom + ", liveLangTo=" + this.liveLangTo + ", liveSpeaking=" + this.liveSpeaking + ", liveListening=" + this.liveListening + ", livePondering=" + this.livePondering + ", liveWorking=" + this.liveWorking + ", liveWorkingKind=" + ((Object) this.liveWorkingKind) + ", liveWorkingKinds=" + this.liveWorkingKinds + ", liveSleeping=" + this.liveSleeping + ", liveMuted=" + this.liveMuted + ", pendingResultAck=" + this.pendingResultAck + ", liveActionIcon=" + ((Object) this.liveActionIcon) + ", liveSources=" + this.liveSources + ", agentRunning=" + this.agentRunning + ", agentLabel=" + this.agentLabel + ", agentPendingTask=" + ((Object) this.agentPendingTask) + ", agentPendingNewProject=" + this.agentPendingNewProject + ", agentPanelRequest=" + ((Object) this.agentPanelRequest) + ", agentPanelActive=" + ((Object) this.agentPanelActive) + ", agentOpenRequest=" + this.agentOpenRequest + ", navRequest=" + this.navRequest + ", visionMode=" + this.visionMode + ", cameraFacing=" + this.cameraFacing + ", screenVisionRequest=" + this.screenVisionRequest + ", browserUrl=" + ((Object) this.browserUrl) + ", memoryFacts=" + this.memoryFacts + ", agentResults=" + this.agentResults + ", agentResultTask=" + this.agentResultTask + ", creditsExhausted=" + this.creditsExhausted + ", filePickRequest=" + this.filePickRequest + ", telegram=" + this.telegram + ", telegramBusy=" + this.telegramBusy + ", telegramError=" + this.telegramError + ", telegramNotice=" + ((Object) this.telegramNotice) + ", agentResultsCollapsed=" + this.agentResultsCollapsed + ", reminders=" + this.reminders + ", balanceCredits=" + this.balanceCredits + ')';
+    }
+}

@@ -1,0 +1,33 @@
+package app.assistant;
+
+import app.json.MapFiller;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds executeTool's arguments and progress across suspension points; label records where
+ * execution resumes.
+ */
+public final class ViewModelSuspendContinuation extends ContinuationImpl {
+
+    public final AssistantViewModel viewModel;
+    public String toolName;
+    public MapFiller request;
+    public String source;
+    public boolean fromUser;
+    public Object result;
+    public int label;
+
+    public ViewModelSuspendContinuation(AssistantViewModel assistantViewModel, ContinuationImpl continuationImpl) {
+        this.viewModel = assistantViewModel;
+        super(continuationImpl);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells executeTool this is a resume, so the null arguments are not taken as
+        // new input.
+        this.label |= Integer.MIN_VALUE;
+        return AssistantViewModel.executeTool(this.viewModel, null, null, null, false, this);
+    }
+}

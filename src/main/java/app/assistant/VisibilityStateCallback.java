@@ -1,0 +1,45 @@
+package app.assistant;
+
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each variant turns visibleState off. Variant 0 uses setExpanded(false), 1 and 2 use
+ * setVisible(false), and any other value writes Boolean.FALSE directly.
+ */
+public final class VisibilityStateCallback implements Function0 {
+    public final int variant;
+    public final r0.V_2 visibleState;
+
+    public VisibilityStateCallback(r0.V_2 mutableState, int kind) {
+        this.variant = kind;
+        this.visibleState = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        r0.V_2 mutableState = this.visibleState;
+        switch (this.variant) {
+            case 0:
+                ActionIcons.setExpanded(mutableState, false);
+                return Unit.INSTANCE;
+            case 1:
+                ActionIcons.setVisible(mutableState, false);
+                return Unit.INSTANCE;
+            case 2:
+                ActionIcons.setVisible(mutableState, false);
+                return Unit.INSTANCE;
+            case 3:
+                List list = ActionIcons.monthNamesRu;
+                // visibleState must accept a Boolean here. This path bypasses the ActionIcons
+                // setters.
+                mutableState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            default:
+                List list2 = ActionIcons.monthNamesRu;
+                mutableState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.assistant;
+
+import app.dispatch.StringFormatter;
+
+public final class WebAuth {
+    public final String token;
+    public final String refreshToken;
+    public final String userJson;
+    public WebAuth(String token, String refreshToken, String userJson) {
+        U2.j_2.e(token, "token");
+        U2.j_2.e(userJson, "userJson");
+        this.token = token;
+        this.refreshToken = refreshToken;
+        this.userJson = userJson;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof WebAuth)) {
+            return false;
+        }
+        WebAuth webAuth = (WebAuth) o;
+        return U2.j_2.a(this.token, webAuth.token) && U2.j_2.a(this.refreshToken, webAuth.refreshToken) && U2.j_2.a(this.userJson, webAuth.userJson);
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = this.token.hashCode() * 31;
+        String str = this.refreshToken;
+        return this.userJson.hashCode() + ((hashCode + (str == null ? 0 : str.hashCode())) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("WebAuth(token=");
+        sb.append(this.token);
+        sb.append(", refreshToken=");
+        sb.append(this.refreshToken);
+        sb.append(", userJson=");
+        return StringFormatter.finish(sb, this.userJson, ")");
+    }
+}

@@ -1,0 +1,96 @@
+package app.assistant;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.Log;
+import android.webkit.ConsoleMessage;
+import android.webkit.PermissionRequest;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/**
+ * WebView page hooks: logs console output, gives the microphone only to the app's own host, and
+ * routes file picking through a launcher.
+ */
+public final class WebChromeController extends WebChromeClient {
+    public final Context context;
+    public final c.h_2 permissionLauncher;
+    public final r0.V_2 pendingPermissionRequest;
+    public final r0.V_2 pendingFileCallback;
+    public final c.h_2 fileChooserLauncher;
+
+    public WebChromeController(Context context, c.h_2 permissionLauncher, r0.V_2 pendingPermissionRequest, r0.V_2 pendingFileCallback, c.h_2 fileChooserLauncher) {
+        super();
+        this.context = context;
+        this.permissionLauncher = permissionLauncher;
+        this.pendingPermissionRequest = pendingPermissionRequest;
+        this.pendingFileCallback = pendingFileCallback;
+        this.fileChooserLauncher = fileChooserLauncher;
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public final boolean onConsoleMessage(ConsoleMessage m) {
+        U2.j_2.e(m, "m");
+        Log.i("AssistantWeb", m.messageLevel() + " " + m.message() + " @" + m.sourceId() + ":" + m.lineNumber());
+        // Returning true marks the message as handled, so WebView does not log it a second time.
+        return true;
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public final void onPermissionRequest(PermissionRequest request) {
+        U2.j_2.e(request, "request");
+        boolean isAudio = H2.l_2.M(request.getResources(), "android.webkit.resource.AUDIO_CAPTURE");
+        Uri origin = request.getOrigin();
+        boolean isTrustedHost = U2.j_2.a(origin != null ? origin.getHost() : null, "assistant.example");
+        // Anything other than an audio request from that exact host is denied. A null origin
+        // counts as a different host.
+        if (!isAudio || !isTrustedHost) {
+            request.deny();
+            return;
+        }
+        // A result of 0 grants the request at once. Otherwise the request is parked until the
+        // permission result can answer it.
+        if (C.j_2.i(this.context, "android.permission.RECORD_AUDIO") == 0) {
+            request.grant(request.getResources());
+        } else {
+            this.pendingPermissionRequest.setValue(request);
+            this.permissionLauncher.J("android.permission.RECORD_AUDIO");
+        }
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public final boolean onShowFileChooser(WebView webView, ValueCallback callback, WebChromeClient.FileChooserParams params) {
+        // Only one chooser callback may be pending. The old one is answered with an empty array so
+        // its page is not left waiting.
+        ValueCallback previousCallback = (ValueCallback) this.pendingFileCallback.getValue();
+        if (previousCallback != null) {
+            previousCallback.onReceiveValue(new Uri[0]);
+        }
+        this.pendingFileCallback.setValue(callback);
+        String[] acceptTypes = params != null ? params.getAcceptTypes() : null;
+        if (acceptTypes != null) {
+            if (acceptTypes.length == 0) {
+                acceptTypes = null;
+            }
+        }
+        String returnFirst = acceptTypes != null ? acceptTypes[0] : null;
+        // A blank or missing MIME type falls back to any type.
+        if (returnFirst != null && c3.m_2.o0(returnFirst)) {
+            returnFirst = null;
+        }
+        if (returnFirst == null) {
+            returnFirst = "*/*";
+        }
+        try {
+            this.fileChooserLauncher.J(returnFirst);
+        } catch (Throwable e) {
+            G2.a_2.b(e);
+            if (callback != null) {
+                callback.onReceiveValue(new Uri[0]);
+            }
+            this.pendingFileCallback.setValue(null);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,95 @@
+package app.assistant;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import java.util.Locale;
+
+/**
+ * Keeps http and https links inside the WebView. Every other scheme is handed to the system, and
+ * the WebView never navigates to it.
+ */
+public final class WebLinkClient extends WebViewClient {
+    public final Context $context;
+
+    public WebLinkClient(Context context) {
+        this.$context = context;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        Object packageName;
+        Uri url = webResourceRequest != null ? webResourceRequest.getUrl() : null;
+        if (url == null) {
+            // Returning false with no URL leaves the load to the WebView.
+            return false;
+        }
+        String scheme = url.getScheme();
+        // A null scheme becomes "" and falls through to the generic VIEW branch at the bottom.
+        String lowerCase = (scheme == null ? "" : scheme).toLowerCase(Locale.ROOT);
+        U2.j_2.d(lowerCase, "toLowerCase(...)");
+        if (lowerCase.equals("http") || lowerCase.equals("https")) {
+            return false;
+        }
+        if (lowerCase.equals("intent")) {
+            Context context = this.$context;
+            Object result = G2.A_2.a;
+            try {
+                // Flag 1 parses the intent: URI form. BROWSABLE is added and component and
+                // selector are cleared, so the page can only reach activities that accept
+                // browsable intents.
+                Intent intent = Intent.parseUri(url.toString(), 1);
+                intent.addCategory("android.intent.category.BROWSABLE");
+                intent.setComponent(null);
+                intent.setSelector(null);
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because $context need not be an
+                // Activity.
+                intent.addFlags(268435456);
+                context.startActivity(intent);
+            } catch (Throwable th) {
+                result = G2.a_2.b(th);
+            }
+            // No handler installed: fall back to the store page of the target package
+            if (G2.m_2.a(result) != null) {
+                try {
+                    // Parsed again only to read the package. A parse failure, a null package or a
+                    // package rejected by c3.m_2.o0 opens nothing.
+                    packageName = Intent.parseUri(url.toString(), 1).getPackage();
+                } catch (Throwable th2) {
+                    packageName = G2.a_2.b(th2);
+                }
+                if (packageName instanceof G2.l_2) {
+                    packageName = null;
+                }
+                String str = (String) packageName;
+                if (str != null && !c3.m_2.o0(str)) {
+                    try {
+                        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(str))).addFlags(268435456));
+                    } catch (Throwable th3) {
+                        // A failure to open the store page is swallowed, and true is still
+                        // returned.
+                        G2.a_2.b(th3);
+                    }
+                }
+            }
+        } else {
+            Context context2 = this.$context;
+            Object result2 = G2.A_2.a;
+            try {
+                context2.startActivity(new Intent("android.intent.action.VIEW", url).addFlags(268435456));
+            } catch (Throwable th4) {
+                result2 = G2.a_2.b(th4);
+            }
+            if (G2.m_2.a(result2) != null) {
+                // Shown only when startActivity threw for a non-http scheme.
+                Toast.makeText(context2, "Нет приложения для этой ссылки", 0).show();
+            }
+        }
+        return true;
+    }
+}

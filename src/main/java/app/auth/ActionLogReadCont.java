@@ -1,0 +1,23 @@
+package app.auth;
+
+/**
+ * Keeps the value it is resumed with, sets the sign bit of state (low bits kept), and re-enters
+ * store.a with itself.
+ */
+public final class ActionLogReadCont extends M2.c_2 {
+    public final DelegatingCollector store;
+    public int state;
+    public Object result;
+
+    public ActionLogReadCont(DelegatingCollector collector, K2.d_2 continuation) {
+        super(continuation);
+        this.store = collector;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.store.a(null, this);
+    }
+}

@@ -1,0 +1,15 @@
+package app.auth;
+
+public abstract class ActionLogStoreKt {
+    public static final a3.e_2[] delegates;
+    public static final X1.b_2 actionLogStore;
+
+    static {
+        // delegates holds the property for getActionLogDataStore(Context); actionLogStore is built
+        // once, from the store name.
+        U2.o_2 property = new U2.o_2(ActionLogStoreKt.class, "actionLogDataStore", "getActionLogDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
+        U2.v_2.a.getClass();
+        delegates = new a3.e_2[]{property};
+        actionLogStore = B.o_2.G("ipi_action_log");
+    }
+}

@@ -1,0 +1,55 @@
+package app.auth;
+
+import app.dispatch.StringFormatter;
+import java.util.List;
+
+/**
+ * reply and actions must be non-null, since equals and hashCode dereference them. emotion may be
+ * null.
+ */
+public final class AssistantReply {
+    public final Object actions;
+    public final String emotion;
+    public final String reply;
+
+    /**
+     * The argument order is reply, emotion, actions, which differs from the order of the fields.
+     */
+    public AssistantReply(String reply, String emotion, List actions) {
+        this.reply = reply;
+        this.actions = actions;
+        this.emotion = emotion;
+    }
+
+    public final List getActions() {
+        return (List) this.actions;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AssistantReply)) {
+            return false;
+        }
+        AssistantReply assistantReply = (AssistantReply) obj;
+        return this.reply.equals(assistantReply.reply) && this.actions.equals(assistantReply.actions) && U2.j_2.a(this.emotion, assistantReply.emotion);
+    }
+
+    public final int hashCode() {
+        // The hash folds reply, then actions, then emotion, each step times 31; a null emotion
+        // adds 0.
+        int iHashCode = (this.actions.hashCode() + (this.reply.hashCode() * 31)) * 31;
+        String str = this.emotion;
+        return iHashCode + (str == null ? 0 : str.hashCode());
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("AssistantReply(reply=");
+        sb.append(this.reply);
+        sb.append(", actions=");
+        sb.append(this.actions);
+        sb.append(", emotion=");
+        return StringFormatter.m(sb, this.emotion, ")");
+    }
+}

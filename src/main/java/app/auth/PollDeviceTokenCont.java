@@ -1,0 +1,26 @@
+package app.auth;
+
+import app.dispatch.ChatController;
+import app.dispatch.LiveException;
+
+/**
+ * Keeps the resumed value, sets state's sign bit with the low bits kept, then re-enters
+ * pollDeviceToken, whose LiveException passes through unchanged.
+ */
+public final class PollDeviceTokenCont extends M2.c_2 {
+    public final ChatController api;
+    public int state;
+    public Object result;
+
+    public PollDeviceTokenCont(ChatController modelDiscovery, M2.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.api = modelDiscovery;
+    }
+
+    @Override
+    public final Object m(Object obj) throws LiveException {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.api.pollDeviceToken(null, null, null, this);
+    }
+}

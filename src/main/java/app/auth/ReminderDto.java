@@ -1,0 +1,77 @@
+package app.auth;
+
+import app.dispatch.StringFormatter;
+
+public final class ReminderDto {
+
+    public final String action;
+
+    public final String describe;
+
+    public final String id;
+
+    public final long nextAt;
+
+    public final String text;
+
+    public final String act;
+
+    public final String actParams;
+
+    /**
+     * All seven fields take part, so two reminders are equal only if nextAt and both optional act
+     * fields also match.
+     */
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ReminderDto)) {
+            return false;
+        }
+        ReminderDto reminderDto = (ReminderDto) other;
+        return U2.j_2.a(this.id, reminderDto.id) && U2.j_2.a(this.text, reminderDto.text) && U2.j_2.a(this.action, reminderDto.action) && this.nextAt == reminderDto.nextAt && U2.j_2.a(this.describe, reminderDto.describe) && U2.j_2.a(this.act, reminderDto.act) && U2.j_2.a(this.actParams, reminderDto.actParams);
+    }
+
+    public int hashCode() {
+        // Fields are folded in the same order as in equals. id is dereferenced directly, so a null
+        // id throws here.
+        int iHashString = StringFormatter.hashString(StringFormatter.hashLong(StringFormatter.hashString(StringFormatter.hashString(this.id.hashCode() * 31, 31, this.text), 31, this.action), 31, this.nextAt), 31, this.describe);
+        String str = this.act;
+        // act and actParams are the only fields hashed null-safely, and each adds 0 when absent.
+        int iHashCode = (iHashString + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.actParams;
+        return iHashCode + (str2 != null ? str2.hashCode() : 0);
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder("ReminderDto(id=");
+        sb.append(this.id);
+        sb.append(", text=");
+        sb.append(this.text);
+        sb.append(", action=");
+        sb.append(this.action);
+        sb.append(", nextAt=");
+        sb.append(this.nextAt);
+        sb.append(", describe=");
+        sb.append(this.describe);
+        sb.append(", act=");
+        sb.append(this.act);
+        sb.append(", actParams=");
+        return StringFormatter.appendClose(sb, this.actParams, ")");
+    }
+
+    /**
+     * The parameter order differs from the field declaration order, and nextAt is the only numeric
+     * argument.
+     */
+    public ReminderDto(String id, String text, String action, long nextAt, String describe, String act, String actParams) {
+        this.id = id;
+        this.text = text;
+        this.action = action;
+        this.nextAt = nextAt;
+        this.describe = describe;
+        this.act = act;
+        this.actParams = actParams;
+    }
+}

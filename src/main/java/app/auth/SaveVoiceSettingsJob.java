@@ -1,0 +1,52 @@
+package app.auth;
+
+public final class SaveVoiceSettingsJob extends M2.i implements T2.e_2 {
+    public Object value;
+    public final SessionPrefs settings;
+    public final String voiceId;
+    public final String label;
+    public final String username;
+
+    public SaveVoiceSettingsJob(SessionPrefs sessionPrefs, String str, String str2, String str3, K2.d_2 $completion) {
+        super(2, $completion);
+        this.settings = sessionPrefs;
+        this.voiceId = str;
+        this.label = str2;
+        this.username = str3;
+    }
+
+    @Override
+    public final Object g(Object p1, Object p2) {
+        Y1.b_2 preferences = (Y1.b_2) p1;
+        SaveVoiceSettingsJob job = (SaveVoiceSettingsJob) k((K2.d_2) p2, preferences);
+        G2.A_2 unit = G2.A_2.a;
+        job.m(unit);
+        return unit;
+    }
+
+    @Override
+    public final K2.d_2 k(K2.d_2 continuation, Object value) {
+        // Copies all four captured values, so every fresh instance writes the same settings into
+        // the value it receives.
+        SaveVoiceSettingsJob saveVoiceSettingsJob = new SaveVoiceSettingsJob(this.settings, this.voiceId, this.label, this.username, continuation);
+        saveVoiceSettingsJob.value = value;
+        return saveVoiceSettingsJob;
+    }
+
+    @Override
+    public final Object m(Object $result) {
+        G2.a_2.e($result);
+        final Object it = this.value;
+
+        Y1.b_2 preferences = (Y1.b_2) it;
+        preferences.d(this.settings.tokenKey, this.voiceId);
+        String str2 = this.label;
+        // A null label leaves the entry under refreshKey as it was rather than clearing it. The
+        // other two writes always happen.
+        if (str2 != null) {
+            preferences.d(this.settings.refreshKey, str2);
+        }
+        preferences.d(this.settings.usernameKey, this.username);
+        return G2.A_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.auth;
+
+import app.dispatch.ChatController;
+
+/**
+ * Keeps the resumed value, sets state's sign bit with the low bits kept, then re-enters sendChat
+ * with itself.
+ */
+public final class SendChatCont extends M2.c_2 {
+    public final ChatController api;
+    public int state;
+    public Object result;
+
+    public SendChatCont(ChatController modelDiscovery, M2.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.api = modelDiscovery;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.api.sendChat(null, this);
+    }
+}

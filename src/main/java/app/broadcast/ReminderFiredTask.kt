@@ -1,0 +1,57 @@
+package app.broadcast
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import app.auth.SessionPrefs
+import app.dispatch.ChatController
+import app.json.MapFiller
+import st.ipi.app.reminders.ReminderReceiver
+
+/**
+ * Сработавшее напоминание: если оно адресовано текущему пользователю,
+ * показывает уведомление (для `device_act` с действием сначала выполняет
+ * действие и дописывает его результат), отмечает `fired` на сервере и вызывает
+ * [Scheduler.reschedule]. Напоминание для пустого или чужого имени молча
+ * отбрасывается. Сбои отметки и пересоздания расписания глушатся.
+ */
+internal suspend fun reminderFiredTask(
+    context: Context,
+    targetUser: String?,
+    title: String,
+    body: String,
+    device: String,
+    reminder: ReminderReceiver,
+    id: String,
+    at: String?,
+    result: BroadcastReceiver.PendingResult,
+) {
+    try {
+        val prefs = SessionPrefs(context)
+        val me = prefs.getUsername()
+        // Returning here still reaches finally, so the broadcast finishes without any
+        // notification.
+        if (targetUser.isNullOrBlank() || me != targetUser) return
+
+        // Without an action string, the reminder shows only its title.
+        if (device == "device_act" && at != null) {
+            // Any failure becomes text, so the user still sees the reminder.
+            val resultText = try {
+                reminder.runAction(context, at, body)
+            } catch (e: Throwable) {
+                "Не смог: " + (e.message ?: "ошибка")
+            }
+            reminder.showNotification(context, id, title + " — " + resultText)
+        } else reminder.showNotification(context, id, title)
+        // A failed fired mark is ignored so rescheduling still runs.
+        runCatching {
+            ChatController(prefs).post(
+                path = "/v1/reminders/" + id + "/fired",
+                body = MapFiller(LinkedHashMap()),
+                authorized = true,
+            )
+        }
+        runCatching { Scheduler.reschedule(context) }
+    } finally {
+        result.finish()
+    }
+}

@@ -1,0 +1,21 @@
+package app.events;
+
+public final class EventChannel {
+    /**
+     * One slot that drops the oldest event, so tryEmit in postEvent always succeeds and only the
+     * latest event waits.
+     */
+    public final i3.MutableSharedFlow channel = i3.B_2.a(1, h3.BufferOverflow.DROP_OLDEST);
+
+    public final void postEvent(Event event) {
+        this.channel.tryEmit(event);
+    }
+
+    public final Object emit(Event event, M2.ContinuationImpl $completion) {
+        Object emit = this.channel.emit(event, $completion);
+        if (emit == L2.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return emit;
+        }
+        return G2.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,90 @@
+package app.json;
+
+import java.util.List;
+
+import D3.l_2;
+import H2.w;
+import p3.e_2;
+import p3.h_2;
+import r3.C_2;
+import r3.Z_2;
+import U2.j_2;
+
+public final class JsonObjectDescriptor implements e_2 {
+    public static final String CLASS_NAME = "kotlinx.serialization.json.JsonObject";
+
+    public static final JsonObjectDescriptor INSTANCE = new JsonObjectDescriptor();
+    public final C_2 delegate;
+
+    public JsonObjectDescriptor() {
+        Z_2 builtinSerializers = Z_2.a;
+        m_2 jsonElementSerializer = m_2.a;
+        Z_2 builtinSerializers2 = Z_2.a;
+        m_2 jsonElementSerializer2 = m_2.a;
+        this.delegate = new C_2(Z_2.b, m_2.b);
+    }
+
+    @Override
+    public final String a(int index) {
+        this.delegate.getClass();
+        return String.valueOf(index);
+    }
+
+    @Override
+    public final boolean b() {
+        this.delegate.getClass();
+        return false;
+    }
+
+    @Override
+    public final int c(String name) {
+        j_2.e(name, "name");
+        return this.delegate.c(name);
+    }
+
+    @Override
+    public final String d() {
+        return CLASS_NAME;
+    }
+
+    @Override
+    public final boolean f() {
+        this.delegate.getClass();
+        return false;
+    }
+
+    @Override
+    public final List g(int index) {
+        this.delegate.g(index);
+        return w.J;
+    }
+
+    @Override
+    public final e_2 h(int index) {
+        return this.delegate.h(index);
+    }
+
+    @Override
+    public final l_2 i() {
+        this.delegate.getClass();
+        return h_2.R;
+    }
+
+    @Override
+    public final boolean j(int index) {
+        this.delegate.j(index);
+        return false;
+    }
+
+    @Override
+    public final List k() {
+        this.delegate.getClass();
+        return w.J;
+    }
+
+    @Override
+    public final int l() {
+        this.delegate.getClass();
+        return 2;
+    }
+}

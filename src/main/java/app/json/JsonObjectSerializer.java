@@ -1,0 +1,40 @@
+package app.json;
+
+import java.util.Map;
+
+import o3.a_2;
+import p3.e_2;
+import q3.b_2;
+import r3.D_2;
+import r3.Z_2;
+import t3.o_2;
+import T0.c_2;
+import U2.j_2;
+
+public final class JsonObjectSerializer implements a_2 {
+    public static final JsonObjectSerializer INSTANCE = new JsonObjectSerializer();
+    public static final JsonObjectDescriptor DESCRIPTOR = JsonObjectDescriptor.INSTANCE;
+
+    @Override
+    public final Object a(b_2 decoder) {
+        c_2.g(decoder);
+        Z_2 builtinSerializers = Z_2.a;
+        m_2 jsonElementSerializer = m_2.a;
+        return new v_2((Map) new D_2().a(decoder));
+    }
+
+    @Override
+    public final void c(o_2 encoder, Object value) {
+        v_2 mapFiller = (v_2) value;
+        j_2.e(mapFiller, "value");
+        c_2.e(encoder);
+        Z_2 builtinSerializers = Z_2.a;
+        m_2 jsonElementSerializer = m_2.a;
+        new D_2().c(encoder, mapFiller);
+    }
+
+    @Override
+    public final e_2 d() {
+        return DESCRIPTOR;
+    }
+}

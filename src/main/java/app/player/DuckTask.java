@@ -1,0 +1,30 @@
+package app.player;
+
+import android.media.MediaPlayer;
+
+import G2.ResultHelper;
+
+/** Lowers the player volume while ducked and restores it afterwards. */
+public final class DuckTask implements Runnable {
+    public final boolean ducked;
+
+    public DuckTask(boolean ducked) {
+        this.ducked = ducked;
+    }
+
+    @Override
+    public final void run() {
+        MediaPlayer player = RadioPlayer.player;
+        if (player != null) {
+            boolean ducked = this.ducked;
+            // 0.05 is five percent of full volume; left and right channels get the same level.
+            float v = ducked ? 0.05f : 1.0f;
+            try {
+                // Volume errors are swallowed so a ducking change never interrupts playback.
+                player.setVolume(v, v);
+            } catch (Throwable th) {
+                ResultHelper.b(th);
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.player;
+
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+
+import kotlin.ResultKt;
+
+/**
+ * kind 0 does nothing with the change. Any other kind drives RadioPlayer's player.
+ */
+public final class FocusListener implements AudioManager.OnAudioFocusChangeListener {
+    public final int kind;
+
+    public FocusListener(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final void onAudioFocusChange(int i) {
+        switch (this.kind) {
+            case 0:
+                DuckController duckController = DuckController.INSTANCE;
+                return;
+            default:
+                MediaPlayer mediaPlayer = RadioPlayer.player;
+                if (mediaPlayer != null) {
+                    // −3 is a transient loss where ducking is allowed. Volume drops to 25 %, or 5
+                    // % while buffering.
+                    if (i == -3) {
+                        try {
+                            if (RadioPlayer.buffering) {
+                                mediaPlayer.setVolume(0.05f, 0.05f);
+                            } else {
+                                mediaPlayer.setVolume(0.25f, 0.25f);
+                            }
+                        } catch (Throwable th) {
+                            ResultKt.createFailure(th);
+                        }
+                    } else {
+                        RadioPlayer radioPlayer = RadioPlayer.INSTANCE;
+                        // A transient loss pauses only a playing player and remembers it, so a
+                        // pause the user made is not resumed on regain.
+                        if (i == -2) {
+                            if (mediaPlayer.isPlaying()) {
+                                RadioPlayer.resumeRequested = true;
+                                try {
+                                    mediaPlayer.pause();
+                                } catch (Throwable th2) {
+                                    ResultKt.createFailure(th2);
+                                }
+                                RadioPlayer.publishState(false);
+                            }
+                        } else if (i == -1) {
+                            RadioPlayer.stop();
+                        } else if (i == 1) {
+                            try {
+                                if (RadioPlayer.buffering) {
+                                    mediaPlayer.setVolume(0.05f, 0.05f);
+                                } else {
+                                    mediaPlayer.setVolume(1.0f, 1.0f);
+                                }
+                            } catch (Throwable th3) {
+                                ResultKt.createFailure(th3);
+                            }
+                            if (RadioPlayer.resumeRequested) {
+                                RadioPlayer.resumeRequested = false;
+                                try {
+                                    mediaPlayer.start();
+                                } catch (Throwable th4) {
+                                    ResultKt.createFailure(th4);
+                                }
+                                RadioPlayer.publishState(false);
+                            }
+                        }
+                    }
+                }
+                return;
+        }
+    }
+}

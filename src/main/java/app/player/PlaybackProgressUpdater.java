@@ -1,0 +1,53 @@
+package app.player;
+
+import android.media.MediaPlayer;
+
+import app.flow.StateFlow;
+import app.lang.Failure;
+import app.lang.ResultKt;
+
+/**
+ * A self-reposting tick that publishes position and duration once per second on the main handler
+ * for as long as a player exists.
+ */
+public final class PlaybackProgressUpdater implements Runnable {
+    @Override
+    public final void run() {
+        MediaPlayer player = RadioPlayer.player;
+        // With no player, the task reference is cleared and the tick is not reposted. This is the
+        // only way the loop ends.
+        if (player == null) {
+            RadioPlayer.progressTask = null;
+            return;
+        }
+        StateFlow stateFlow = RadioPlayer.playerState;
+        MusicState value = (MusicState) stateFlow.getValue();
+        // While paused or without state nothing is published, but the tick still reposts.
+        if (value != null && player.isPlaying()) {
+            Object position;
+            // Position and duration read failures become 0 instead of breaking the loop.
+            try {
+                position = player.getCurrentPosition();
+            } catch (Throwable e) {
+                position = ResultKt.createFailure(e);
+            }
+            Integer defaultPosition = 0;
+            int positionMs = ((Number) (position instanceof Failure ? defaultPosition : position)).intValue();
+            Object duration;
+            try {
+                duration = player.getDuration();
+            } catch (Throwable e) {
+                duration = ResultKt.createFailure(e);
+            }
+            Integer defaultDuration = 0;
+            int durationMs = ((Number) (duration instanceof Failure ? defaultDuration : duration)).intValue();
+            Track track = value.track;
+            int index = value.index;
+            int queueSize = value.queueSize;
+            boolean buffering = value.buffering;
+            MusicState updated = new MusicState(true, buffering, track, index, queueSize, positionMs, durationMs);
+            stateFlow.updateState(null, updated);
+        }
+        RadioPlayer.mainHandler.postDelayed(this, 1000L);
+    }
+}

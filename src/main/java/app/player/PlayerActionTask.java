@@ -1,0 +1,61 @@
+package app.player;
+
+import android.content.Context;
+
+import java.util.List;
+
+import app.tasks.TrackActionRunnable;
+
+import r0.V_2;
+
+/**
+ * One class serves two click actions. variant records which constructor ran, and value holds the
+ * V_2 state for variant 0 or the List for variant 1.
+ */
+public final class PlayerActionTask
+implements T2.a_2 {
+    public final int variant;
+    public final Context context;
+    public final int index;
+    public final Object value;
+
+    public PlayerActionTask(Context context, int index, V_2 mutableState) {
+        this.variant = 0;
+        this.context = context;
+        this.index = index;
+        this.value = mutableState;
+    }
+
+    public PlayerActionTask(Context context, List list, int index) {
+        this.variant = 1;
+        this.context = context;
+        this.value = list;
+        this.index = index;
+    }
+
+    @Override
+    public final Object b() {
+        // Any variant other than 0 takes the list path. Each call starts a new thread, so repeated
+        // clicks run concurrently.
+        switch (this.variant) {
+            case 0: {
+                V_2 mutableState = (V_2)this.value;
+                Context context = this.context;
+                int index = this.index;
+                TrackActionRunnable runnable = new TrackActionRunnable(context, index, mutableState);
+                Thread thread = new Thread(runnable);
+                thread.start();
+                return G2.A_2.a;
+            }
+            default: {
+                Context context = this.context;
+                List list = (List)this.value;
+                int index = this.index;
+                TrackActionRunnable runnable = new TrackActionRunnable(index, 2, context, list);
+                Thread thread = new Thread(runnable);
+                thread.start();
+                return G2.A_2.a;
+            }
+        }
+    }
+}

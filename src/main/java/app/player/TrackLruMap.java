@@ -1,0 +1,61 @@
+package app.player;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import G2.Header;
+
+/** String-keyed map that drops its eldest entry once it holds more than 24 entries. */
+public final class TrackLruMap extends LinkedHashMap<String, Header> {
+    /**
+     * Non-String keys return null without touching the map.
+     */
+    public final Header remove(Object key) {
+        return !(key instanceof String) ? null : (Header) super.remove((String) key);
+    }
+
+    @Override
+    public final boolean remove(Object key, Object value) {
+        // Non-String keys or non-Header values never match, so nothing is removed.
+        if (!(key instanceof String)) {
+            return false;
+        }
+        return !(value instanceof Header) ? false : super.remove((String) key, (Header) value);
+    }
+
+    @Override
+    public final boolean containsKey(Object key) {
+        return !(key instanceof String) ? false : super.containsKey((String) key);
+    }
+
+    @Override
+    public final boolean containsValue(Object value) {
+        return !(value instanceof Header) ? false : super.containsValue((Header) value);
+    }
+
+    @Override
+    public final Header get(Object key) {
+        return !(key instanceof String) ? null : (Header) super.get((String) key);
+    }
+
+    @Override
+    public final Header getOrDefault(Object key, Header header) {
+        return !(key instanceof String) ? header : (Header) super.getOrDefault((String) key, (Header) header);
+    }
+
+    /**
+     * Checked after each insertion: the 25th entry evicts the eldest, leaving 24.
+     */
+    @Override
+    public final boolean removeEldestEntry(Map.Entry<String, Header> entry) {
+        return super.size() > 24;
+    }
+
+    /**
+     * With accessOrder true, a get counts as use, so the least recently used entry is evicted
+     * first.
+     */
+    public TrackLruMap(int initialCapacity, float loadFactor, boolean accessOrder) {
+        super(initialCapacity, loadFactor, accessOrder);
+    }
+}

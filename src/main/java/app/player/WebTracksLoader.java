@@ -1,0 +1,57 @@
+package app.player;
+
+import android.util.Log;
+
+import app.function.Action1;
+import G2.Header;
+import G2.ResultHelper;
+import G2.ResultKt;
+import H2.ListConstants;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/** Queries one web engine; a failing engine yields an empty track list instead of an exception. */
+public final class WebTracksLoader implements Callable<Header> {
+    /**
+     * Returned in the Header with the tracks, so the caller can tell which request a result
+     * belongs to.
+     */
+    public final int requestId;
+    public final Action1<String, List<Track>> engine;
+    public final String query;
+    public final String engineName;
+
+    public WebTracksLoader(int requestId, Action1<String, List<Track>> engine, String query, String engineName) {
+        this.requestId = requestId;
+        this.engine = engine;
+        this.query = query;
+        this.engineName = engineName;
+    }
+
+    @Override
+    public final Header call() {
+        int key = requestId;
+        Object result;
+        try {
+            // Any throwable from the engine is caught here, so call() itself does not throw on
+            // engine errors.
+            result = engine.j(query);
+        } catch (Throwable t) {
+            result = ResultHelper.b(t);
+        }
+        Throwable throwable = ResultKt.a(result);
+        List<Track> tracks;
+        if (throwable != null) {
+            Log.w("IpiMusic", "web engine " + engineName + " failed", throwable);
+            tracks = ListConstants.J;
+        } else {
+            // Reached only when the engine returned normally, so the result is its track list.
+            tracks = (List<Track>) result;
+        }
+        // Logged on both paths, so tracks must not be null here.
+        Log.i("IpiMusic", "web engine " + engineName + ": " + tracks.size() + " raw tracks for «" + query + "»");
+        Header header = new Header(key, tracks);
+        return header;
+    }
+}

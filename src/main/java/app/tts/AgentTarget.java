@@ -1,0 +1,9 @@
+package app.tts;
+
+/**
+ * Declaration order fixes ordinal values; append new targets at the end.
+ */
+public enum AgentTarget {
+    DIALOG,
+    TRANSLATE
+}

@@ -1,0 +1,209 @@
+package app.tts;
+
+import android.media.AudioTrack;
+import android.util.Log;
+
+import app.assistant.AppState;
+import app.assistant.AssistantViewModel;
+import app.player.DuckController;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Kind 0 starts the mic after a delay, kind 1 reconnects with backoff, any other kind plays queued
+ * audio.
+ */
+public final class LiveVoiceTask implements Runnable {
+
+    public final int kind;
+
+    public final LiveVoiceSession owner;
+
+    public LiveVoiceTask(LiveVoiceSession liveVoiceSession, int kind) {
+        this.kind = kind;
+        this.owner = liveVoiceSession;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        try {
+            switch (this.kind) {
+                case 0: {
+                    LiveVoiceSession liveVoiceSession = this.owner;
+                    // Rechecked after the 450 ms wait so a session that ended, lost readiness or
+                    // already has a recorder is left alone.
+                    Thread.sleep(450L);
+                    if (liveVoiceSession.active.get() && liveVoiceSession.ready.get() && liveVoiceSession.recorder == null && !liveVoiceSession.ended) {
+                        liveVoiceSession.startMic(false);
+                    }
+                    return;
+                }
+                case 1: {
+                    LiveVoiceSession liveVoiceSession = this.owner;
+                    try {
+                        do {
+                            if (!liveVoiceSession.active.get()) {
+                                return;
+                            }
+                            // audioMode counts reconnect attempts and audioSource is the limit;
+                            // past it the error is shown and the session disconnects.
+                            liveVoiceSession.audioMode++;
+                            if (liveVoiceSession.audioMode > liveVoiceSession.audioSource) {
+                                if (liveVoiceSession.active.get()) {
+                                    liveVoiceSession.callbacks.showError("Связь прервалась. Попробуйте ещё раз.");
+                                }
+                                liveVoiceSession.disconnect();
+                                return;
+                            }
+                            i3.M_2 stateFlow = ((AssistantViewModel) liveVoiceSession.callbacks.receiver).stateFlow;
+                            Object value;
+                            // Retries with a freshly read value until g accepts, so a concurrent
+                            // state change is not overwritten.
+                            while (!stateFlow.g(value = stateFlow.getValue(),
+                                    AppState.copy((AppState) value, false, null, null, false, null, null, false, false,
+                                    null, null, false, null, null, null, null, false, null, null, null, false,
+                                    false, false, false, null, null, false, 0, null, false, true, null, null, null,
+                                    null, null, null, false, false, false, false, null, null, false, false, null,
+                                    null, null, false, null, null, false, null, null, false, null, null, null,
+                                    false, null, null, null, null, false, null, null, false, null, null, false,
+                                    null, null, -1, -2, 1023))) {
+                            }
+                            // Exponential backoff: 2 s doubling up to 30 s.
+                            int backoffStep = liveVoiceSession.audioMode - 1;
+                            // Attempt 1 waits 2 s, 2 waits 4 s, 3 waits 8 s, 4 waits 16 s; the
+                            // step is capped at 4, and 32 s is cut to 30 s.
+                            if (backoffStep > 4) {
+                                backoffStep = 4;
+                            }
+                            Thread.sleep(Math.min(30000L, 2000L << backoffStep));
+                            if (!liveVoiceSession.active.get()) {
+                                return;
+                            }
+                            Log.w("IpiLive", "reconnect attempt " + liveVoiceSession.audioMode);
+                            // A failure closing the old socket does not stop the reconnect.
+                            try {
+                                I3.f_2 webSocket = liveVoiceSession.webSocket;
+                                if (webSocket != null) {
+                                    z3.i call = webSocket.g;
+                                    call.d();
+                                }
+                            } catch (Throwable e) {
+                                G2.a_2.b(e);
+                            }
+                            liveVoiceSession.connect();
+                            // Waits up to 18 s, polling every 200 ms; if still not ready the next
+                            // attempt runs.
+                            long waitUntil = System.currentTimeMillis() + 18000;
+                            while (liveVoiceSession.active.get() && !liveVoiceSession.ready.get() && System.currentTimeMillis() < waitUntil) {
+                                Thread.sleep(200L);
+                            }
+                        } while (!liveVoiceSession.ready.get());
+                        // The counter resets only if the link is still ready 2 s later, so a link
+                        // that drops at once keeps counting toward the limit.
+                        Thread.sleep(2000L);
+                        if (liveVoiceSession.ready.get()) {
+                            liveVoiceSession.audioMode = 0;
+                        }
+                    } finally {
+                        // Cleared on every exit, including interruption, so another reconnect can
+                        // be started.
+                        liveVoiceSession.restarting.set(false);
+                    }
+                    return;
+                }
+                default: {
+                    LiveVoiceSession liveVoiceSession = this.owner;
+                    while (liveVoiceSession.active.get()) {
+                        Object polled;
+                        try {
+                            // The 200 ms timeout lets the loop notice active being cleared.
+                            polled = (byte[]) liveVoiceSession.outgoing.poll(200L, TimeUnit.MILLISECONDS);
+                        } catch (Throwable e) {
+                            polled = G2.a_2.b(e);
+                        }
+                        if (polled instanceof G2.l_2) {
+                            polled = null;
+                        }
+                        byte[] chunk = (byte[]) polled;
+                        if (chunk == null) {
+                            // With nothing queued, progress is still reported while the playback
+                            // head, read as unsigned 32-bit, trails the units written.
+                            AudioTrack audioTrack = liveVoiceSession.audioTrack;
+                            if (audioTrack != null && liveVoiceSession.lastActivityTime > 0L) {
+                                Object position;
+                                try {
+                                    position = audioTrack.getPlaybackHeadPosition();
+                                } catch (Throwable e) {
+                                    position = G2.a_2.b(e);
+                                }
+                                if (position instanceof G2.l_2) {
+                                    position = 0;
+                                }
+                                // Playback head is still behind what was written.
+                                if ((((Number) position).intValue() & 0xffffffffL) < liveVoiceSession.lastActivityTime) {
+                                    liveVoiceSession.callbacks.onPlaybackProgress();
+                                }
+                            }
+                            // Focus and ducking are released once the queue is empty and 1.5 s
+                            // have passed since deadline.
+                            if (liveVoiceSession.focusHeld && liveVoiceSession.outgoing.isEmpty() && System.currentTimeMillis() - liveVoiceSession.deadline > 1500L) {
+                                liveVoiceSession.releaseAudioFocus();
+                                DuckController.INSTANCE.c();
+                            }
+                            continue;
+                        }
+                        // Chunks are dropped, not kept, while micEnabled is false or listening is
+                        // set.
+                        if (!liveVoiceSession.micEnabled || liveVoiceSession.listening) {
+                            continue;
+                        }
+                        if (!liveVoiceSession.focusHeld) {
+                            if (!liveVoiceSession.focusHeld) {
+                                // focusHeld is set before the request, so a failing request is not
+                                // retried for every chunk.
+                                liveVoiceSession.focusHeld = true;
+                                try {
+                                    liveVoiceSession.audioManager.requestAudioFocus(liveVoiceSession.focusRequest);
+                                } catch (Throwable e) {
+                                    G2.a_2.b(e);
+                                }
+                            }
+                            DuckController.INSTANCE.b(liveVoiceSession.application);
+                        }
+                        AudioTrack audioTrack = liveVoiceSession.audioTrack;
+                        if (audioTrack == null) {
+                            // A missing track ends the loop; focus is then released below.
+                            break;
+                        }
+                        Object written;
+                        try {
+                            written = audioTrack.write(chunk, 0, chunk.length);
+                        } catch (Throwable e) {
+                            written = G2.a_2.b(e);
+                        }
+                        if (written instanceof G2.l_2) {
+                            written = 0;
+                        }
+                        int bytesWritten = ((Number) written).intValue();
+                        if (bytesWritten > 0) {
+                            // Counts written bytes in 2-byte units to match the playback head:
+                            // 3200 bytes adds 1600.
+                            liveVoiceSession.lastActivityTime += (long) (bytesWritten / 2);
+                            liveVoiceSession.callbacks.onPlaybackProgress();
+                        }
+                    }
+                    liveVoiceSession.releaseAudioFocus();
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions such as InterruptedException escape run unchanged.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

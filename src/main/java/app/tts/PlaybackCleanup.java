@@ -1,0 +1,48 @@
+package app.tts;
+
+import android.media.MediaPlayer;
+
+import java.io.File;
+
+public final class PlaybackCleanup implements T2.Function1 {
+    public final app.tts.TtsManager this$0;
+    public final MediaPlayer f$0;
+    public final f3.g_2 f$1;
+    public final File $tmp;
+
+    public PlaybackCleanup(app.tts.TtsManager ttsManager, MediaPlayer mediaPlayer, f3.g_2 cancellableContinuation, f3.x_2 scope, File file) {
+        this.this$0 = ttsManager;
+        this.f$0 = mediaPlayer;
+        this.f$1 = cancellableContinuation;
+        this.$tmp = file;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable it = (Throwable) obj;
+        // The fields are cleared only if they still hold this player and job, so a newer playback
+        // started meanwhile keeps its own.
+        if (U2.Intrinsics.areEqual((Object) this.this$0.player, (Object) this.f$0)) {
+            this.this$0.player = null;
+        }
+        if (U2.Intrinsics.areEqual((Object) this.this$0.speakJob, (Object) this.f$1)) {
+            this.this$0.speakJob = null;
+        }
+        MediaPlayer mediaPlayer = this.f$0;
+        // Stop and release are tried separately, so a failing stop still lets release and the file
+        // deletion run.
+        try {
+            mediaPlayer.stop();
+        } catch (Throwable th) {
+            G2.ResultKt.createFailure(th);
+        }
+        MediaPlayer mediaPlayer2 = this.f$0;
+        try {
+            mediaPlayer2.release();
+        } catch (Throwable th2) {
+            G2.ResultKt.createFailure(th2);
+        }
+        this.$tmp.delete();
+        return G2.Unit.INSTANCE;
+    }
+}

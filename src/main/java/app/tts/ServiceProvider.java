@@ -1,0 +1,35 @@
+package app.tts;
+
+import android.content.Context;
+
+import app.auth.SessionPrefs;
+import app.dispatch.ChatController;
+
+public final class ServiceProvider {
+    /**
+     * Lazy singleton: the unlocked read is the fast path, and the recheck under the lock keeps
+     * concurrent first calls to a single TtsManager.
+     */
+    public final TtsManager getInstance(Context context) {
+        U2.Intrinsics.checkNotNullParameter(context, "context");
+        TtsManager ttsManager = TtsManager.instance;
+        if (ttsManager != null) {
+            return ttsManager;
+        }
+        TtsManager ttsManager2;
+        synchronized (this) {
+            ttsManager2 = TtsManager.instance;
+            if (ttsManager2 == null) {
+                // The application context is stored, so the shared instance holds no Activity.
+                Context applicationContext = context.getApplicationContext();
+                U2.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                Context applicationContext2 = context.getApplicationContext();
+                U2.Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
+                ChatController controller = new ChatController(new SessionPrefs(applicationContext2));
+                ttsManager2 = new TtsManager(applicationContext, controller);
+                TtsManager.instance = ttsManager2;
+            }
+        }
+        return ttsManager2;
+    }
+}

@@ -1,0 +1,21 @@
+package app.tts;
+
+public final class StopContinuation extends M2.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final TtsManager this$0;
+
+    public StopContinuation(TtsManager owner, M2.ContinuationImpl completion) {
+        this.this$0 = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so speakChunked continues from label rather than
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.speakChunked(null, null, null, this);
+    }
+}

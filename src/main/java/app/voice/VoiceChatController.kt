@@ -1,0 +1,186 @@
+package app.voice
+
+import H2.m_2
+import android.app.Application
+import androidx.lifecycle.LifecycleCoroutineScope
+import app.auth.ExecuteToolJob
+import app.auth.ForgetFaceJob
+import app.auth.SessionPrefs
+import app.commands.CommandRunner
+import app.dispatch.ApiClient
+import app.text.TranscriptFilter
+import app.tts.SpeechEngine
+import app.tts.TtsManager
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class VoiceChatController(app: Application) {
+    private val api = ApiClient(SessionPrefs(app))
+    private val recognizer = SpeechEngine(app)
+    private val chatClient = TtsManager.getInstance(app)
+    private val commandExecutor = CommandRunner(app, 9)
+    private val resultStore = CommandRunner(app)
+
+    var chatScope: LifecycleCoroutineScope? = null
+    var thinkJob: m_2? = null
+
+    private val _isListening = MutableStateFlow(false)
+
+    private val _vlmStatus = MutableStateFlow<String?>(null)
+    val vlmStatus: StateFlow<String?> = _vlmStatus
+
+    private var track = false
+    private var followUpMode = true
+    var voiceName = "Cherry"
+        private set
+    private val conversation = ArrayList<Pair<String, String>>()
+    private val stopRegex = Regex(
+        """^(спасибо|всё|все|хватит|пока|до свидания|стоп|остановись)\b""", RegexOption.IGNORE_CASE,
+    )
+
+    fun startListening() {
+        runCatching {
+            recognizer.listen(
+                { start ->
+                    _isListening.value = start
+                    track = start
+                    if (start) _vlmStatus.value = "Слушаю…"
+                },
+                { text ->
+                    _vlmStatus.value = if (text.isNullOrBlank()) "Распознаю…" else "\u0022$text\u0022"
+                },
+            )
+        }.onSuccess {
+            // listen returning normally forces the listening state, whatever the callback
+            // reported.
+            _isListening.value = true
+            track = true
+            _vlmStatus.value = "Слушаю…"
+        }.onFailure {
+            _isListening.value = false
+            _vlmStatus.value = "Микрофон недоступен"
+        }
+    }
+
+    private suspend fun respond(text: String) {
+        conversation.add(Pair("assistant", text))
+        chatClient.speakChunked(text, voiceName, null)
+        delay(300)
+        if (track && !_isListening.value) resumeListening()
+    }
+
+    fun resumeListening() {
+        val scope = chatScope
+        // The fade and pause let playback finish before the microphone reopens.
+        if (scope != null) scope.launch(Dispatchers.Main) {
+            chatClient.fadeOutPlayer(300)
+            delay(120)
+            startListening()
+        } else {
+            chatClient.stop()
+            startListening()
+        }
+    }
+
+    suspend fun processRecording() {
+        // Clearing the flag first makes a second call for the same recording return early.
+        if (!_isListening.value) return
+        _isListening.value = false
+        _vlmStatus.value = "Распознаю…"
+
+        val audio = recognizer.poll()
+        if (audio == null) {
+            if (track) respond("Не расслышал. Повторите, пожалуйста.")
+            else _vlmStatus.value = null
+            return
+        }
+        val transcript = try {
+            api.transcribeAudio(audio, "audio/wav")
+        } catch (e: Exception) {
+            _vlmStatus.value = e.message
+            // A transcription failure ends the voice session and shows the error text.
+            track = false
+            return
+        }
+        try {
+            _vlmStatus.value = null
+            if (transcript.isBlank() || TranscriptFilter.isNoise(transcript)) {
+                if (track) respond("Не расслышал. Скажите ещё раз.")
+                return
+            }
+            // matches needs the whole trimmed transcript to fit, so only a lone stop phrase ends
+            // the voice session.
+            if (track && stopRegex.matches(transcript.trim())) {
+                track = false
+                chatClient.speakChunked("До встречи!", voiceName, null)
+                return
+            }
+            processUserText(transcript, fromVoice = track)
+        } catch (e: Exception) {
+            _vlmStatus.value = e.message
+            track = false
+        }
+    }
+
+    private suspend fun processUserText(text: String, fromVoice: Boolean) {
+        conversation.add(Pair("user", text))
+        // Empty placeholder so lastIndex points at this turn's reply. It is overwritten on success
+        // and on error, and it is also sent in the history.
+        conversation.add(Pair("assistant", ""))
+        try {
+            // Takes the 16 newest entries, newest first, placeholder included.
+            val history = conversation.asReversed()
+                .take(16)
+                .map { ForgetFaceJob(it.first, it.second) }
+            val reply = api.sendChat(history)
+            var replyText = reply.reply
+            val safeToRun = ArrayList<ExecuteToolJob>()
+            for (action in reply.actions) {
+                // The first action that needs confirmation stops the loop, so neither it nor any
+                // later action runs, even actions that need no confirmation.
+                if (action.needsConfirm) {
+                    replyText += "\n\nНужно ваше подтверждение." // Confirmation required
+                    break
+                }
+                safeToRun.add(action)
+            }
+            // The reply is spoken once. When actions will run it is spoken before them, and
+            // command results are never spoken.
+            if (fromVoice && safeToRun.isNotEmpty()) {
+                val preliminary = replyText.ifBlank { "Готово." }
+                conversation[conversation.lastIndex] = Pair("assistant", preliminary)
+                chatClient.speakChunked(preliminary, voiceName, null)
+            }
+            for (action in safeToRun) {
+                // A failing command becomes result text instead of aborting the remaining actions.
+                val commandResult = runCatching {
+                    commandExecutor.execute(action.name, action.args)
+                }.getOrElse { "Не удалось: ${it.message}" }
+                    .also { commandResult ->
+                        resultStore.record(text, action.name, commandResult)
+                        replyText = if (replyText.isBlank()) commandResult else "$replyText\n$commandResult"
+                }
+            }
+            conversation[conversation.lastIndex] = Pair("assistant", replyText.ifBlank { "Готово." })
+            if (fromVoice && safeToRun.isEmpty() && replyText.isNotBlank()) {
+                chatClient.speakChunked(replyText, voiceName, null)
+            }
+            if (fromVoice && track && followUpMode && !_isListening.value) {
+                delay(350)
+                resumeListening()
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // Replaces the placeholder with a warning and ends the voice session.
+            conversation[conversation.lastIndex] = Pair("assistant", "\u26a0 ${e.message ?: "Ошибка"}")
+            track = false
+        }
+    }
+
+    suspend fun loadVoice() { voiceName = api.fetchVoices().selectedVoice }
+}

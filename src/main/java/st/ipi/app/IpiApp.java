@@ -1,0 +1,38 @@
+package st.ipi.app;
+
+import app.assistant.CrashHandler;
+
+import G2.a_2;
+
+import R2.b_2;
+
+import android.app.Application;
+import android.util.Log;
+
+import c3.m_2;
+
+import java.io.File;
+
+public final class IpiApp extends Application {
+    public static final int $stable = 0;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+
+        // 🔥 Прочитать прошлый краш
+        final File lastCrash = new File(getFilesDir(), "last-crash.txt");
+        if (lastCrash.exists()) {
+            try {
+                final String txt = m_2.E0(b_2.T(lastCrash), 8000);
+                Log.e("IpiCrash", "Предыдущий запуск упал:\n" + txt);
+            } catch (final Throwable t) {
+                a_2.b(t);
+            }
+        }
+
+        // 🔥 Перехватчик крашей
+        final Thread.UncaughtExceptionHandler def = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this, def, lastCrash));
+    }
+}

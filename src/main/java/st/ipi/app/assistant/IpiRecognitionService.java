@@ -1,0 +1,28 @@
+package st.ipi.app.assistant;
+
+import G2.a_2;
+
+import android.content.Intent;
+import android.speech.RecognitionService;
+
+/** Stub recognizer that answers every listening request with a client error. */
+public final class IpiRecognitionService extends RecognitionService {
+    @Override
+    public final void onCancel(Callback listener) {
+    }
+
+    @Override
+    public final void onStartListening(Intent recognizerIntent, Callback listener) {
+        if (listener != null) {
+            try {
+                listener.error(5);
+            } catch (Throwable th) {
+                a_2.b(th);
+            }
+        }
+    }
+
+    @Override
+    public final void onStopListening(Callback listener) {
+    }
+}

@@ -1,0 +1,97 @@
+package st.ipi.app.service;
+
+import callbacks.LambdaWrapper;
+
+import functions.LambdaWrapperTwo;
+
+import app.assistant.ComposeContent;
+
+import app.voice.VoiceChatController;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import c.e_2;
+
+import f.a_2;
+
+import f3.z_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import r0.P_2;
+import r0.c0_2;
+import r0.d_2;
+
+import support.StateCollector;
+import support.VoiceCollector;
+
+/**
+ * Активити ассистента: показывает Compose-интерфейс и запускает прослушивание,
+ * при необходимости сначала запрашивая доступ к микрофону.
+ */
+public final class AssistantOverlayActivity extends ComponentActivity {
+    public static final int STATE_IDLE = 0;
+
+    public VoiceChatController runtime; // инициализируется в onCreate
+    public final c0_2 listeningLabel = d_2.K("Слушаю…", P_2.O);
+    /**
+     * Registered in a field initializer because registerForActivityResult must be called before
+     * the activity starts. The permission result arrives through the callback passed here.
+     */
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new a_2(false), new LambdaWrapper(8, this));
+
+    @Override // android.app.Activity
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Application application = getApplication();
+        Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
+        VoiceChatController voiceChatController = new VoiceChatController(application);
+        // The scope is set before any collector or listening begins. It is tied to the activity
+        // lifecycle, so its work is cancelled on destroy.
+        voiceChatController.scope = LifecycleOwnerKt.getLifecycleScope(this);
+        this.runtime = voiceChatController;
+        VoiceChatController voiceChatController2 = this.runtime;
+        if (voiceChatController2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("runtime");
+            throw null;
+        }
+        voiceChatController2.followUpEnabled = false;
+        z_2.p(LifecycleOwnerKt.getLifecycleScope(this), null, new StateCollector(this, null), 3);
+        z0.a_2 composableLambda = new z0.a_2(-356324525, new ComposeContent(3, this), true);
+        e_2.a(this, composableLambda);
+        z_2.p(LifecycleOwnerKt.getLifecycleScope(this), null, new VoiceCollector(this, null), 3);
+        // 0 is PERMISSION_GRANTED. If the microphone is already allowed, listening starts at once;
+        // otherwise it waits for the permission result.
+        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0) {
+            VoiceChatController voiceChatController3 = this.runtime;
+            if (voiceChatController3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("runtime");
+                throw null;
+            }
+            voiceChatController3.session = new LambdaWrapperTwo(3, this);
+            voiceChatController3.resumeListening();
+            return;
+        }
+        this.permissionLauncher.launch("android.permission.RECORD_AUDIO");
+    }
+
+    @Override // android.app.Activity
+    public final void onDestroy() {
+        VoiceChatController voiceChatController = this.runtime;
+        if (voiceChatController == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("runtime");
+            throw null;
+        }
+        // Runs before super.onDestroy so the recognizer and chat client are freed while the
+        // activity still exists.
+        voiceChatController.recognizer.release();
+        voiceChatController.chatClient.close();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,30 @@
+package st.ipi.app.service;
+
+import compat.ForegroundHelper;
+
+import android.content.Intent;
+import android.service.quicksettings.Tile;
+import android.service.quicksettings.TileService;
+
+/** Плитка быстрых настроек: по нажатию открывает активити ассистента. */
+public final class AssistantTileService extends TileService {
+    @Override // android.service.quicksettings.TileService
+    public final void onClick() {
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required to start an activity from a
+        // service context.
+        Intent addFlags = new Intent(this, AssistantOverlayActivity.class).setFlags(268435456);
+        startActivityAndCollapse(addFlags);
+    }
+
+    @Override // android.service.quicksettings.TileService
+    public final void onStartListening() {
+        Tile qsTile = getQsTile();
+        // The tile may be null here. Changes take effect only after updateTile.
+        if (qsTile != null) {
+            qsTile.setState(2);
+            qsTile.setLabel("IPI");
+            ForegroundHelper.decorateTile(qsTile);
+            qsTile.updateTile();
+        }
+    }
+}
