@@ -37,8 +37,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             } catch (Throwable e) {
                 versionName = G2.a_2.b(e);
             }
-            // If the version lookup threw, the result is a G2.l_2 and "?" is used.
-            String version = (String) (!(versionName instanceof G2.l_2) ? versionName : fallback);
+            // If the version lookup threw, the result is a kotlin.Result.Failure and "?" is used.
+            String version = (String) (!(versionName instanceof kotlin.Result.Failure) ? versionName : fallback);
             String stackTraceString = Log.getStackTraceString(th);
             R2.b_2.W(file, "time=" + date + "\nthread=" + name + "\nversion=" + version + "\n\n" + stackTraceString);
         } catch (Throwable e) {

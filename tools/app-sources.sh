@@ -1,0 +1,16 @@
+#!/usr/bin/env bash
+# Copies src/main/java into BUILD/app-src, less the first-commit files listed in
+# pending.txt: those not compiled yet (the list only ever shrinks).
+# Usage: app-sources.sh BASEDIR BUILD_DIR
+set -euo pipefail
+base=$1 out=$2/app-src
+rm -rf "$out"
+mkdir -p "$out"
+cd "$base/src/main/java"
+find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort |
+  comm -23 - <(grep -v '^#' "$base/pending.txt" | sed '/^$/d' | sort) |
+  while read -r f; do
+    mkdir -p "$out/$(dirname "$f")"
+    cp -p "$f" "$out/$f"
+  done
+echo "app-sources.sh: $(find "$out" -type f | wc -l) files compiled, $(grep -vc '^#' "$base/pending.txt") pending"
