@@ -4,13 +4,15 @@
 # Usage: app-sources.sh BASEDIR BUILD_DIR
 set -euo pipefail
 base=$1 out=$2/app-src
+# PENDING_FILE=other-list (optional) tries a build with another list.
+pending=${PENDING_FILE:-$base/pending.txt}
 rm -rf "$out"
 mkdir -p "$out"
 cd "$base/src/main/java"
 find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort |
-  comm -23 - <(grep -v '^#' "$base/pending.txt" | sed '/^$/d' | sort) |
+  comm -23 - <(grep -v '^#' "$pending" | sed '/^$/d' | sort) |
   while read -r f; do
     mkdir -p "$out/$(dirname "$f")"
     cp -p "$f" "$out/$f"
   done
-echo "app-sources.sh: $(find "$out" -type f | wc -l) files compiled, $(grep -vc '^#' "$base/pending.txt") pending"
+echo "app-sources.sh: $(find "$out" -type f | wc -l) files compiled, $(grep -vc '^#' "$pending") pending"
