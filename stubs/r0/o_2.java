@@ -1,0 +1,408 @@
+// Stand-in for the composer under its obfuscated name r0.o_2: a wrapper around the real Compose
+// Composer (one wrapper per real composer, see of()), implementing Composer by delegation, with the
+// renamed methods the lowered Java code calls and the public fields P (compoundKeyHash) and
+// O (inserting), refreshed after each call made through the wrapper.
+package r0;
+
+import androidx.compose.runtime.Composer;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public final class o_2 implements Composer {
+    private static final Map<Composer, o_2> WRAPPERS = new WeakHashMap<>();
+
+    /** The real composer every call is handed on to. */
+    public final Composer real;
+
+    /** compoundKeyHash, as of the last call through this wrapper. */
+    public int P;
+
+    /** inserting, as of the last call through this wrapper. */
+    public boolean O;
+
+    private o_2(Composer real) {
+        this.real = real;
+        refresh(null);
+    }
+
+    /** The one wrapper of a real composer (a wrapper is its own). */
+    public static o_2 of(Composer composer) {
+        if (composer instanceof o_2) {
+            return (o_2) composer;
+        }
+        synchronized (WRAPPERS) {
+            return WRAPPERS.computeIfAbsent(composer, o_2::new);
+        }
+    }
+
+    /** Wraps a value that is a real composer; hands any other value back as it is. */
+    public static Object w(Object value) {
+        return value instanceof Composer ? of((Composer) value) : value;
+    }
+
+    private <T> T refresh(T result) {
+        P = real.getCompoundKeyHash();
+        O = real.getInserting();
+        return result;
+    }
+
+    // ---- Composer, handed on to the real one
+
+    @Override
+    public androidx.compose.runtime.Applier<?> getApplier() {
+        return refresh(real.getApplier());
+    }
+
+    @Override
+    public boolean getInserting() {
+        return refresh(real.getInserting());
+    }
+
+    @Override
+    public boolean getSkipping() {
+        return refresh(real.getSkipping());
+    }
+
+    @Override
+    public boolean getDefaultsInvalid() {
+        return refresh(real.getDefaultsInvalid());
+    }
+
+    @Override
+    public androidx.compose.runtime.RecomposeScope getRecomposeScope() {
+        return refresh(real.getRecomposeScope());
+    }
+
+    @Override
+    public java.lang.Object getRecomposeScopeIdentity() {
+        return refresh(real.getRecomposeScopeIdentity());
+    }
+
+    @Override
+    public int getCompoundKeyHash() {
+        return refresh(real.getCompoundKeyHash());
+    }
+
+    @Override
+    public void startReplaceableGroup(int a0) {
+        real.startReplaceableGroup(a0);
+        refresh(null);
+    }
+
+    @Override
+    public void endReplaceableGroup() {
+        real.endReplaceableGroup();
+        refresh(null);
+    }
+
+    @Override
+    public void startReplaceGroup(int a0) {
+        real.startReplaceGroup(a0);
+        refresh(null);
+    }
+
+    @Override
+    public void endReplaceGroup() {
+        real.endReplaceGroup();
+        refresh(null);
+    }
+
+    @Override
+    public void startMovableGroup(int a0, java.lang.Object a1) {
+        real.startMovableGroup(a0, a1);
+        refresh(null);
+    }
+
+    @Override
+    public void endMovableGroup() {
+        real.endMovableGroup();
+        refresh(null);
+    }
+
+    @Override
+    public void startDefaults() {
+        real.startDefaults();
+        refresh(null);
+    }
+
+    @Override
+    public void endDefaults() {
+        real.endDefaults();
+        refresh(null);
+    }
+
+    @Override
+    public androidx.compose.runtime.Composer startRestartGroup(int a0) {
+        return refresh(real.startRestartGroup(a0));
+    }
+
+    @Override
+    public androidx.compose.runtime.ScopeUpdateScope endRestartGroup() {
+        return refresh(real.endRestartGroup());
+    }
+
+    @Override
+    public void insertMovableContent(androidx.compose.runtime.MovableContent<?> a0, java.lang.Object a1) {
+        real.insertMovableContent(a0, a1);
+        refresh(null);
+    }
+
+    @Override
+    public void insertMovableContentReferences(java.util.List<kotlin.Pair<androidx.compose.runtime.MovableContentStateReference, androidx.compose.runtime.MovableContentStateReference>> a0) {
+        real.insertMovableContentReferences(a0);
+        refresh(null);
+    }
+
+    @Override
+    public void sourceInformation(java.lang.String a0) {
+        real.sourceInformation(a0);
+        refresh(null);
+    }
+
+    @Override
+    public void sourceInformationMarkerStart(int a0, java.lang.String a1) {
+        real.sourceInformationMarkerStart(a0, a1);
+        refresh(null);
+    }
+
+    @Override
+    public void sourceInformationMarkerEnd() {
+        real.sourceInformationMarkerEnd();
+        refresh(null);
+    }
+
+    @Override
+    public void skipToGroupEnd() {
+        real.skipToGroupEnd();
+        refresh(null);
+    }
+
+    @Override
+    public void deactivateToEndGroup(boolean a0) {
+        real.deactivateToEndGroup(a0);
+        refresh(null);
+    }
+
+    @Override
+    public void skipCurrentGroup() {
+        real.skipCurrentGroup();
+        refresh(null);
+    }
+
+    @Override
+    public void startNode() {
+        real.startNode();
+        refresh(null);
+    }
+
+    @Override
+    public void startReusableNode() {
+        real.startReusableNode();
+        refresh(null);
+    }
+
+    @Override
+    public <T> void createNode(kotlin.jvm.functions.Function0<? extends T> a0) {
+        real.createNode(a0);
+        refresh(null);
+    }
+
+    @Override
+    public void useNode() {
+        real.useNode();
+        refresh(null);
+    }
+
+    @Override
+    public void endNode() {
+        real.endNode();
+        refresh(null);
+    }
+
+    @Override
+    public void startReusableGroup(int a0, java.lang.Object a1) {
+        real.startReusableGroup(a0, a1);
+        refresh(null);
+    }
+
+    @Override
+    public void endReusableGroup() {
+        real.endReusableGroup();
+        refresh(null);
+    }
+
+    @Override
+    public void disableReusing() {
+        real.disableReusing();
+        refresh(null);
+    }
+
+    @Override
+    public void enableReusing() {
+        real.enableReusing();
+        refresh(null);
+    }
+
+    @Override
+    public int getCurrentMarker() {
+        return refresh(real.getCurrentMarker());
+    }
+
+    @Override
+    public void endToMarker(int a0) {
+        real.endToMarker(a0);
+        refresh(null);
+    }
+
+    @Override
+    public <V, T> void apply(V a0, kotlin.jvm.functions.Function2<? super T, ? super V, kotlin.Unit> a1) {
+        real.apply(a0, a1);
+        refresh(null);
+    }
+
+    @Override
+    public java.lang.Object joinKey(java.lang.Object a0, java.lang.Object a1) {
+        return refresh(real.joinKey(a0, a1));
+    }
+
+    @Override
+    public java.lang.Object rememberedValue() {
+        return refresh(real.rememberedValue());
+    }
+
+    @Override
+    public void updateRememberedValue(java.lang.Object a0) {
+        real.updateRememberedValue(a0);
+        refresh(null);
+    }
+
+    @Override
+    public boolean changed(java.lang.Object a0) {
+        return refresh(real.changed(a0));
+    }
+
+    @Override
+    public boolean changed(boolean a0) {
+        return refresh(real.changed(a0));
+    }
+
+    @Override
+    public boolean changed(char a0) {
+        return refresh(real.changed(a0));
+    }
+
+    @Override
+    public boolean changed(byte a0) {
+        return refresh(real.changed(a0));
+    }
+
+    @Override
+    public boolean changed(short a0) {
+        return refresh(real.changed(a0));
+    }
+
+    @Override
+    public boolean changed(int a0) {
+        return refresh(real.changed(a0));
+    }
+
+    @Override
+    public boolean changed(float a0) {
+        return refresh(real.changed(a0));
+    }
+
+    @Override
+    public boolean changed(long a0) {
+        return refresh(real.changed(a0));
+    }
+
+    @Override
+    public boolean changed(double a0) {
+        return refresh(real.changed(a0));
+    }
+
+    @Override
+    public boolean changedInstance(java.lang.Object a0) {
+        return refresh(real.changedInstance(a0));
+    }
+
+    @Override
+    public void recordUsed(androidx.compose.runtime.RecomposeScope a0) {
+        real.recordUsed(a0);
+        refresh(null);
+    }
+
+    @Override
+    public void recordSideEffect(kotlin.jvm.functions.Function0<kotlin.Unit> a0) {
+        real.recordSideEffect(a0);
+        refresh(null);
+    }
+
+    @Override
+    public androidx.compose.runtime.CompositionLocalMap getCurrentCompositionLocalMap() {
+        return refresh(real.getCurrentCompositionLocalMap());
+    }
+
+    @Override
+    public <T> T consume(androidx.compose.runtime.CompositionLocal<T> a0) {
+        return refresh(real.consume(a0));
+    }
+
+    @Override
+    public void startProviders(androidx.compose.runtime.ProvidedValue<?>[] a0) {
+        real.startProviders(a0);
+        refresh(null);
+    }
+
+    @Override
+    public void endProviders() {
+        real.endProviders();
+        refresh(null);
+    }
+
+    @Override
+    public void startProvider(androidx.compose.runtime.ProvidedValue<?> a0) {
+        real.startProvider(a0);
+        refresh(null);
+    }
+
+    @Override
+    public void endProvider() {
+        real.endProvider();
+        refresh(null);
+    }
+
+    @Override
+    public androidx.compose.runtime.tooling.CompositionData getCompositionData() {
+        return refresh(real.getCompositionData());
+    }
+
+    @Override
+    public void collectParameterInformation() {
+        real.collectParameterInformation();
+        refresh(null);
+    }
+
+    @Override
+    public androidx.compose.runtime.CompositionContext buildContext() {
+        return refresh(real.buildContext());
+    }
+
+    @Override
+    public kotlin.coroutines.CoroutineContext getApplyCoroutineContext() {
+        return refresh(real.getApplyCoroutineContext());
+    }
+
+    @Override
+    public androidx.compose.runtime.ControlledComposition getComposition() {
+        return refresh(real.getComposition());
+    }
+
+    @Override
+    public void disableSourceInformation() {
+        real.disableSourceInformation();
+        refresh(null);
+    }
+
+}
