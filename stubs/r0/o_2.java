@@ -1,16 +1,25 @@
 // Stand-in for the composer under its obfuscated name r0.o_2: a wrapper around the real Compose
 // Composer (one wrapper per real composer, see of()), implementing Composer by delegation, with the
 // renamed methods the lowered Java code calls and the public fields P (compoundKeyHash) and
-// O (inserting), refreshed after each call made through the wrapper.
+// O (inserting), refreshed after each call made through the wrapper and whenever of() hands it out.
+// It is also the object the made-up name runtime.Composer stands for (same fields as compoundKeyHash
+// and inserting).
 package r0;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public final class o_2 implements Composer {
-    private static final Map<Composer, o_2> WRAPPERS = new WeakHashMap<>();
+public final class o_2 extends runtime.Composer {
+    private static final Map<Composer, WeakReference<o_2>> WRAPPERS = new WeakHashMap<>();
 
     /** The real composer every call is handed on to. */
     public final Composer real;
@@ -26,13 +35,19 @@ public final class o_2 implements Composer {
         refresh(null);
     }
 
-    /** The one wrapper of a real composer (a wrapper is its own). */
+    /** The one wrapper of a real composer (a wrapper is its own), with P and O brought up to date. */
     public static o_2 of(Composer composer) {
         if (composer instanceof o_2) {
-            return (o_2) composer;
+            return ((o_2) composer).refresh((o_2) composer);
         }
         synchronized (WRAPPERS) {
-            return WRAPPERS.computeIfAbsent(composer, o_2::new);
+            WeakReference<o_2> ref = WRAPPERS.get(composer);
+            o_2 wrapper = ref == null ? null : ref.get();
+            if (wrapper == null) {
+                wrapper = new o_2(composer);
+                WRAPPERS.put(composer, new WeakReference<>(wrapper));
+            }
+            return wrapper.refresh(wrapper);
         }
     }
 
@@ -41,10 +56,180 @@ public final class o_2 implements Composer {
         return value instanceof Composer ? of((Composer) value) : value;
     }
 
+    /** The real composer behind a wrapper; hands any other value back as it is. */
+    public static <T> T unwrap(T value) {
+        return value instanceof o_2 ? (T) ((o_2) value).real : value;
+    }
+
+    /**
+     * An app lambda as the function the real runtime calls (content slots, composable lambdas):
+     * each composer handed in is wrapped (w) before the block sees it.
+     */
+    public static Fn fn(Object block) {
+        return block instanceof Fn ? (Fn) block : new Fn(block);
+    }
+
     private <T> T refresh(T result) {
-        P = real.getCompoundKeyHash();
-        O = real.getInserting();
+        P = compoundKeyHash = real.getCompoundKeyHash();
+        O = inserting = real.getInserting();
         return result;
+    }
+
+    // ---- the renamed members the lowered code calls
+
+    /** skipping */
+    public boolean B() {
+        return getSkipping();
+    }
+
+    /** skipToGroupEnd() */
+    public void P() {
+        skipToGroupEnd();
+    }
+
+    /** startReplaceGroup(key) */
+    public void U(int key) {
+        startReplaceGroup(key);
+    }
+
+    /** startReplaceableGroup(key) */
+    public void V(int key) {
+        startReplaceableGroup(key);
+    }
+
+    /** startRestartGroup(key) */
+    public o_2 W(int key) {
+        return of(startRestartGroup(key));
+    }
+
+    /** endRestartGroup(): the scope whose field d the lowered code sets to its recompose block, or null. */
+    public j0_2 t() {
+        androidx.compose.runtime.ScopeUpdateScope scope = endRestartGroup();
+        if (scope == null) {
+            return null;
+        }
+        j0_2 holder = new j0_2();
+        scope.updateScope(holder);
+        return holder;
+    }
+
+    /** ComposerImpl.start(key, dataKey, GroupKind.Group, data): startMovableGroup(key, dataKey) */
+    public void Q(int key, int kind, Object dataKey, Object data) {
+        startMovableGroup(key, dataKey);
+    }
+
+    /** ComposerImpl.end(isNode): endReplaceGroup() (any group) or endNode() */
+    public void p(boolean isNode) {
+        if (isNode) {
+            endNode();
+        } else {
+            endReplaceGroup();
+        }
+    }
+
+    @Override
+    public void end(boolean isNode) {
+        p(isNode);
+    }
+
+    /** startReusableNode() */
+    public void Y() {
+        startReusableNode();
+    }
+
+    /** createNode(factory) */
+    public void l(Function0 factory) {
+        createNode(factory);
+    }
+
+    /** useNode() */
+    public void h0() {
+        useNode();
+    }
+
+    /** currentCompositionLocalMap */
+    public f0_2 m() {
+        return new f0_2(getCurrentCompositionLocalMap());
+    }
+
+    @Override
+    public f0_2 currentCompositionLocalScope() {
+        return m();
+    }
+
+    /** rememberedValue(), with Composer.Empty handed back as r0.l_2.a */
+    public Object K() {
+        Object value = rememberedValue();
+        return value == Composer.Companion.getEmpty() ? l_2.a : value;
+    }
+
+    /** updateRememberedValue(value) */
+    public void e0(Object value) {
+        updateRememberedValue(value);
+    }
+
+    /** changedInstance(value) */
+    public boolean h(Object value) {
+        return changedInstance(value);
+    }
+
+    /** changed(value) */
+    public boolean f(Object value) {
+        return changed(value);
+    }
+
+    /** changed(value) */
+    public boolean g(boolean value) {
+        return changed(value);
+    }
+
+    /** changed(value) */
+    public boolean d(int value) {
+        return changed(value);
+    }
+
+    /** consume(local): CompositionLocal.current */
+    public <T> T k(CompositionLocal<T> local) {
+        return consume(local);
+    }
+
+    /** An app lambda as a real function whose composer arguments are wrapped; equal when the blocks are. */
+    public static final class Fn implements Function2, Function3, Function4, Function5 {
+        public final Object block;
+
+        Fn(Object block) {
+            this.block = block;
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2) {
+            return ((Function2) block).invoke(w(p1), w(p2));
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2, Object p3) {
+            return ((Function3) block).invoke(w(p1), w(p2), w(p3));
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2, Object p3, Object p4) {
+            return ((Function4) block).invoke(w(p1), w(p2), w(p3), w(p4));
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5) {
+            return ((Function5) block).invoke(w(p1), w(p2), w(p3), w(p4), w(p5));
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Fn && ((Fn) other).block.equals(block);
+        }
+
+        @Override
+        public int hashCode() {
+            return block.hashCode();
+        }
     }
 
     // ---- Composer, handed on to the real one

@@ -7,9 +7,9 @@ public final class A_2 extends b1.C_2 {
     public final T2.Function2 c;
 
     public A_2(D_2 owner, T2.Function2 measureFn, String str) {
+        super(str);
         b = owner;
         c = measureFn;
-        super(str);
     }
 
     @Override

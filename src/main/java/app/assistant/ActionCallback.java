@@ -37,7 +37,7 @@ public final class ActionCallback implements Function0 {
     @Override
     public final Object invoke() {
         int variant = this.variant;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
                 List list = ActionIcons.monthNamesRu;

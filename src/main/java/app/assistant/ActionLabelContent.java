@@ -24,7 +24,7 @@ public final class ActionLabelContent implements T2.e_2 {
                         boolean collapsed = st;
                         Q0.e_2 icon = collapsed ? L3.a_2.z() : D3.d_2.V();
                         String description = collapsed ? "Развернуть" : "Свернуть";
-                        long color = AgentColors.mutedColor;
+                        long color = ActionIcons.mutedColor;
                         o0.M_2.a(icon, description, androidx.compose.foundation.layout.c_2.j(D0.m_2.a, 20), color,
                                 composer, 3456, 0);
                     }

@@ -31,11 +31,11 @@ public final class ActionLabelContent2 implements Function2 {
             case 0:
                 int iX = FlowBuilders.updateChangedFlags(7);
                 ActionIcons.emptyHint(this.text, composer, iX);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int iX2 = FlowBuilders.updateChangedFlags(1);
                 ComposeSupport.hint(this.text, composer, iX2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

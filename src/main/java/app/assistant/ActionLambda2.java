@@ -9,9 +9,9 @@ public final class ActionLambda2 implements T2.e_2 {
     public final int kind;
     public final Object session;
     public final Object state;
-    public final G2.e_2 callback;
+    public final kotlin.Function callback;
 
-    public ActionLambda2(Object session, Object state, G2.e_2 callback, int flags, int kind) {
+    public ActionLambda2(Object session, Object state, kotlin.Function callback, int flags, int kind) {
         this.kind = kind;
         this.session = session;
         this.state = state;

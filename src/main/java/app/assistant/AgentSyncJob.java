@@ -10,10 +10,10 @@ import app.tts.AgentTarget;
 public final class AgentSyncJob extends M2.i implements T2.e_2 {
     public final AgentTarget target;
     public final AssistantViewModel agent;
-    public final r0.V_2 appState;
-    public final r0.V_2 syncEnabled;
+    public final androidx.compose.runtime.MutableState appState;
+    public final androidx.compose.runtime.MutableState syncEnabled;
 
-    public AgentSyncJob(AgentTarget target, AssistantViewModel agent, r0.V_2 appState, r0.V_2 syncEnabled, K2.d_2 continuation) {
+    public AgentSyncJob(AgentTarget target, AssistantViewModel agent, androidx.compose.runtime.MutableState appState, androidx.compose.runtime.MutableState syncEnabled, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.target = target;
         this.agent = agent;
@@ -23,11 +23,11 @@ public final class AgentSyncJob extends M2.i implements T2.e_2 {
 
     @Override
     public final Object g(Object input, Object continuation) {
-        return ((AgentSyncJob) k((K2.d_2) continuation, (f3.x_2) input)).m(G2.A_2.a);
+        return ((AgentSyncJob) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) input)).m(G2.A_2.a);
     }
 
     @Override
-    public final K2.d_2 k(K2.d_2 continuation, Object scope) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object scope) {
         return new AgentSyncJob(this.target, this.agent, this.appState, this.syncEnabled, continuation);
     }
 
@@ -35,7 +35,7 @@ public final class AgentSyncJob extends M2.i implements T2.e_2 {
     public final Object m(Object result) {
         G2.a_2.e(result);
         AssistantViewModel assistantViewModel = this.agent;
-        r0.V_2 state = this.appState;
+        androidx.compose.runtime.MutableState state = this.appState;
         AgentTarget agentTarget = this.target;
         List icons = ActionIcons.icons;
         // With no target, a session is stopped whether it is active or still connecting.

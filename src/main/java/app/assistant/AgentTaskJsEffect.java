@@ -11,28 +11,28 @@ import org.json.JSONObject;
  * state so that it is not delivered again.
  */
 public final class AgentTaskJsEffect extends M2.SuspendLambda implements T2.Function2 {
-    public final r0.V_2 enabledState;
+    public final androidx.compose.runtime.MutableState enabledState;
     public final UiState state;
     public final AgentViewModel viewModel;
-    public final r0.V_2 webViewState;
+    public final androidx.compose.runtime.MutableState webViewState;
 
-    public AgentTaskJsEffect(UiState uiState, AgentViewModel agentViewModel, r0.V_2 enabledState, r0.V_2 webViewState, K2.Continuation continuation) {
+    public AgentTaskJsEffect(UiState uiState, AgentViewModel agentViewModel, androidx.compose.runtime.MutableState enabledState, androidx.compose.runtime.MutableState webViewState, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.state = uiState;
         this.viewModel = agentViewModel;
         this.enabledState = enabledState;
         this.webViewState = webViewState;
-        super(2, continuation);
     }
 
     @Override
-    public final K2.Continuation k(K2.Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object value) {
         return new AgentTaskJsEffect(this.state, this.viewModel, this.enabledState, this.webViewState, continuation);
     }
 
     @Override // T2.Function2
     public final Object invoke(Object scope, Object continuation) {
-        AgentTaskJsEffect agentTaskJsEffect = (AgentTaskJsEffect) k((K2.Continuation) continuation, (f3.CoroutineScope) scope);
-        G2.Unit unit = G2.Unit.a;
+        AgentTaskJsEffect agentTaskJsEffect = (AgentTaskJsEffect) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope);
+        kotlin.Unit unit = G2.Unit.a;
         agentTaskJsEffect.invokeSuspend(unit);
         return unit;
     }
@@ -42,13 +42,13 @@ public final class AgentTaskJsEffect extends M2.SuspendLambda implements T2.Func
         G2.a_2.e(result);
         UiState uiState = this.state;
         String task = uiState.agentPendingTask;
-        G2.Unit unit = G2.Unit.a;
+        kotlin.Unit unit = G2.Unit.a;
         // With no pending task there is nothing to send, and the state is left as it is.
         if (task == null) {
             return unit;
         }
-        r0.M0_2 enabled = this.enabledState;
-        List palette = AgentColors.palette;
+        androidx.compose.runtime.State enabled = this.enabledState;
+        List palette = ActionIcons.palette;
         // When disabled, the method returns before the state update, so the task stays pending for
         // a later run.
         if (!((Boolean) enabled.getValue()).booleanValue()) {
@@ -74,13 +74,13 @@ public final class AgentTaskJsEffect extends M2.SuspendLambda implements T2.Func
             webView.evaluateJavascript(script, null);
         }
         AgentViewModel agentViewModel = this.viewModel;
-        i3.M_2 stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow;
         Object value;
         // retry until the state update is applied
         do {
             stateFlow = agentViewModel.stateFlow;
             value = stateFlow.getValue();
-        } while (!stateFlow.g(value, UiState.copy((UiState) value, false, null, null, false, null, null, false, false, null, null, false, null,
+        } while (!stateFlow.compareAndSet(value, UiState.copy((UiState) value, false, null, null, false, null, null, false, false, null, null, false, null,
                 null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0,
                 null, false, false, null, null, null, null, null, null, false, false, false, false, null, null,
                 false, false, null, null, null, false, null, null, false, null, null, false, null, null, null,

@@ -50,8 +50,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__StringsJVMKt;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Content for an AnimatedContent keyed by a string. The key is tested in a fixed order: exact
@@ -88,13 +87,13 @@ public final class AnimatedFaceContent implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
         String key = (String) obj2;
-        Composer composer = (Composer) obj3;
+        r0.o_2 composer = r0.o_2.of((Composer) obj3);
         ((Number) obj4).intValue();
-        Intrinsics.e(animatedContentScope, "$this$AnimatedContent");
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(animatedContentScope, "$this$AnimatedContent");
+        Intrinsics.checkNotNullParameter(key, "key");
         boolean equals = key.equals("face");
-        Composer composer2 = composer;
-        Object obj5 = Composer.Companion.a;
+        r0.o_2 composer2 = composer;
+        Object obj5 = r0.l_2.a;
         AvatarState avatarState = AvatarState.IDLE;
         AvatarState faceState = avatarState;
         if (equals) {
@@ -156,7 +155,7 @@ public final class AnimatedFaceContent implements Function4 {
                 }
             }
             AvatarState avatarState2 = faceState;
-            Modifier modifierJ = SizeKt.j(Modifier.Companion.a, 170);
+            Modifier modifierJ = androidx.compose.foundation.layout.c_2.j(Modifier.Companion, 170);
             final AssistantViewModel assistantViewModel2 = this.viewModel;
             composer2.U(5004770);
             boolean zH2 = composer2.h(assistantViewModel2);
@@ -180,9 +179,9 @@ public final class AnimatedFaceContent implements Function4 {
             // Only this branch passes both callbacks; the "face:" branch passes null for both.
             MathUtils.face(modifierJ, avatarState2, action0, action02, composer2, 6, 0);
             composer2.p(false);
-        } else if (StringsKt__StringsJVMKt.c0(key, "face:", false)) {
+        } else if (StringsKt.startsWith(key, "face:", false)) {
             composer2.U(1081731345);
-            final String strU0 = StringsKt__StringsKt.u0(key, "face:");
+            final String strU0 = StringsKt.removePrefix(key, "face:");
             // Unknown face names fall back to IDLE.
             Object objB;
             try {
@@ -190,12 +189,12 @@ public final class AnimatedFaceContent implements Function4 {
                 // Turkish locale, "i" upper-cases to a dotted capital and would never match a
                 // constant.
                 String upperName = strU0.toUpperCase(Locale.ROOT);
-                Intrinsics.d(upperName, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upperName, "toUpperCase(...)");
                 objB = AvatarState.valueOf(upperName);
             } catch (Throwable th) {
                 // Any throwable, including the IllegalArgumentException valueOf throws for an
                 // unknown name, becomes a Failure here.
-                objB = ResultKt.b(th);
+                objB = ResultKt.createFailure(th);
             }
             AvatarState faceState2 = (AvatarState) (objB instanceof Result.Failure ? avatarState : objB);
             composer2.U(5004770);
@@ -209,81 +208,81 @@ public final class AnimatedFaceContent implements Function4 {
             }
             composer2.p(false);
             FlowBuilders.launchedEffect((Function2) rememberedPrefixEffect, strU0, composer2);
-            MathUtils.face(SizeKt.j(Modifier.Companion.a, 170), faceState2, (Function0) null, (Function0) null, composer2, 6, 12);
+            MathUtils.face(androidx.compose.foundation.layout.c_2.j(Modifier.Companion, 170), faceState2, (Function0) null, (Function0) null, composer2, 6, 12);
             composer2.p(false);
         } else if (key.equals("connecting")) {
             composer2.U(1082616736);
-            ProgressIndicatorKt.a(SizeKt.j(Modifier.Companion.a, 56), ActionIcons.accentColor2, 3, 0L, 0, composer2, 438, 24);
+            o0.p0_2.a(androidx.compose.foundation.layout.c_2.j(Modifier.Companion, 56), ActionIcons.accentColor2, 3, 0L, 0, composer2, 438, 24);
             composer2.p(false);
         } else if (key.equals("sleep")) {
             composer2.U(1697501510);
-            Alignment.Vertical alignment = Alignment.Companion.W;
-            RowMeasurePolicy measurePolicyA = RowKt.a(Arrangement.c, alignment, composer2, 48);
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer2, 48);
             int keyHash = composer2.P;
             CompositionLocalMap compositionLocalMapM = composer2.m();
-            Modifier modifierC = ModifierFactory.materialize(Modifier.Companion.a, composer2);
-            ComposeUiNode.G.getClass();
+            Modifier modifierC = ModifierFactory.materialize(Modifier.Companion, composer2);
+            ComposeUiNode.Companion.getClass();
             composer2.Y();
             if (composer2.O) {
-                composer2.l(ComposeUiNode.Companion.b);
+                composer2.l(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer2.h0();
             }
-            FlowBuilders.updateNode(ComposeUiNode.Companion.e, measurePolicyA, composer2);
-            FlowBuilders.updateNode(ComposeUiNode.Companion.d, compositionLocalMapM, composer2);
-            if (composer2.O || !Intrinsics.a(composer2.K(), Integer.valueOf(keyHash))) {
-                StringFormatter.updateKeyHash(keyHash, composer2, keyHash, ComposeUiNode.Companion.f);
+            FlowBuilders.updateNode(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyA, composer2);
+            FlowBuilders.updateNode(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMapM, composer2);
+            if (composer2.O || !Intrinsics.areEqual(composer2.K(), Integer.valueOf(keyHash))) {
+                StringFormatter.updateKeyHash(keyHash, composer2, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
-            FlowBuilders.updateNode(ComposeUiNode.Companion.c, modifierC, composer2);
-            Alignment.Horizontal horizontal = Alignment.Companion.U;
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.a, horizontal, composer2, 48);
+            FlowBuilders.updateNode(ComposeUiNode.Companion.getSetModifier(), modifierC, composer2);
+            Alignment.Vertical horizontal = Alignment.Companion.getBottom();
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), horizontal, composer2, 48);
             int keyHash2 = composer2.P;
             CompositionLocalMap compositionLocalMapM2 = composer2.m();
-            Modifier modifierC2 = ModifierFactory.materialize(Modifier.Companion.a, composer2);
+            Modifier modifierC2 = ModifierFactory.materialize(Modifier.Companion, composer2);
             composer2.Y();
             if (composer2.O) {
-                composer2.l(ComposeUiNode.Companion.b);
+                composer2.l(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer2.h0();
             }
-            FlowBuilders.updateNode(ComposeUiNode.Companion.e, columnMeasurePolicy, composer2);
-            FlowBuilders.updateNode(ComposeUiNode.Companion.d, compositionLocalMapM2, composer2);
-            if (composer2.O || !Intrinsics.a(composer2.K(), Integer.valueOf(keyHash2))) {
-                StringFormatter.updateKeyHash(keyHash2, composer2, keyHash2, ComposeUiNode.Companion.f);
+            FlowBuilders.updateNode(ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy, composer2);
+            FlowBuilders.updateNode(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMapM2, composer2);
+            if (composer2.O || !Intrinsics.areEqual(composer2.K(), Integer.valueOf(keyHash2))) {
+                StringFormatter.updateKeyHash(keyHash2, composer2, keyHash2, ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
-            FlowBuilders.updateNode(ComposeUiNode.Companion.c, modifierC2, composer2);
+            FlowBuilders.updateNode(ComposeUiNode.Companion.getSetModifier(), modifierC2, composer2);
             composer2.U(-2098347309);
             // Three "z" glyphs. The first value of each pair is passed as the text size (14, 19,
             // 24). The second is its phase offset (0, 0.33, 0.66), so the glyphs cycle out of
             // step.
-            Iterator it = CollectionsKt.n0(new Pair[]{new Pair(14, Float.valueOf(0.0f)), new Pair(19, Float.valueOf(0.33f)), new Pair(24, Float.valueOf(0.66f))}).iterator();
+            Iterator it = CollectionsKt.listOf(new Pair[]{new Pair(14, Float.valueOf(0.0f)), new Pair(19, Float.valueOf(0.33f)), new Pair(24, Float.valueOf(0.66f))}).iterator();
             while (it.hasNext()) {
                 Pair pair = (Pair) it.next();
-                int iIntValue = ((Number) pair.J).intValue();
-                float fFloatValue = ((Number) pair.K).floatValue();
+                int iIntValue = ((Number) pair.getFirst()).intValue();
+                float fFloatValue = ((Number) pair.getSecond()).floatValue();
                 // The shifted phase wraps into one cycle. For example, phase 0.8 plus 0.66 is
                 // 1.46, which wraps to 0.46.
                 float fFloatValue2 = (((Number) this.animation.phase.getValue()).floatValue() + fFloatValue) % 1.0f;
-                long jDCA = ColorKt.d(4287603900L);
+                long jDCA = ColorKt.Color(4287603900L);
                 // The factor peaks at 1.0 when the wrapped phase is 0.5 and falls to 0.15 at 0 or
                 // 1. For example, 0.25 gives (1 - 0.5) * 0.85 + 0.15 = 0.575.
-                long j2 = Color.c((1.0f - (Math.abs(fFloatValue2 - 0.5f) * 2.0f)) * 0.85f + 0.15f, jDCA);
-                long jCA = TextUnitKt.c(iIntValue);
-                FontWeight fontWeight = FontWeight.O;
+                long j2 = K0.w.c((1.0f - (Math.abs(fFloatValue2 - 0.5f) * 2.0f)) * 0.85f + 0.15f, jDCA);
+                long jCA = TextUnitKt.getSp(iIntValue);
+                FontWeight fontWeight = FontWeight.Companion.getBold();
                 // Each glyph moves up by up to 10 as its phase grows, then jumps back down when
                 // the phase wraps.
-                TextKt.b("z", OffsetKt.f(Modifier.Companion.a, 0, -(fFloatValue2 * 10.0f)), j2, jCA, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 196614, 0, 131024);
+                o0.q1_2.b("z", androidx.compose.foundation.layout.c_2.f(Modifier.Companion, 0, -(fFloatValue2 * 10.0f)), j2, jCA, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 196614, 0, 131024);
             }
             composer2.p(false);
             composer2.p(true);
-            SpacerKt.a(SizeKt.e(Modifier.Companion.a, 2), composer2);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.e(Modifier.Companion, 2), composer2, 0);
             ImageVector imageVector = ComposeSupport.darkModeIcon;
             // The moon path is built only on the first pass and stored in
             // ComposeSupport.darkModeIcon. Later passes reuse it.
             if (imageVector == null) {
-                ImageVector.Builder imageVectorBuilder = new ImageVector.Builder("Filled.DarkMode", false);
-                int fillType = VectorKt.a;
-                SolidColor solidColor = new SolidColor(Color.b);
+                Q0.d_2 imageVectorBuilder = new Q0.d_2("Filled.DarkMode", false);
+                int fillType = VectorKt.getDefaultFillType();
+                K0.V_2 solidColor = new K0.V_2(K0.w.b);
                 VectorPathBuilder pathBuilder = new VectorPathBuilder(1);
                 pathBuilder.moveTo(12.0f, 3.0f);
                 pathBuilder.curveToRelative(-4.97f, 0.0f, -9.0f, 4.03f, -9.0f, 9.0f);
@@ -296,24 +295,24 @@ public final class AnimatedFaceContent implements Function4 {
                 pathBuilder.curveTo(12.92f, 3.04f, 12.46f, 3.0f, 12.0f, 3.0f);
                 pathBuilder.lineTo(12.0f, 3.0f);
                 pathBuilder.close();
-                ImageVector.Builder.a(imageVectorBuilder, pathBuilder.nodes, solidColor);
-                imageVector = imageVectorBuilder.b();
+                Q0.d_2.a(imageVectorBuilder, pathBuilder.nodes, solidColor);
+                imageVector = imageVectorBuilder.b().real;
                 ComposeSupport.darkModeIcon = imageVector;
             }
-            IconKt.a(imageVector, null, SizeKt.j(Modifier.Companion.a, 46), Color.c(0.9f, ColorKt.d(4287603900L)), composer2, 3504, 0);
+            o0.M_2.a(imageVector, null, androidx.compose.foundation.layout.c_2.j(Modifier.Companion, 46), K0.w.c(0.9f, ColorKt.Color(4287603900L)), composer2, 3504, 0);
             composer2.p(true);
             composer2.p(false);
-        } else if (StringsKt__StringsJVMKt.c0(key, "work:", false)) {
+        } else if (StringsKt.startsWith(key, "work:", false)) {
             composer2.U(1697543193);
             // A non-null workName takes precedence over the name carried in the key.
-            ImageVector sourceIcon = ActionIcons.getSourceIcon(this.workName != null ? this.workName : StringsKt__StringsKt.u0(key, "work:"));
+            ImageVector sourceIcon = ActionIcons.getSourceIcon(this.workName != null ? this.workName : StringsKt.removePrefix(key, "work:"));
             Comparisons.tintedIcon(sourceIcon, ActionIcons.accentColor2, 60, composer2, 3504);
             composer2.p(false);
-        } else if (StringsKt__StringsJVMKt.c0(key, "act:", false)) {
+        } else if (StringsKt.startsWith(key, "act:", false)) {
             composer2.U(1697549780);
             // actIcon comes first, then the lookup from the key, then FallbackIcon. An icon is
             // drawn even when both are null.
-            ImageVector materialIcon = this.actIcon != null ? this.actIcon : ActionIcons.getMaterialIcon(StringsKt__StringsKt.u0(key, "act:"));
+            ImageVector materialIcon = this.actIcon != null ? this.actIcon : ActionIcons.getMaterialIcon(StringsKt.removePrefix(key, "act:"));
             if (materialIcon == null) {
                 materialIcon = FallbackIcon.get();
             }
@@ -322,9 +321,9 @@ public final class AnimatedFaceContent implements Function4 {
         } else {
             composer2.U(1697557545);
             // Reads the current tint on every pass, so a tint change redraws the indicator.
-            Comparisons.indicator(SizeKt.j(Modifier.Companion.a, 150), ((Color) this.tint.getValue()).a, this.startTime, this.maxLines, composer2, 6);
+            Comparisons.indicator(androidx.compose.foundation.layout.c_2.j(Modifier.Companion, 150), K0.w.a(this.tint.getValue()), this.startTime, this.maxLines, composer2, 6);
             composer2.p(false);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

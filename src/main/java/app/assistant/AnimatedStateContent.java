@@ -7,14 +7,14 @@ import app.ui.icon.AvatarState;
 import app.widget.Indicators;
 
 public final class AnimatedStateContent implements T2.g_2 {
-    public final r0.M0_2 $colorState$delegate;
+    public final androidx.compose.runtime.State $colorState$delegate;
     public final long $duration;
     public final int $frame;
     public final boolean $listening;
     public final AppState $state;
     public final String $workId;
 
-    public AnimatedStateContent(AppState appState, boolean listening, String workId, long duration, int frame, r0.M0_2 colorState) {
+    public AnimatedStateContent(AppState appState, boolean listening, String workId, long duration, int frame, androidx.compose.runtime.State colorState) {
         this.$state = appState;
         this.$listening = listening;
         this.$workId = workId;
@@ -25,7 +25,7 @@ public final class AnimatedStateContent implements T2.g_2 {
 
     @Override
     public final Object d(Object scope, Object keyArg, Object composerArg, Object changedArg) {
-        U.l_2 AnimatedContent = (U.l_2) scope;
+        androidx.compose.animation.AnimatedContentScope AnimatedContent = (androidx.compose.animation.AnimatedContentScope) scope;
         String key = (String) keyArg;
         r0.o_2 composer = (r0.o_2) composerArg;
         ((Number) changedArg).intValue();
@@ -37,7 +37,7 @@ public final class AnimatedStateContent implements T2.g_2 {
             // Each branch passes its own number to U and ends with p(false). These calls must stay
             // paired within the branch.
             composer.U(991353539);
-            r0.M0_2 musicState = a.a_2.p(RadioPlayer.playerState, composer);
+            androidx.compose.runtime.State musicState = a.a_2.p(RadioPlayer.playerState, composer);
             AppState appState = this.$state;
             // Priority order matters: connecting wins over speaking, then listening, then
             // pondering or working, then playing music, then camera, and IDLE is last.
@@ -63,7 +63,7 @@ public final class AnimatedStateContent implements T2.g_2 {
             composer.U(724766555);
             // Colour is read from the delegate at draw time, while duration and frame are fixed at
             // construction.
-            Indicators.AnimatedIndicator(androidx.compose.foundation.layout.c_2.j(modifierCompanion, 132), ((K0.w) this.$colorState$delegate.getValue()).a, this.$duration, this.$frame, composer, 6);
+            Indicators.AnimatedIndicator(androidx.compose.foundation.layout.c_2.j(modifierCompanion, 132), K0.w.a(this.$colorState$delegate.getValue()), this.$duration, this.$frame, composer, 6);
             composer.p(false);
         }
         return G2.A_2.a;

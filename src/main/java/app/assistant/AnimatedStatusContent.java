@@ -1,6 +1,6 @@
 package app.assistant;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import app.auth.ReminderDto;
 
@@ -9,11 +9,11 @@ import app.auth.ReminderDto;
  * and replaces the dismiss button with a check icon.
  */
 public final class AnimatedStatusContent implements T2.Function3 {
-    public final r0.V_2 dismissState;
+    public final androidx.compose.runtime.MutableState dismissState;
     public final ReminderDto item;
     public final boolean visible;
 
-    public AnimatedStatusContent(ReminderDto reminderDto, boolean visible, r0.V_2 dismissState) {
+    public AnimatedStatusContent(ReminderDto reminderDto, boolean visible, androidx.compose.runtime.MutableState dismissState) {
         this.item = reminderDto;
         this.visible = visible;
         this.dismissState = dismissState;
@@ -21,12 +21,12 @@ public final class AnimatedStatusContent implements T2.Function3 {
 
     @Override // T2.Function3
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        U.w visibilityScope = (U.w) scope;
+        androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) scope;
         r0.o_2 composer = (r0.o_2) composerArg;
         ((Number) changedArg).intValue();
         U2.Intrinsics.e(visibilityScope, "$this$AnimatedVisibility");
         D0.m_2 modifierCompanion = D0.m_2.a;
-        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+        Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
         float padding = 4;
         D0.Modifier paddedModifier = androidx.compose.foundation.layout.b_2.i(fillWidth, padding, padding);
         D0.g_2 verticalAlignment = D0.b_2.T;
@@ -60,12 +60,12 @@ public final class AnimatedStatusContent implements T2.Function3 {
         String title = reminderDto.title;
         // The title falls back to the reminder text when c3.m_2.o0 returns true for the title.
         // While visible, the text uses textMuted at 0.55 alpha plus the v1.j_2.d decoration.
-        o0.q1_2.b(c3.m_2.o0(title) ? reminderDto.text : title, a0.P_2.a(), this.visible ? K0.w.c(0.55f, AgentColors.textMuted) : AgentColors.textPrimary, w1.p_2.c(13), null, 0L, this.visible ? v1.j_2.d : null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 130800);
+        o0.q1_2.b(c3.m_2.o0(title) ? reminderDto.text : title, a0.P_2.a(), this.visible ? K0.w.c(0.55f, ActionIcons.textMuted) : ActionIcons.textPrimary, w1.p_2.c(13), null, 0L, this.visible ? v1.j_2.d : null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 130800);
         if (this.visible) {
             // Each branch opens a group with its own key, so the two layouts are not matched
             // against each other across recompositions.
             composer.U(2052886269);
-            o0.M_2.a(D3.l_2.A(), "Выполнено", androidx.compose.foundation.layout.c_2.j(modifierCompanion, 18), AgentColors.accent, composer, 3504, 0);
+            o0.M_2.a(D3.l_2.A(), "Выполнено", androidx.compose.foundation.layout.c_2.j(modifierCompanion, 18), ActionIcons.accent, composer, 3504, 0);
             composer.p(false);
         } else {
             composer.U(2052657396);
@@ -78,7 +78,7 @@ public final class AnimatedStatusContent implements T2.Function3 {
                 composer.e0(dismissClick);
             }
             composer.p(false);
-            o0.r0_2.e((T2.Function0) dismissClick, androidx.compose.foundation.layout.c_2.j(modifierCompanion, 32), false, null, ComposableSingletons.reminderButtonContent, composer, 196662, 28);
+            o0.r0_2.e((kotlin.jvm.functions.Function0) dismissClick, androidx.compose.foundation.layout.c_2.j(modifierCompanion, 32), false, null, ComposableSingletons.reminderButtonContent, composer, 196662, 28);
             composer.p(false);
         }
         composer.p(true);

@@ -6,10 +6,10 @@ import java.util.List;
  * Coroutine body that asks for the microphone permission when audio is not enabled.
  */
 public final class AudioPermissionJob extends M2.i implements T2.e_2 {
-    public final c.h_2 permissionLauncher;
-    public final r0.V_2 audioEnabledState;
+    public final androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher;
+    public final androidx.compose.runtime.MutableState audioEnabledState;
 
-    public AudioPermissionJob(c.h_2 permissionLauncher, r0.V_2 audioEnabledState, K2.d_2 completion) {
+    public AudioPermissionJob(androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher, androidx.compose.runtime.MutableState audioEnabledState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.permissionLauncher = permissionLauncher;
         this.audioEnabledState = audioEnabledState;
@@ -17,11 +17,11 @@ public final class AudioPermissionJob extends M2.i implements T2.e_2 {
 
     @Override
     public final Object g(Object input, Object continuation) {
-        return ((AudioPermissionJob) k((K2.d_2) continuation, (f3.x_2) input)).m(G2.A_2.a);
+        return ((AudioPermissionJob) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) input)).m(G2.A_2.a);
     }
 
     @Override
-    public final K2.d_2 k(K2.d_2 continuation, Object scope) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object scope) {
         return new AudioPermissionJob(this.permissionLauncher, this.audioEnabledState, continuation);
     }
 
@@ -31,7 +31,7 @@ public final class AudioPermissionJob extends M2.i implements T2.e_2 {
         List icons = ActionIcons.icons;
         // While the flag is true nothing is launched, so running again does not prompt again.
         if (!((Boolean) this.audioEnabledState.getValue()).booleanValue()) {
-            this.permissionLauncher.J("android.permission.RECORD_AUDIO");
+            this.permissionLauncher.launch("android.permission.RECORD_AUDIO");
         }
         return G2.A_2.a;
     }

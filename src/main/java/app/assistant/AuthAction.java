@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AuthAction implements Function0 {
    public final int mode;
    public final AgentViewModel first;
-   public final r0.V_2 second;
-   public final r0.V_2 third;
+   public final androidx.compose.runtime.MutableState second;
+   public final androidx.compose.runtime.MutableState third;
 
-   public AuthAction(AgentViewModel vm, r0.V_2 second, r0.V_2 third, int mode) {
+   public AuthAction(AgentViewModel vm, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third, int mode) {
       this.mode = mode;
       this.first = vm;
       this.second = second;
@@ -23,8 +23,8 @@ public final class AuthAction implements Function0 {
    public final Object invoke() {
       Unit unit = Unit.INSTANCE;
       AgentViewModel vm = this.first;
-      r0.V_2 third = this.third;
-      r0.V_2 second = this.second;
+      androidx.compose.runtime.MutableState third = this.third;
+      androidx.compose.runtime.MutableState second = this.second;
       switch(this.mode) {
       // Both values are set to true before resetResults runs.
       case 0: {
@@ -40,12 +40,12 @@ public final class AuthAction implements Function0 {
          // Throws if either field is null, before any state is changed.
          Intrinsics.checkNotNullParameter(username, "username");
          Intrinsics.checkNotNullParameter(password, "password");
-         i3.M_2 state = vm.stateFlow;
+         kotlinx.coroutines.flow.MutableStateFlow state = vm.stateFlow;
          // If the masks follow Kotlin's default-argument convention, -25 clears only bits 3 and 4
          // of the first mask. Only the fourth and fifth fields then take the passed true and null,
          // and all other fields keep their values. The state is updated before the login task
          // starts.
-         state.i(null,
+         state.setValue(
                AppState.copy((AppState)state.getValue(), false, null, null, true, null, null, false, false, null, null,
                false, null, null, null, null, false, null, null, null, false, false, false, false, null,
                null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false,
@@ -56,7 +56,7 @@ public final class AuthAction implements Function0 {
          return unit;
       }
       default: {
-         List palette = AgentColors.palette;
+         List palette = ActionIcons.palette;
          // Set to false first, then the stored number picks the task: 0 loads settings and
          // refreshes, any other value runs InitAfterLoad.
          second.setValue(Boolean.FALSE);

@@ -7,16 +7,16 @@ import java.util.List;
  * request is present.
  */
 public final class BackNavigationJob extends M2.i implements T2.e_2 {
-    public final r0.V_2 closeFlow;
-    public final r0.V_2 dialogFlow;
-    public final r0.V_2 expandedFlow;
-    public final r0.V_2 flagFlow;
-    public final r0.V_2 previewFlow;
-    public final r0.V_2 sheetFlow;
+    public final androidx.compose.runtime.MutableState closeFlow;
+    public final androidx.compose.runtime.MutableState dialogFlow;
+    public final androidx.compose.runtime.MutableState expandedFlow;
+    public final androidx.compose.runtime.MutableState flagFlow;
+    public final androidx.compose.runtime.MutableState previewFlow;
+    public final androidx.compose.runtime.MutableState sheetFlow;
     public final AssistantViewModel viewModel;
-    public final r0.V_2 stateFlow;
+    public final androidx.compose.runtime.MutableState stateFlow;
 
-    public BackNavigationJob(AssistantViewModel assistantViewModel, r0.V_2 mutableState, r0.V_2 mutableState2, r0.V_2 mutableState3, r0.V_2 mutableState4, r0.V_2 mutableState5, r0.V_2 mutableState6, r0.V_2 mutableState7, K2.d_2 continuation) {
+    public BackNavigationJob(AssistantViewModel assistantViewModel, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = assistantViewModel;
         this.stateFlow = mutableState;
@@ -30,15 +30,15 @@ public final class BackNavigationJob extends M2.i implements T2.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((BackNavigationJob) k((K2.d_2) continuation, (f3.x_2) scope)).m(G2.A_2.a);
+        return ((BackNavigationJob) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).m(G2.A_2.a);
     }
 
     @Override
-    public final K2.d_2 k(K2.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object obj) {
         AssistantViewModel assistantViewModel = this.viewModel;
-        r0.V_2 uiStateHolder = this.stateFlow;
-        r0.V_2 expandedState = this.expandedFlow;
-        r0.V_2 flagState = this.flagFlow;
+        androidx.compose.runtime.MutableState uiStateHolder = this.stateFlow;
+        androidx.compose.runtime.MutableState expandedState = this.expandedFlow;
+        androidx.compose.runtime.MutableState flagState = this.flagFlow;
         return new BackNavigationJob(assistantViewModel, uiStateHolder, this.dialogFlow, this.sheetFlow, expandedState, flagState, this.previewFlow, this.closeFlow, continuation);
     }
 
@@ -46,7 +46,7 @@ public final class BackNavigationJob extends M2.i implements T2.e_2 {
     public final Object m(Object obj) {
         G2.a_2.e(obj);
         List monthNamesRu = ActionIcons.monthNamesRu;
-        r0.M0_2 uiStateHolder = this.stateFlow;
+        androidx.compose.runtime.State uiStateHolder = this.stateFlow;
         NavRequest navRequest = ((UiState) uiStateHolder.getValue()).navRequest;
         // -1 without a request, otherwise the constant's position counted from 1
         switch (navRequest == null ? -1 : navRequest.ordinal() + 1) {
@@ -94,7 +94,7 @@ public final class BackNavigationJob extends M2.i implements T2.e_2 {
             // closes preview and the second closes dialog.
             case 8:
                 if (((UiState) uiStateHolder.getValue()).browserUrl == null) {
-                    r0.V_2 mutableState = this.closeFlow;
+                    androidx.compose.runtime.MutableState mutableState = this.closeFlow;
                     if (((Boolean) mutableState.getValue()).booleanValue()) {
                         mutableState.setValue(Boolean.FALSE);
                         break;
@@ -134,15 +134,15 @@ public final class BackNavigationJob extends M2.i implements T2.e_2 {
         // is still present here.
         if (((UiState) uiStateHolder.getValue()).navRequest != null) {
             AssistantViewModel assistantViewModel = this.viewModel;
-            i3.M_2 stateFlow = assistantViewModel.stateFlow;
+            kotlinx.coroutines.flow.MutableStateFlow stateFlow = assistantViewModel.stateFlow;
 
             Object value;
             UiState it;
-            // Re-reads and retries until g accepts the copy built from the value just read.
+            // Re-reads and retries until compareAndSet accepts the copy built from the value just read.
             do {
                 value = stateFlow.getValue();
                 it = (UiState) value;
-            } while (!stateFlow.g(value, UiState.copy(it, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1, -33554433, 1023)));
+            } while (!stateFlow.compareAndSet(value, UiState.copy(it, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1, -33554433, 1023)));
         }
         return G2.A_2.a;
     }

@@ -15,7 +15,7 @@ public final class BalanceSection implements T2.f_2 {
     public final Object state;
     public final Object extra;
 
-    public BalanceSection(AppState appState, AssistantViewModel assistantViewModel, r0.V_2 mutableState) {
+    public BalanceSection(AppState appState, AssistantViewModel assistantViewModel, androidx.compose.runtime.MutableState mutableState) {
         this.mode = 0;
         this.state = appState;
         this.viewModel = assistantViewModel;
@@ -26,14 +26,14 @@ public final class BalanceSection implements T2.f_2 {
      * mode is taken as given, so pass 0, 1 or 2. Any other value lands in the default branch,
      * which casts state to List and throws ClassCastException on an AppState.
      */
-    public BalanceSection(AssistantViewModel assistantViewModel, AppState appState, r0.V_2 mutableState, int i) {
+    public BalanceSection(AssistantViewModel assistantViewModel, AppState appState, androidx.compose.runtime.MutableState mutableState, int i) {
         this.mode = i;
         this.viewModel = assistantViewModel;
         this.state = appState;
         this.extra = mutableState;
     }
 
-    public BalanceSection(List list, B0.A_2 stateMap, AssistantViewModel assistantViewModel) {
+    public BalanceSection(List list, androidx.compose.runtime.snapshots.SnapshotStateMap stateMap, AssistantViewModel assistantViewModel) {
         this.mode = 3;
         this.state = list;
         this.extra = stateMap;
@@ -58,13 +58,13 @@ public final class BalanceSection implements T2.f_2 {
                     if (c3.m_2.o0(str)) {
                         str = "—";
                     }
-                    o0.q1_2.b(str, null, AgentColors.primaryTextColor, w1.p_2.c(15), p1.k_2.N, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
+                    o0.q1_2.b(str, null, ActionIcons.primaryTextColor, w1.p_2.c(15), p1.k_2.N, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
                     a0.c_2.a(androidx.compose.foundation.layout.c_2.e(D0.m_2.a, 2), composer);
                     Number number = ((AppState) this.state).balance;
                     // A null balance shows a placeholder. Otherwise the balance is shown with two
                     // decimals in the default locale: 12.5 gives "Баланс: 12.50 кредитов", or
                     // 12,50 where the locale uses a comma.
-                    o0.q1_2.b(number != null ? A.r_2.j("Баланс: ", String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(number.doubleValue())}, 1)), " кредитов") : "Баланс: …", null, AgentColors.secondaryTextColor, w1.p_2.c(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                    o0.q1_2.b(number != null ? A.r_2.j("Баланс: ", String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(number.doubleValue())}, 1)), " кредитов") : "Баланс: …", null, ActionIcons.secondaryTextColor, w1.p_2.c(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                     a0.c_2.a(androidx.compose.foundation.layout.c_2.e(D0.m_2.a, 10), composer);
                     // Row holding the two balance buttons
                     a0.O_2 measurePolicy = a0.N_2.a(a0.j_2.a, D0.b_2.S, composer, 0);
@@ -107,7 +107,7 @@ public final class BalanceSection implements T2.f_2 {
                     // Keyed on the empty marker alone, so it is built once and keeps the first
                     // this.extra it was given.
                     if (rememberedValue2 == empty) {
-                        rememberedValue2 = new ToggleCallback((r0.V_2) this.extra, 18);
+                        rememberedValue2 = new ToggleCallback((androidx.compose.runtime.MutableState) this.extra, 18);
                         composer.e0(rememberedValue2);
                     }
                     T2.a_2 onClick2 = (T2.a_2) rememberedValue2;
@@ -119,7 +119,7 @@ public final class BalanceSection implements T2.f_2 {
                 }
                 return G2.A_2.a;
             case 1:
-                a0.u_2 DropdownMenu = (a0.u_2) obj;
+                androidx.compose.foundation.layout.ColumnScope DropdownMenu = (androidx.compose.foundation.layout.ColumnScope) obj;
                 r0.o_2 composer2 = (r0.o_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 U2.j_2.e(DropdownMenu, "$this$DropdownMenu");
@@ -128,9 +128,9 @@ public final class BalanceSection implements T2.f_2 {
                 } else {
                     // The first element of each pair goes to the callback and the second is the
                     // shown label. An empty menuOptions emits no items.
-                    for (G2.j_2 option : (List<G2.j_2>) AgentColors.menuOptions) {
-                        String str2 = (String) option.J;
-                        String label = (String) option.K;
+                    for (kotlin.Pair option : (List<kotlin.Pair>) ActionIcons.menuOptions) {
+                        String str2 = (String) option.getFirst();
+                        String label = (String) option.getSecond();
                         z0.a_2 b = z0.f_2.b(-1360185670, new LabelContent(label, 1), composer2);
                         composer2.U(-1224400529);
                         AssistantViewModel assistantViewModel2 = this.viewModel;
@@ -141,26 +141,26 @@ public final class BalanceSection implements T2.f_2 {
                         boolean changed4 = changed3 | composer2.h(appState);
                         Object rememberedValue4 = composer2.K();
                         if (changed4 || rememberedValue4 == r0.l_2.a) {
-                            rememberedValue4 = new ActionCallback(assistantViewModel2, str2, appState, (r0.V_2) this.extra);
+                            rememberedValue4 = new ActionCallback(assistantViewModel2, str2, appState, (androidx.compose.runtime.MutableState) this.extra);
                             composer2.e0(rememberedValue4);
                         }
-                        T2.a_2 onClick3 = (T2.a_2) rememberedValue4;
+                        kotlin.jvm.functions.Function0 onClick3 = (kotlin.jvm.functions.Function0) rememberedValue4;
                         composer2.p(false);
                         o0.l_2.b(b, onClick3, null, false, null, null, composer2, 6);
                     }
                 }
                 return G2.A_2.a;
             case 2:
-                a0.u_2 DropdownMenu2 = (a0.u_2) obj;
+                androidx.compose.foundation.layout.ColumnScope DropdownMenu2 = (androidx.compose.foundation.layout.ColumnScope) obj;
                 r0.o_2 composer3 = (r0.o_2) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 U2.j_2.e(DropdownMenu2, "$this$DropdownMenu");
                 if ((intValue3 & 17) == 16 && composer3.B()) {
                     composer3.P();
                 } else {
-                    for (G2.j_2 option2 : (List<G2.j_2>) AgentColors.menuOptions) {
-                        String str3 = (String) option2.J;
-                        String label2 = (String) option2.K;
+                    for (kotlin.Pair option2 : (List<kotlin.Pair>) ActionIcons.menuOptions) {
+                        String str3 = (String) option2.getFirst();
+                        String label2 = (String) option2.getSecond();
                         z0.a_2 b2 = z0.f_2.b(-590140637, new LabelContent(label2, 2), composer3);
                         composer3.U(-1224400529);
                         AssistantViewModel assistantViewModel3 = this.viewModel;
@@ -171,17 +171,17 @@ public final class BalanceSection implements T2.f_2 {
                         if (changed7 || rememberedValue6 == r0.l_2.a) {
                             // Same as mode 1, except that ActionCallback gets the app state before
                             // the key and LabelContent uses variant 2.
-                            rememberedValue6 = new ActionCallback(assistantViewModel3, appState2, str3, (r0.V_2) this.extra);
+                            rememberedValue6 = new ActionCallback(assistantViewModel3, appState2, str3, (androidx.compose.runtime.MutableState) this.extra);
                             composer3.e0(rememberedValue6);
                         }
-                        T2.a_2 onClick4 = (T2.a_2) rememberedValue6;
+                        kotlin.jvm.functions.Function0 onClick4 = (kotlin.jvm.functions.Function0) rememberedValue6;
                         composer3.p(false);
                         o0.l_2.b(b2, onClick4, null, false, null, null, composer3, 6);
                     }
                 }
                 return G2.A_2.a;
             default:
-                U.w AnimatedVisibility = (U.w) obj;
+                androidx.compose.animation.AnimatedVisibilityScope AnimatedVisibility = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 r0.o_2 composer4 = (r0.o_2) obj2;
                 ((Number) obj3).intValue();
                 U2.j_2.e(AnimatedVisibility, "$this$AnimatedVisibility");
@@ -209,10 +209,10 @@ public final class BalanceSection implements T2.f_2 {
                     // Each row's group is keyed by reminderDto.id and closed by the p(false) at
                     // the end of the loop body.
                     composer4.Q(1628580225, 0, reminderDto.id, null);
-                    B0.A_2 stateMap = (B0.A_2) this.extra;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap stateMap = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.extra;
                     // Only a map entry equal to Boolean.TRUE passes true. A missing or false entry
                     // passes false.
-                    AgentColors.AnimatedReveal(reminderDto, U2.j_2.a(stateMap.get(reminderDto.id), Boolean.TRUE), this.viewModel, composer4, 0);
+                    ActionIcons.AnimatedReveal(reminderDto, U2.j_2.a(stateMap.get(reminderDto.id), Boolean.TRUE), this.viewModel, composer4, 0);
                     composer4.p(false);
                 }
                 // Closes the -1758536196 group before the column node, mirroring the order in

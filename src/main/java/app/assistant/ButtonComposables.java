@@ -56,13 +56,13 @@ public final class ButtonComposables implements T2.f_2 {
         // These are fetched once before the switch. Only the first branch and the logout branch
         // use module, while every branch returns unit whether it drew or called P().
         final D0.m_2 module = D0.m_2.a;
-        final G2.A_2 unit = G2.A_2.a;
+        final kotlin.Unit unit = G2.A_2.a;
         // Each variant draws one button's content; the composer skips it when nothing changed
         switch (variant) {
             case 0:
-                // The receiver must be an a0.P_2 and the composer an r0.o_2. Any other type fails
+                // The receiver must be a RowScope and the composer an r0.o_2. Any other type fails
                 // the cast before anything is drawn.
-                final a0.P_2 $this$Button = (a0.P_2) receiver;
+                final androidx.compose.foundation.layout.RowScope $this$Button = (androidx.compose.foundation.layout.RowScope) receiver;
                 final r0.o_2 composer = (r0.o_2) composerObject;
                 // A non-Number fails the cast and a null fails on intValue(). Both happen before
                 // the mask test or any drawing.
@@ -82,7 +82,7 @@ public final class ButtonComposables implements T2.f_2 {
                 }
                 return unit;
             case 1:
-                final a0.P_2 $this$TextButton = (a0.P_2) receiver;
+                final androidx.compose.foundation.layout.RowScope $this$TextButton = (androidx.compose.foundation.layout.RowScope) receiver;
                 final r0.o_2 composer2 = (r0.o_2) composerObject;
                 final int changed2 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$TextButton, "$this$TextButton");
@@ -94,7 +94,7 @@ public final class ButtonComposables implements T2.f_2 {
                 else composer2.P();
                 return unit;
             case 2:
-                final a0.P_2 $this$TextButton2 = (a0.P_2) receiver;
+                final androidx.compose.foundation.layout.RowScope $this$TextButton2 = (androidx.compose.foundation.layout.RowScope) receiver;
                 final r0.o_2 composer3 = (r0.o_2) composerObject;
                 final int changed3 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$TextButton2, "$this$TextButton");
@@ -102,7 +102,7 @@ public final class ButtonComposables implements T2.f_2 {
                 else composer3.P();
                 return unit;
             case 3:
-                final a0.P_2 $this$Button2 = (a0.P_2) receiver;
+                final androidx.compose.foundation.layout.RowScope $this$Button2 = (androidx.compose.foundation.layout.RowScope) receiver;
                 final r0.o_2 composer4 = (r0.o_2) composerObject;
                 final int changed4 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$Button2, "$this$Button");
@@ -110,15 +110,15 @@ public final class ButtonComposables implements T2.f_2 {
                 else composer4.P();
                 return unit;
             case 4:
-                final a0.P_2 $this$TextButton3 = (a0.P_2) receiver;
+                final androidx.compose.foundation.layout.RowScope $this$TextButton3 = (androidx.compose.foundation.layout.RowScope) receiver;
                 final r0.o_2 composer5 = (r0.o_2) composerObject;
                 final int changed5 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$TextButton3, "$this$TextButton");
-                if ((changed5 & 17) != 16 || !composer5.B()) o0.q1_2.b("Отмена", null, AgentColors.ColorAccent, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 390, 0, 131066);
+                if ((changed5 & 17) != 16 || !composer5.B()) o0.q1_2.b("Отмена", null, ActionIcons.ColorAccent, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 390, 0, 131066);
                 else composer5.P();
                 return unit;
             case 5:
-                final a0.P_2 $this$TextButton4 = (a0.P_2) receiver;
+                final androidx.compose.foundation.layout.RowScope $this$TextButton4 = (androidx.compose.foundation.layout.RowScope) receiver;
                 final r0.o_2 composer6 = (r0.o_2) composerObject;
                 final int changed6 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$TextButton4, "$this$TextButton");
@@ -129,7 +129,7 @@ public final class ButtonComposables implements T2.f_2 {
                 else composer6.P();
                 return unit;
             case 6:
-                final a0.P_2 $this$TextButton5 = (a0.P_2) receiver;
+                final androidx.compose.foundation.layout.RowScope $this$TextButton5 = (androidx.compose.foundation.layout.RowScope) receiver;
                 final r0.o_2 composer7 = (r0.o_2) composerObject;
                 final int changed7 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$TextButton5, "$this$TextButton");
@@ -137,7 +137,7 @@ public final class ButtonComposables implements T2.f_2 {
                 else composer7.P();
                 return unit;
             case 7:
-                final a0.P_2 $this$Button3 = (a0.P_2) receiver;
+                final androidx.compose.foundation.layout.RowScope $this$Button3 = (androidx.compose.foundation.layout.RowScope) receiver;
                 final r0.o_2 composer8 = (r0.o_2) composerObject;
                 final int changed8 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$Button3, "$this$Button");
@@ -145,7 +145,7 @@ public final class ButtonComposables implements T2.f_2 {
                 else composer8.P();
                 return unit;
             case 8:
-                final a0.P_2 $this$TextButton6 = (a0.P_2) receiver;
+                final androidx.compose.foundation.layout.RowScope $this$TextButton6 = (androidx.compose.foundation.layout.RowScope) receiver;
                 final r0.o_2 composer9 = (r0.o_2) composerObject;
                 final int changed9 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$TextButton6, "$this$TextButton");
@@ -153,7 +153,7 @@ public final class ButtonComposables implements T2.f_2 {
                 else composer9.P();
                 return unit;
             case 9:
-                final a0.P_2 $this$TextButton7 = (a0.P_2) receiver;
+                final androidx.compose.foundation.layout.RowScope $this$TextButton7 = (androidx.compose.foundation.layout.RowScope) receiver;
                 final r0.o_2 composer10 = (r0.o_2) composerObject;
                 final int changed10 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$TextButton7, "$this$TextButton");
@@ -161,7 +161,7 @@ public final class ButtonComposables implements T2.f_2 {
                 else composer10.P();
                 return unit;
             case 10:
-                final a0.P_2 $this$Button4 = (a0.P_2) receiver;
+                final androidx.compose.foundation.layout.RowScope $this$Button4 = (androidx.compose.foundation.layout.RowScope) receiver;
                 final r0.o_2 composer11 = (r0.o_2) composerObject;
                 final int changed11 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$Button4, "$this$Button");
@@ -169,7 +169,7 @@ public final class ButtonComposables implements T2.f_2 {
                 else composer11.P();
                 return unit;
             case 11:
-                final a0.P_2 $this$TextButton8 = (a0.P_2) receiver;
+                final androidx.compose.foundation.layout.RowScope $this$TextButton8 = (androidx.compose.foundation.layout.RowScope) receiver;
                 final r0.o_2 composer12 = (r0.o_2) composerObject;
                 final int changed12 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$TextButton8, "$this$TextButton");
@@ -177,7 +177,7 @@ public final class ButtonComposables implements T2.f_2 {
                 else composer12.P();
                 return unit;
             case 12:
-                final a0.P_2 $this$Button5 = (a0.P_2) receiver;
+                final androidx.compose.foundation.layout.RowScope $this$Button5 = (androidx.compose.foundation.layout.RowScope) receiver;
                 final r0.o_2 composer13 = (r0.o_2) composerObject;
                 final int changed13 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$Button5, "$this$Button");
@@ -185,33 +185,33 @@ public final class ButtonComposables implements T2.f_2 {
                 else composer13.P();
                 return unit;
             case 13:
-                final a0.P_2 $this$TextButton9 = (a0.P_2) receiver;
+                final androidx.compose.foundation.layout.RowScope $this$TextButton9 = (androidx.compose.foundation.layout.RowScope) receiver;
                 final r0.o_2 composer14 = (r0.o_2) composerObject;
                 final int changed14 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$TextButton9, "$this$TextButton");
-                if ((changed14 & 17) != 16 || !composer14.B()) o0.q1_2.b("Отмена", null, AgentColors.ColorAccent, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 390, 0, 131066);
+                if ((changed14 & 17) != 16 || !composer14.B()) o0.q1_2.b("Отмена", null, ActionIcons.ColorAccent, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 390, 0, 131066);
                 else composer14.P();
                 return unit;
             case 14:
-                final a0.P_2 $this$TextButton10 = (a0.P_2) receiver;
+                final androidx.compose.foundation.layout.RowScope $this$TextButton10 = (androidx.compose.foundation.layout.RowScope) receiver;
                 final r0.o_2 composer15 = (r0.o_2) composerObject;
                 final int changed15 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$TextButton10, "$this$TextButton");
                 // Cases 4, 13, 14, 24 and 27 make identical calls. Changing the label or color of
                 // one cancel variant leaves the rest unchanged.
-                if ((changed15 & 17) != 16 || !composer15.B()) o0.q1_2.b("Отмена", null, AgentColors.ColorAccent, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 390, 0, 131066);
+                if ((changed15 & 17) != 16 || !composer15.B()) o0.q1_2.b("Отмена", null, ActionIcons.ColorAccent, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 390, 0, 131066);
                 else composer15.P();
                 return unit;
             case 15:
-                final a0.P_2 $this$TextButton11 = (a0.P_2) receiver;
+                final androidx.compose.foundation.layout.RowScope $this$TextButton11 = (androidx.compose.foundation.layout.RowScope) receiver;
                 final r0.o_2 composer16 = (r0.o_2) composerObject;
                 final int changed16 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$TextButton11, "$this$TextButton");
-                if ((changed16 & 17) != 16 || !composer16.B()) o0.q1_2.b("Студия голоса (клонирование) →", null, AgentColors.accentColor2, w1.p_2.c(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 3462, 0, 131058);
+                if ((changed16 & 17) != 16 || !composer16.B()) o0.q1_2.b("Студия голоса (клонирование) →", null, ActionIcons.accentColor2, w1.p_2.c(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 3462, 0, 131058);
                 else composer16.P();
                 return unit;
             case 16:
-                final a0.P_2 $this$TextButton12 = (a0.P_2) receiver;
+                final androidx.compose.foundation.layout.RowScope $this$TextButton12 = (androidx.compose.foundation.layout.RowScope) receiver;
                 final r0.o_2 composer17 = (r0.o_2) composerObject;
                 final int changed17 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$TextButton12, "$this$TextButton");
@@ -219,7 +219,7 @@ public final class ButtonComposables implements T2.f_2 {
                 else composer17.P();
                 return unit;
             case 17:
-                final a0.P_2 $this$TextButton13 = (a0.P_2) receiver;
+                final androidx.compose.foundation.layout.RowScope $this$TextButton13 = (androidx.compose.foundation.layout.RowScope) receiver;
                 final r0.o_2 composer18 = (r0.o_2) composerObject;
                 final int changed18 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$TextButton13, "$this$TextButton");
@@ -227,23 +227,23 @@ public final class ButtonComposables implements T2.f_2 {
                 else composer18.P();
                 return unit;
             case 18:
-                final a0.P_2 $this$TextButton14 = (a0.P_2) receiver;
+                final androidx.compose.foundation.layout.RowScope $this$TextButton14 = (androidx.compose.foundation.layout.RowScope) receiver;
                 final r0.o_2 composer19 = (r0.o_2) composerObject;
                 final int changed19 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$TextButton14, "$this$TextButton");
-                if ((changed19 & 17) != 16 || !composer19.B()) o0.q1_2.b("Публичная оферта", null, AgentColors.accentColor2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 390, 0, 131066);
+                if ((changed19 & 17) != 16 || !composer19.B()) o0.q1_2.b("Публичная оферта", null, ActionIcons.accentColor2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 390, 0, 131066);
                 else composer19.P();
                 return unit;
             case 19:
-                final a0.P_2 $this$TextButton15 = (a0.P_2) receiver;
+                final androidx.compose.foundation.layout.RowScope $this$TextButton15 = (androidx.compose.foundation.layout.RowScope) receiver;
                 final r0.o_2 composer20 = (r0.o_2) composerObject;
                 final int changed20 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$TextButton15, "$this$TextButton");
-                if ((changed20 & 17) != 16 || !composer20.B()) o0.q1_2.b("Убрать всё", null, AgentColors.ColorAccent, w1.p_2.c(12), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 3462, 0, 131058);
+                if ((changed20 & 17) != 16 || !composer20.B()) o0.q1_2.b("Убрать всё", null, ActionIcons.ColorAccent, w1.p_2.c(12), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 3462, 0, 131058);
                 else composer20.P();
                 return unit;
             case 20:
-                final a0.P_2 $this$Button6 = (a0.P_2) receiver;
+                final androidx.compose.foundation.layout.RowScope $this$Button6 = (androidx.compose.foundation.layout.RowScope) receiver;
                 final r0.o_2 composer21 = (r0.o_2) composerObject;
                 final int changed21 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$Button6, "$this$Button");
@@ -253,23 +253,23 @@ public final class ButtonComposables implements T2.f_2 {
                 else composer21.P();
                 return unit;
             case 21:
-                final a0.P_2 $this$TextButton16 = (a0.P_2) receiver;
+                final androidx.compose.foundation.layout.RowScope $this$TextButton16 = (androidx.compose.foundation.layout.RowScope) receiver;
                 final r0.o_2 composer22 = (r0.o_2) composerObject;
                 final int changed22 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$TextButton16, "$this$TextButton");
-                if ((changed22 & 17) != 16 || !composer22.B()) o0.q1_2.b("▶ Прослушать голос ассистента", null, AgentColors.accentColor2, w1.p_2.c(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 3462, 0, 131058);
+                if ((changed22 & 17) != 16 || !composer22.B()) o0.q1_2.b("▶ Прослушать голос ассистента", null, ActionIcons.accentColor2, w1.p_2.c(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 3462, 0, 131058);
                 else composer22.P();
                 return unit;
             case 22:
-                final a0.P_2 $this$TextButton17 = (a0.P_2) receiver;
+                final androidx.compose.foundation.layout.RowScope $this$TextButton17 = (androidx.compose.foundation.layout.RowScope) receiver;
                 final r0.o_2 composer23 = (r0.o_2) composerObject;
                 final int changed23 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$TextButton17, "$this$TextButton");
-                if ((changed23 & 17) != 16 || !composer23.B()) o0.q1_2.b("Политика конфиденциальности", null, AgentColors.accentColor2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 390, 0, 131066);
+                if ((changed23 & 17) != 16 || !composer23.B()) o0.q1_2.b("Политика конфиденциальности", null, ActionIcons.accentColor2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 390, 0, 131066);
                 else composer23.P();
                 return unit;
             case 23:
-                final a0.P_2 $this$OutlinedButton = (a0.P_2) receiver;
+                final androidx.compose.foundation.layout.RowScope $this$OutlinedButton = (androidx.compose.foundation.layout.RowScope) receiver;
                 final r0.o_2 composer24 = (r0.o_2) composerObject;
                 final int changed24 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$OutlinedButton, "$this$OutlinedButton");
@@ -324,15 +324,15 @@ public final class ButtonComposables implements T2.f_2 {
                 else composer24.P();
                 return unit;
             case 24:
-                final a0.P_2 $this$TextButton18 = (a0.P_2) receiver;
+                final androidx.compose.foundation.layout.RowScope $this$TextButton18 = (androidx.compose.foundation.layout.RowScope) receiver;
                 final r0.o_2 composer25 = (r0.o_2) composerObject;
                 final int changed25 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$TextButton18, "$this$TextButton");
-                if ((changed25 & 17) != 16 || !composer25.B()) o0.q1_2.b("Отмена", null, AgentColors.ColorAccent, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 390, 0, 131066);
+                if ((changed25 & 17) != 16 || !composer25.B()) o0.q1_2.b("Отмена", null, ActionIcons.ColorAccent, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 390, 0, 131066);
                 else composer25.P();
                 return unit;
             case 25:
-                final a0.P_2 $this$Button7 = (a0.P_2) receiver;
+                final androidx.compose.foundation.layout.RowScope $this$Button7 = (androidx.compose.foundation.layout.RowScope) receiver;
                 final r0.o_2 composer26 = (r0.o_2) composerObject;
                 final int changed26 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$Button7, "$this$Button");
@@ -340,7 +340,7 @@ public final class ButtonComposables implements T2.f_2 {
                 else composer26.P();
                 return unit;
             case 26:
-                final a0.P_2 $this$TextButton19 = (a0.P_2) receiver;
+                final androidx.compose.foundation.layout.RowScope $this$TextButton19 = (androidx.compose.foundation.layout.RowScope) receiver;
                 final r0.o_2 composer27 = (r0.o_2) composerObject;
                 final int changed27 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$TextButton19, "$this$TextButton");
@@ -350,29 +350,29 @@ public final class ButtonComposables implements T2.f_2 {
                 else composer27.P();
                 return unit;
             case 27:
-                final a0.P_2 $this$TextButton20 = (a0.P_2) receiver;
+                final androidx.compose.foundation.layout.RowScope $this$TextButton20 = (androidx.compose.foundation.layout.RowScope) receiver;
                 final r0.o_2 composer28 = (r0.o_2) composerObject;
                 final int changed28 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$TextButton20, "$this$TextButton");
-                if ((changed28 & 17) != 16 || !composer28.B()) o0.q1_2.b("Отмена", null, AgentColors.ColorAccent, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 390, 0, 131066);
+                if ((changed28 & 17) != 16 || !composer28.B()) o0.q1_2.b("Отмена", null, ActionIcons.ColorAccent, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 390, 0, 131066);
                 else composer28.P();
                 return unit;
             case 28:
-                final a0.P_2 $this$TextButton21 = (a0.P_2) receiver;
+                final androidx.compose.foundation.layout.RowScope $this$TextButton21 = (androidx.compose.foundation.layout.RowScope) receiver;
                 final r0.o_2 composer29 = (r0.o_2) composerObject;
                 final int changed29 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$TextButton21, "$this$TextButton");
-                if ((changed29 & 17) != 16 || !composer29.B()) o0.q1_2.b("Обновить", null, AgentColors.accentColor2, w1.p_2.c(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 3462, 0, 131058);
+                if ((changed29 & 17) != 16 || !composer29.B()) o0.q1_2.b("Обновить", null, ActionIcons.accentColor2, w1.p_2.c(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 3462, 0, 131058);
                 else composer29.P();
                 return unit;
             // This catches variant 29 and also any value outside 0 to 28, because the constructor
             // accepts any int. For example, new ButtonComposables(30) would draw Понятно.
             default:
-                final a0.P_2 $this$TextButton22 = (a0.P_2) receiver;
+                final androidx.compose.foundation.layout.RowScope $this$TextButton22 = (androidx.compose.foundation.layout.RowScope) receiver;
                 final r0.o_2 composer30 = (r0.o_2) composerObject;
                 final int changed30 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$TextButton22, "$this$TextButton");
-                if ((changed30 & 17) != 16 || !composer30.B()) o0.q1_2.b("Понятно", null, AgentColors.accentColor2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 390, 0, 131066);
+                if ((changed30 & 17) != 16 || !composer30.B()) o0.q1_2.b("Понятно", null, ActionIcons.accentColor2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 390, 0, 131066);
                 else composer30.P();
                 return unit;
         }

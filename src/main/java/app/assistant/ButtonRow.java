@@ -19,7 +19,7 @@ public final class ButtonRow implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        lang.Unit unit;
+        kotlin.Unit unit;
         // Cases 0–3 set unit and break to the shared return at the end. The default case returns
         // directly.
         switch (this.variant) {
@@ -39,7 +39,7 @@ public final class ButtonRow implements Function2 {
                     // onClick equal between recompositions.
                     boolean changed = composer.changedInstance(assistantViewModel);
                     Object obj = composer.rememberedValue();
-                    if (changed || obj == runtime.ComposerStates.EMPTY) {
+                    if (changed || obj == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         obj = new CallbackFactory(assistantViewModel, 16);
                         composer.updateRememberedValue(obj);
                     }
@@ -60,7 +60,7 @@ public final class ButtonRow implements Function2 {
                     composer.startReplaceGroup(5004770);
                     boolean changed = composer.changedInstance(assistantViewModel);
                     Object obj = composer.rememberedValue();
-                    if (changed || obj == runtime.ComposerStates.EMPTY) {
+                    if (changed || obj == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         obj = new CallbackFactory(assistantViewModel, 17);
                         composer.updateRememberedValue(obj);
                     }
@@ -81,7 +81,7 @@ public final class ButtonRow implements Function2 {
                     composer.startReplaceGroup(5004770);
                     boolean changed = composer.changedInstance(assistantViewModel);
                     Object obj = composer.rememberedValue();
-                    if (changed || obj == runtime.ComposerStates.EMPTY) {
+                    if (changed || obj == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         obj = new CallbackFactory(assistantViewModel, 18);
                         composer.updateRememberedValue(obj);
                     }
@@ -102,7 +102,7 @@ public final class ButtonRow implements Function2 {
                     composer.startReplaceGroup(5004770);
                     boolean changed = composer.changedInstance(assistantViewModel);
                     Object obj = composer.rememberedValue();
-                    if (changed || obj == runtime.ComposerStates.EMPTY) {
+                    if (changed || obj == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         obj = new CallbackFactory(assistantViewModel, 19);
                         composer.updateRememberedValue(obj);
                     }
@@ -113,7 +113,7 @@ public final class ButtonRow implements Function2 {
                 }
             }
             default: {
-                lang.Unit unit2 = lang.Unit.INSTANCE;
+                kotlin.Unit unit2 = lang.Unit.INSTANCE;
                 runtime.Composer composer = (runtime.Composer) composerArg;
                 // Skipping returns before any node is opened, so this path needs no end call.
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -148,11 +148,11 @@ public final class ButtonRow implements Function2 {
                     StringFormatter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 runtime.FlowBuilders.set(node.ComposeUiNodeCompanion.setModifier, materialized, composer);
-                vector.ImageVector creditsIcon = alerts.AlertIcons.creditsIcon();
-                long accent = AgentColors.ColorAccent2;
+                androidx.compose.ui.graphics.vector.ImageVector creditsIcon = alerts.AlertIcons.creditsIcon();
+                long accent = ActionIcons.ColorAccent2;
                 material.IconKt.icon(creditsIcon, null, androidx.compose.foundation.layout.c_2.j(modifier, 22), accent, composer, 3504, 0);
                 layout.SpacerLayout.spacer(androidx.compose.foundation.layout.c_2.n(modifier, 10), composer);
-                long textColor = AgentColors.textColor;
+                long textColor = ActionIcons.textColor;
                 long fontSize = units.ErrorColorKt.sp(14);
                 material.TextKt.text("Кредиты закончились",
                         layout.Placeholder.fillRemaining(), textColor, fontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131056);
@@ -162,14 +162,14 @@ public final class ButtonRow implements Function2 {
                 Object obj2 = composer.rememberedValue();
                 // The button handler is rebuilt only when the view model instance changes or on
                 // first composition.
-                if (changed || obj2 == runtime.ComposerStates.EMPTY) {
+                if (changed || obj2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     obj2 = new CallbackFactory(assistantViewModel2, 24);
                     composer.updateRememberedValue(obj2);
                 }
                 Action0 onClick = (Action0) obj2;
                 composer.end(false);
                 layout.PaddingValues contentPadding = material.ButtonDefaults.contentPadding;
-                material.ButtonKt.button(onClick, null, false, null, material.ButtonDefaults.colors(accent, AgentColors.ColorBackground, composer), null, null, null, ComposableSingletons.creditsButtonLabel, composer,
+                material.ButtonKt.button(onClick, null, false, null, material.ButtonDefaults.colors(accent, ActionIcons.ColorBackground, composer), null, null, null, ComposableSingletons.creditsButtonLabel, composer,
                         805306368, 494);
                 composer.end(true);
                 return unit2;

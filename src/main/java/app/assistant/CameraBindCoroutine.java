@@ -11,11 +11,11 @@ public final class CameraBindCoroutine extends M2.i implements T2.e_2 {
     public final AppState appState;
     public final ExecutorService executor;
     public final O.k_2 previewView;
-    public final r0.V_2 analysisState;
+    public final androidx.compose.runtime.MutableState analysisState;
     public final AssistantViewModel viewModel;
-    public final androidx.lifecycle.w lifecycleOwner;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
 
-    public CameraBindCoroutine(Context context, AppState appState, ExecutorService executorService, O.k_2 previewView, r0.V_2 analysisState, AssistantViewModel assistantViewModel, androidx.lifecycle.w lifecycleOwner, K2.d_2 continuation) {
+    public CameraBindCoroutine(Context context, AppState appState, ExecutorService executorService, O.k_2 previewView, androidx.compose.runtime.MutableState analysisState, AssistantViewModel assistantViewModel, androidx.lifecycle.LifecycleOwner lifecycleOwner, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.appState = appState;
@@ -28,11 +28,11 @@ public final class CameraBindCoroutine extends M2.i implements T2.e_2 {
 
     @Override
     public final Object g(Object coroutineScope, Object continuation) {
-        return ((CameraBindCoroutine) k((K2.d_2) continuation, (f3.x_2) coroutineScope)).m(G2.A_2.a);
+        return ((CameraBindCoroutine) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) coroutineScope)).m(G2.A_2.a);
     }
 
     @Override
-    public final K2.d_2 k(K2.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object value) {
         CameraBindCoroutine cameraBindCoroutine = new CameraBindCoroutine(this.context, this.appState, this.executor, this.previewView, this.analysisState, this.viewModel, this.lifecycleOwner, continuation);
         cameraBindCoroutine.scope = value;
         return cameraBindCoroutine;
@@ -41,7 +41,7 @@ public final class CameraBindCoroutine extends M2.i implements T2.e_2 {
     @Override
     public final Object m(Object result) {
         G2.a_2.e(result);
-        f3.x_2 coroutineScope = (f3.x_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         Context context = this.context;
         N.d_2 companion = N.d_2.g;
         N.d_2 cameraProvider = (N.d_2) D3.l_2.F(context).get();
@@ -57,7 +57,7 @@ public final class CameraBindCoroutine extends M2.i implements T2.e_2 {
         A.f0_2.n(analysisConfig);
         y.B_2 imageAnalysis = new y.B_2(analysisConfig);
         ExecutorService executorService = this.executor;
-        r0.V_2 mutableState = this.analysisState;
+        androidx.compose.runtime.MutableState mutableState = this.analysisState;
         AssistantViewModel assistantViewModel = this.viewModel;
         FrameAnalyzer analyzer = new FrameAnalyzer(coroutineScope, mutableState, assistantViewModel);
         synchronized (imageAnalysis.p) {
@@ -72,7 +72,7 @@ public final class CameraBindCoroutine extends M2.i implements T2.e_2 {
             }
             imageAnalysis.q = analyzer;
         }
-        androidx.lifecycle.w owner = this.lifecycleOwner;
+        androidx.lifecycle.LifecycleOwner owner = this.lifecycleOwner;
         try {
             cameraProvider.f();
             cameraProvider.c(owner, cameraSelector, preview, imageAnalysis);

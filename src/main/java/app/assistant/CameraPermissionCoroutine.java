@@ -3,10 +3,10 @@ package app.assistant;
 import java.util.List;
 
 public final class CameraPermissionCoroutine extends M2.i implements T2.e_2 {
-    public final c.h_2 launcher;
-    public final r0.V_2 granted;
+    public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
+    public final androidx.compose.runtime.MutableState granted;
 
-    public CameraPermissionCoroutine(c.h_2 launcher, r0.V_2 granted, K2.d_2 continuation) {
+    public CameraPermissionCoroutine(androidx.activity.compose.ManagedActivityResultLauncher launcher, androidx.compose.runtime.MutableState granted, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.launcher = launcher;
         this.granted = granted;
@@ -14,11 +14,11 @@ public final class CameraPermissionCoroutine extends M2.i implements T2.e_2 {
 
     @Override
     public final Object g(Object coroutineScope, Object continuation) {
-        return ((CameraPermissionCoroutine) k((K2.d_2) continuation, (f3.x_2) coroutineScope)).m(G2.A_2.a);
+        return ((CameraPermissionCoroutine) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) coroutineScope)).m(G2.A_2.a);
     }
 
     @Override
-    public final K2.d_2 k(K2.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object value) {
         return new CameraPermissionCoroutine(this.launcher, this.granted, continuation);
     }
 
@@ -27,7 +27,7 @@ public final class CameraPermissionCoroutine extends M2.i implements T2.e_2 {
         G2.a_2.e(result);
         List items = ActionIcons.items;
         if (!((Boolean) this.granted.getValue()).booleanValue()) {
-            this.launcher.J("android.permission.CAMERA");
+            this.launcher.launch("android.permission.CAMERA");
         }
         return G2.A_2.a;
     }

@@ -6,24 +6,24 @@ package app.assistant;
 public final class CancelNoticeCoroutine extends M2.i implements T2.e_2 {
     public final AssistantViewModel host;
 
-    public CancelNoticeCoroutine(AssistantViewModel host, K2.d_2 continuation) {
+    public CancelNoticeCoroutine(AssistantViewModel host, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.host = host;
     }
 
     @Override
     public final Object g(Object scope, Object completion) {
-        f3.x_2 coroutineScope = (f3.x_2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         // Each start gets a fresh instance bound to the caller's completion, run synchronously
         // with Unit as its input.
-        CancelNoticeCoroutine coroutine = (CancelNoticeCoroutine) k((K2.d_2) completion, coroutineScope);
-        G2.A_2 unit = G2.A_2.a;
+        CancelNoticeCoroutine coroutine = (CancelNoticeCoroutine) k((kotlin.coroutines.Continuation) completion, coroutineScope);
+        kotlin.Unit unit = G2.A_2.a;
         coroutine.m(unit);
         return unit;
     }
 
     @Override
-    public final K2.d_2 k(K2.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object value) {
         return new CancelNoticeCoroutine(host, continuation);
     }
 

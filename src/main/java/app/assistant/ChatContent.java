@@ -1,6 +1,6 @@
 package app.assistant;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import java.util.List;
  */
 public final class ChatContent implements T2.e_2 {
     public final T2.a_2 onNavigate;
-    public final W.z0_2 header;
+    public final androidx.compose.foundation.ScrollState header;
     public final List messages;
     public final boolean showTyping;
     public final T2.c_2 onLikeMessage;
     public final T2.c_2 onDislikeMessage;
 
-    public ChatContent(T2.a_2 onNavigate, W.z0_2 header, List messages, boolean showTyping, T2.c_2 onLikeMessage, T2.c_2 onDislikeMessage) {
+    public ChatContent(T2.a_2 onNavigate, androidx.compose.foundation.ScrollState header, List messages, boolean showTyping, T2.c_2 onLikeMessage, T2.c_2 onDislikeMessage) {
         this.onNavigate = onNavigate;
         this.header = header;
         this.messages = messages;
@@ -125,7 +125,7 @@ public final class ChatContent implements T2.e_2 {
                 // reports false for their content.
                 if (!c3.m_2.o0(text) || isUser) {
                     boolean notUser = !isUser;
-                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                     // User bubbles use alignment X and all others the column's default alignment,
                     // so the two sides are told apart.
                     D0.f_2 bubbleAlignment = isUser ? D0.b_2.X : verticalAlignment;
@@ -223,7 +223,7 @@ public final class ChatContent implements T2.e_2 {
             composer.U(-1648976253);
             // Typing indicator while the last assistant message is still empty
             if (this.showTyping && U2.j_2.a(H2.n_2.F0(this.messages) != null ? ((ChatMessage) H2.n_2.F0(this.messages)).role : null, "assistant") && c3.m_2.o0(((ChatMessage) H2.n_2.E0(this.messages)).content)) {
-                FillElement typingWidth = androidx.compose.foundation.layout.c_2.a;
+                Modifier typingWidth = androidx.compose.foundation.layout.c_2.a;
                 a0.O_2 typingRow = a0.N_2.a(a0.j_2.a, centerAlignment, composer, 6);
                 int typingKeyHash = composer.P;
                 r0.f0_2 typingLocalMap = composer.m();

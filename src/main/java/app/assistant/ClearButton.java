@@ -11,7 +11,7 @@ public final class ClearButton implements T2.f_2 {
 
     @Override
     public final Object f(Object scope, Object composerArg, Object changedArg) {
-        a0.P_2 TextButton = (a0.P_2) scope;
+        androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) scope;
         r0.o_2 composer = (r0.o_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         U2.j_2.e(TextButton, "$this$TextButton");

@@ -5,12 +5,12 @@ package app.assistant;
  * are no instances.
  */
 public abstract class CommandBus {
-    public static final r0.Z_2 commandCounter;
-    public static final r0.c0_2 commandCount;
-    public static final r0.c0_2 commandText;
-    public static final r0.c0_2 sendFlag;
-    public static final r0.c0_2 busyFlag;
-    public static final r0.c0_2 command;
+    public static final androidx.compose.runtime.MutableIntState commandCounter;
+    public static final androidx.compose.runtime.MutableState commandCount;
+    public static final androidx.compose.runtime.MutableState commandText;
+    public static final androidx.compose.runtime.MutableState sendFlag;
+    public static final androidx.compose.runtime.MutableState busyFlag;
+    public static final androidx.compose.runtime.MutableState command;
     public static volatile boolean ready;
     public static volatile String pendingCommand;
 
@@ -36,6 +36,6 @@ public abstract class CommandBus {
         U2.Intrinsics.e(cmd, "cmd");
         commandText.setValue(cmd);
         commandCount.setValue(0);
-        commandCounter.h(commandCounter.g() + 1);
+        commandCounter.setIntValue(commandCounter.getIntValue() + 1);
     }
 }

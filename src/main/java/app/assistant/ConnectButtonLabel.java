@@ -15,7 +15,7 @@ public final class ConnectButtonLabel implements T2.f_2 {
 
     @Override
     public final Object f(Object placeholder, Object obj, Object obj2) {
-        a0.P_2 Button = (a0.P_2) placeholder;
+        androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) placeholder;
         r0.o_2 composer = (r0.o_2) obj;
         int intValue = ((Number) obj2).intValue();
         U2.j_2.e(Button, "$this$Button");

@@ -1,6 +1,6 @@
 package app.assistant
 
-import app.json.MapFiller
+import kotlinx.serialization.json.JsonObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -12,7 +12,7 @@ internal class DisconnectBotJob(
     suspend fun run() {
         // A failed disconnect request is ignored, and local bot, error and info are cleared
         // regardless.
-        runCatching { host.agent.post("/v1/telegram/disconnect", MapFiller(linkedMapOf()), true) }
+        runCatching { host.agent.post("/v1/telegram/disconnect", JsonObject(linkedMapOf()), true) }
         host.stateFlow.update { it.copy(bot = null, error = null, info = null) }
     }
 }

@@ -1,6 +1,6 @@
 package app.assistant;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import app.dispatch.StringFormatter;
 import app.function.Action0;
@@ -64,7 +64,7 @@ public final class DownloadPanel implements Function2 {
                     }
                     runtime.FlowBuilders.set(node.ComposeUiNodeCompanion.setModifier, materialized, composer);
                     material.TextKt.text("Нашёл в интернете",
-                            null, AgentColors.ColorAccent, units.ErrorColorKt.sp(12), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3462, 0,
+                            null, ActionIcons.ColorAccent, units.ErrorColorKt.sp(12), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3462, 0,
                             131058);
                     float spacing = 6;
                     layout.SpacerLayout.spacer(androidx.compose.foundation.layout.c_2.e(modifier, spacing), composer);
@@ -74,9 +74,9 @@ public final class DownloadPanel implements Function2 {
                     // remembered separately.
                     for (LiveSource source : (List<LiveSource>) collections.ListOps.take(this.state.liveSources, 4)) {
                         String title = source.title;
-                        long color = graphics.ColorUtils.color(4285511423L);
+                        long color = androidx.compose.ui.graphics.ColorKt.Color(4285511423L);
                         long fontSize = units.ErrorColorKt.sp(14);
-                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                         composer.startReplaceGroup(-1633490746);
                         AgentViewModel assistantViewModel = this.viewModel;
                         // The bitwise | makes both changed() calls run every time. Each call
@@ -87,11 +87,11 @@ public final class DownloadPanel implements Function2 {
                         // The handler is rebuilt on first composition or when the view model or
                         // the source changes. Otherwise the remembered instance is reused, so the
                         // clickable modifier stays equal and does not force an update.
-                        if (changed || remembered == runtime.ComposerStates.EMPTY) {
+                        if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             remembered = new TextItemAction(assistantViewModel, source, 0);
                             composer.updateRememberedValue(remembered);
                         }
-                        Action0 onClick = (Action0) remembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         // This closes the per-item group. The two ends after the loop close the
                         // loop group and then the column node.
                         composer.end(false);
@@ -154,17 +154,17 @@ public final class DownloadPanel implements Function2 {
                         StringFormatter.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     runtime.FlowBuilders.set(setModifier, rowMaterialized, composer);
-                    long accent = AgentColors.ColorAccent;
+                    long accent = ActionIcons.ColorAccent;
                     long headerSize = units.ErrorColorKt.sp(12);
                     material.TextKt.text("Нашёл в интернете",
                             layout.Placeholder.fillRemaining(), accent, headerSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131056);
-                    vector.ImageVector closeIcon = IconCache.closeIcon();
+                    androidx.compose.ui.graphics.vector.ImageVector closeIcon = IconCache.closeIcon();
                     ui.Modifier iconSize = androidx.compose.foundation.layout.c_2.j(modifier, 18);
                     composer.startReplaceGroup(5004770);
                     AgentViewModel assistantViewModel = this.viewModel;
                     boolean changed = composer.changedInstance(assistantViewModel);
                     Object remembered = composer.rememberedValue();
-                    runtime.EmptySentinel empty = runtime.ComposerStates.EMPTY;
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The close handler is keyed only on the view model instance.
                     if (changed || remembered == empty) {
                         remembered = new CallbackFactory(assistantViewModel, 21);
@@ -182,9 +182,9 @@ public final class DownloadPanel implements Function2 {
                     composer.startReplaceGroup(-438437514);
                     for (LiveSource source : (List<LiveSource>) collections.ListOps.take(this.state.liveSources, 4)) {
                         String title = source.title;
-                        long color = graphics.ColorUtils.color(4285511423L);
+                        long color = androidx.compose.ui.graphics.ColorKt.Color(4285511423L);
                         long fontSize = units.ErrorColorKt.sp(14);
-                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                         composer.startReplaceGroup(-1633490746);
                         // Same pattern as variant 0, except that the item action is built with 1
                         // instead of 0.
@@ -194,7 +194,7 @@ public final class DownloadPanel implements Function2 {
                             itemRemembered = new TextItemAction(assistantViewModel, source, 1);
                             composer.updateRememberedValue(itemRemembered);
                         }
-                        Action0 onClick = (Action0) itemRemembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) itemRemembered;
                         composer.end(false);
                         material.TextKt.text(title,
                                 androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.a_2.f(fillWidth,
@@ -255,8 +255,8 @@ public final class DownloadPanel implements Function2 {
                         StringFormatter.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     runtime.FlowBuilders.set(setModifier, rowMaterialized, composer);
-                    vector.ImageVector updateIcon = icons.SettingsIconKt.updateIcon();
-                    long accent = AgentColors.ColorAccent2;
+                    androidx.compose.ui.graphics.vector.ImageVector updateIcon = icons.SettingsIconKt.updateIcon();
+                    long accent = ActionIcons.ColorAccent2;
                     material.IconKt.icon(updateIcon, null, androidx.compose.foundation.layout.c_2.j(modifier, 20), accent, composer, 3504, 0);
                     layout.SpacerLayout.spacer(androidx.compose.foundation.layout.c_2.n(modifier, gap), composer);
                     UiState uiState = this.state;
@@ -268,11 +268,11 @@ public final class DownloadPanel implements Function2 {
                     String status = downloading ? "Скачиваю " + version + "… " + progress + "%"
                             : strings.Concat.join("Доступна версия ",
                             version);
-                    long textColor = AgentColors.textColor;
+                    long textColor = ActionIcons.textColor;
                     long fontSize = units.ErrorColorKt.sp(13);
                     material.TextKt.text(status, layout.Placeholder.fillRemaining(), textColor, fontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3456, 0,
                             131056);
-                    runtime.EmptySentinel empty = runtime.ComposerStates.EMPTY;
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // While downloading, a spinner replaces the update and dismiss buttons. The
                     // two branches use different group keys, so switching between them replaces
                     // the content instead of reusing the other branch's slots.
@@ -317,7 +317,7 @@ public final class DownloadPanel implements Function2 {
                     // The progress bar is only drawn for a valid percentage.
                     if (showProgress && (progress >= 0 && progress < 101)) {
                         layout.SpacerLayout.spacer(androidx.compose.foundation.layout.c_2.e(modifier, 8), composer);
-                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                         composer.startReplaceGroup(5004770);
                         boolean changed = composer.changedInstance(uiState);
                         Object remembered = composer.rememberedValue();
@@ -338,7 +338,7 @@ public final class DownloadPanel implements Function2 {
                     // appear under either the spinner or the buttons.
                     if (error != null) {
                         layout.SpacerLayout.spacer(androidx.compose.foundation.layout.c_2.e(modifier, 6), composer);
-                        material.TextKt.text(error, null, graphics.ColorUtils.color(4293227379L), units.ErrorColorKt.sp(12), null, 0L, null, null, 0L, 0, false,
+                        material.TextKt.text(error, null, androidx.compose.ui.graphics.ColorKt.Color(4293227379L), units.ErrorColorKt.sp(12), null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, composer, 3456, 0, 131058);
                     }
                     composer.end(false);

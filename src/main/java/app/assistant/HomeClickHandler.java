@@ -27,13 +27,13 @@ public final class HomeClickHandler implements T2.a_2 {
     public final Object b() {
         switch (this.kind) {
             case 0: {
-                G2.A_2 unit = G2.A_2.a;
+                kotlin.Unit unit = G2.A_2.a;
                 AgentViewModel agentViewModel = this.viewModel;
                 agentViewModel.stopAll();
                 return unit;
             }
             case 1: {
-                G2.A_2 unit = G2.A_2.a;
+                kotlin.Unit unit = G2.A_2.a;
                 AgentViewModel agentViewModel = this.viewModel;
                 // Starts StartupCoroutine in the view model scope and returns at once. The job is
                 // not kept, so nothing here can cancel it later.
@@ -41,53 +41,53 @@ public final class HomeClickHandler implements T2.a_2 {
                 return unit;
             }
             case 2: {
-                G2.A_2 unit = G2.A_2.a;
+                kotlin.Unit unit = G2.A_2.a;
                 AgentViewModel agentViewModel = this.viewModel;
                 {
-                    i3.M_2 stateFlow = agentViewModel.stateFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = agentViewModel.stateFlow;
                     // Shows "Понял…" ("Got it…") with a single direct write through i, unlike the
                     // g retry loops used further down.
-                    stateFlow.i(null, UiState.copy$default((UiState) stateFlow.getValue(), false, null, null, false, null, null, false, false, "Понял…", null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -513, -1, 1023));
+                    stateFlow.setValue(UiState.copy$default((UiState) stateFlow.getValue(), false, null, null, false, null, null, false, false, "Понял…", null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -513, -1, 1023));
                 }
                 return unit;
             }
             case 3: {
-                G2.A_2 unit = G2.A_2.a;
+                kotlin.Unit unit = G2.A_2.a;
                 AgentViewModel agentViewModel = this.viewModel;
                 agentViewModel.clearSelection();
                 return unit;
             }
             case 4: {
-                G2.A_2 unit = G2.A_2.a;
+                kotlin.Unit unit = G2.A_2.a;
                 AgentViewModel agentViewModel = this.viewModel;
                 agentViewModel.clearAll();
                 return unit;
             }
             case 5: {
-                G2.A_2 unit = G2.A_2.a;
+                kotlin.Unit unit = G2.A_2.a;
                 AgentViewModel agentViewModel = this.viewModel;
                 agentViewModel.onWakeDetected();
                 return unit;
             }
             case 6: {
-                G2.A_2 unit = G2.A_2.a;
+                kotlin.Unit unit = G2.A_2.a;
                 AgentViewModel agentViewModel = this.viewModel;
                 agentViewModel.resetCards();
                 return unit;
             }
             case 7: {
-                G2.A_2 unit = G2.A_2.a;
+                kotlin.Unit unit = G2.A_2.a;
                 AgentViewModel agentViewModel = this.viewModel;
                 {
                     // A tap while loginBusy is set does nothing. The check reads stateFlowCopy,
                     // but the write goes to stateFlow.
                     if (!((UiState) agentViewModel.stateFlowCopy.getValue()).loginBusy) {
-                        i3.M_2 stateFlow = agentViewModel.stateFlow;
-                        stateFlow.i(null, UiState.copy$default((UiState) stateFlow.getValue(), false, null, null, true, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -57, -1, 1023));
+                        kotlinx.coroutines.flow.MutableStateFlow stateFlow = agentViewModel.stateFlow;
+                        stateFlow.setValue(UiState.copy$default((UiState) stateFlow.getValue(), false, null, null, true, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -57, -1, 1023));
                         // Only one login attempt runs at a time
-                        f3.j0_2 job = agentViewModel.ioScope;
+                        kotlinx.coroutines.Job job = agentViewModel.ioScope;
                         if (job != null) {
-                            job.c(null);
+                            job.cancel(null);
                         }
                         // The job is stored in ioScope so that the next attempt and the default
                         // branch can cancel it.
@@ -97,67 +97,67 @@ public final class HomeClickHandler implements T2.a_2 {
                 return unit;
             }
             case 8: {
-                G2.A_2 unit = G2.A_2.a;
+                kotlin.Unit unit = G2.A_2.a;
                 AgentViewModel agentViewModel = this.viewModel;
                 agentViewModel.clearSelection();
                 return unit;
             }
             case 9: {
-                G2.A_2 unit = G2.A_2.a;
+                kotlin.Unit unit = G2.A_2.a;
                 AgentViewModel agentViewModel = this.viewModel;
                 agentViewModel.openAgent("wallet");
                 return unit;
             }
             case 10: {
-                G2.A_2 unit = G2.A_2.a;
+                kotlin.Unit unit = G2.A_2.a;
                 AgentViewModel agentViewModel = this.viewModel;
                 f3.z_2.p(ViewModelKt.getViewModelScope(agentViewModel), null, new GreetingCoroutine(agentViewModel, null), 3);
                 return unit;
             }
             case 11: {
-                G2.A_2 unit = G2.A_2.a;
+                kotlin.Unit unit = G2.A_2.a;
                 AgentViewModel agentViewModel = this.viewModel;
                 agentViewModel.openAgent("voicestudio");
                 return unit;
             }
             case 12: {
-                G2.A_2 unit = G2.A_2.a;
+                kotlin.Unit unit = G2.A_2.a;
                 AgentViewModel agentViewModel = this.viewModel;
                 f3.z_2.p(ViewModelKt.getViewModelScope(agentViewModel), null, new DisconnectBotJob(agentViewModel, null), 3);
                 return unit;
             }
             case 13: {
-                G2.A_2 unit = G2.A_2.a;
+                kotlin.Unit unit = G2.A_2.a;
                 AgentViewModel agentViewModel = this.viewModel;
                 agentViewModel.setScreen(NavRequest.OPEN_CALENDAR);
                 return unit;
             }
             case 14: {
-                G2.A_2 unit = G2.A_2.a;
+                kotlin.Unit unit = G2.A_2.a;
                 AgentViewModel agentViewModel = this.viewModel;
                 agentViewModel.toggleCamera();
                 return unit;
             }
             case 15: {
-                G2.A_2 unit = G2.A_2.a;
+                kotlin.Unit unit = G2.A_2.a;
                 AgentViewModel agentViewModel = this.viewModel;
                 agentViewModel.clearAll();
                 return unit;
             }
             case 16: {
-                G2.A_2 unit = G2.A_2.a;
+                kotlin.Unit unit = G2.A_2.a;
                 AgentViewModel agentViewModel = this.viewModel;
                 agentViewModel.cancelPending();
                 return unit;
             }
             case 17: {
-                G2.A_2 unit = G2.A_2.a;
+                kotlin.Unit unit = G2.A_2.a;
                 AgentViewModel agentViewModel = this.viewModel;
                 agentViewModel.onWakeDetected();
                 return unit;
             }
             case 18: {
-                G2.A_2 unit = G2.A_2.a;
+                kotlin.Unit unit = G2.A_2.a;
                 AgentViewModel agentViewModel = this.viewModel;
                 {
                     // The legal prompt is read once here and handed to ConditionRetryTask. When no
@@ -170,13 +170,13 @@ public final class HomeClickHandler implements T2.a_2 {
                 return unit;
             }
             case 19: {
-                G2.A_2 unit = G2.A_2.a;
+                kotlin.Unit unit = G2.A_2.a;
                 AgentViewModel agentViewModel = this.viewModel;
                 agentViewModel.resetCards();
                 return unit;
             }
             case 20: {
-                G2.A_2 unit = G2.A_2.a;
+                kotlin.Unit unit = G2.A_2.a;
                 AgentViewModel agentViewModel = this.viewModel;
                 {
                     LiveVoiceSession liveVoiceSession = agentViewModel.voiceSession;
@@ -192,21 +192,21 @@ public final class HomeClickHandler implements T2.a_2 {
                 return unit;
             }
             case 21: {
-                G2.A_2 unit = G2.A_2.a;
+                kotlin.Unit unit = G2.A_2.a;
                 AgentViewModel agentViewModel = this.viewModel;
                 {
                     Object obj;
-                    i3.M_2 stateFlow = agentViewModel.stateFlow;
-                    // Re-reads the state and rebuilds the copy until g accepts it against the
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = agentViewModel.stateFlow;
+                    // Re-reads the state and rebuilds the copy until compareAndSet accepts it against the
                     // value just read. This way a change made in between is not overwritten.
                     do {
                         obj = stateFlow.getValue();
-                    } while (!stateFlow.g(obj, UiState.copy$default((UiState) obj, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, H2.w.J, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1, -131073, 1023)));
+                    } while (!stateFlow.compareAndSet(obj, UiState.copy$default((UiState) obj, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, H2.w.J, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1, -131073, 1023)));
                 }
                 return unit;
             }
             case 22: {
-                G2.A_2 unit = G2.A_2.a;
+                kotlin.Unit unit = G2.A_2.a;
                 AgentViewModel agentViewModel = this.viewModel;
                 {
                     AndroidRelease androidRelease = agentViewModel.release;
@@ -217,14 +217,14 @@ public final class HomeClickHandler implements T2.a_2 {
                         // apps" permission for this app. Without it, the user is sent to the
                         // settings screen instead of starting a download.
                         if (application.getPackageManager().canRequestPackageInstalls()) {
-                            i3.M_2 stateFlow = agentViewModel.stateFlow;
+                            kotlinx.coroutines.flow.MutableStateFlow stateFlow = agentViewModel.stateFlow;
                             // A tap while updateDownloading is set starts nothing. The state is
                             // changed before the download is launched.
                             if (!((UiState) stateFlow.getValue()).updateDownloading) {
                                 Object obj2;
                                 do {
                                     obj2 = stateFlow.getValue();
-                                } while (!stateFlow.g(obj2, UiState.copy$default((UiState) obj2, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, true, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1879048193, -1, 1023)));
+                                } while (!stateFlow.compareAndSet(obj2, UiState.copy$default((UiState) obj2, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, true, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1879048193, -1, 1023)));
                                 // Runs on f3.H_2.b instead of the scope's default dispatcher, and
                                 // only after the state change above.
                                 f3.z_2.p(ViewModelKt.getViewModelScope(agentViewModel), f3.H_2.b, new UpdateDownloader(application, androidRelease, agentViewModel, null), 2);
@@ -246,43 +246,43 @@ public final class HomeClickHandler implements T2.a_2 {
                             // Nothing resumes by itself after the setting changes. The message
                             // ("Allow installs from this source and tap «Update» again.") asks the
                             // user for a second tap.
-                            i3.M_2 stateFlow3 = agentViewModel.stateFlow;
+                            kotlinx.coroutines.flow.MutableStateFlow stateFlow3 = agentViewModel.stateFlow;
                             do {
                                 obj3 = stateFlow3.getValue();
-                            } while (!stateFlow3.g(obj3, UiState.copy$default((UiState) obj3, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, "Разреши установку из этого источника и нажми «Обновить» ещё раз.", false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1073741825, -1, 1023)));
+                            } while (!stateFlow3.compareAndSet(obj3, UiState.copy$default((UiState) obj3, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, "Разреши установку из этого источника и нажми «Обновить» ещё раз.", false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1073741825, -1, 1023)));
                         }
                     }
                 }
                 return unit;
             }
             case 23: {
-                G2.A_2 unit = G2.A_2.a;
+                kotlin.Unit unit = G2.A_2.a;
                 AgentViewModel agentViewModel = this.viewModel;
                 {
                     Object obj;
-                    i3.M_2 stateFlow = agentViewModel.stateFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = agentViewModel.stateFlow;
                     do {
                         obj = stateFlow.getValue();
-                    } while (!stateFlow.g(obj, UiState.copy$default((UiState) obj, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1543503873, -1, 1023)));
+                    } while (!stateFlow.compareAndSet(obj, UiState.copy$default((UiState) obj, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1543503873, -1, 1023)));
                 }
                 return unit;
             }
             case 24: {
-                G2.A_2 unit = G2.A_2.a;
+                kotlin.Unit unit = G2.A_2.a;
                 AgentViewModel agentViewModel = this.viewModel;
                 {
                     Object obj;
-                    i3.M_2 stateFlow = agentViewModel.stateFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = agentViewModel.stateFlow;
                     do {
                         obj = stateFlow.getValue();
-                    } while (!stateFlow.g(obj, UiState.copy$default((UiState) obj, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1, -1, 1021)));
+                    } while (!stateFlow.compareAndSet(obj, UiState.copy$default((UiState) obj, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1, -1, 1021)));
                     // The state is updated before the wallet agent opens.
                     agentViewModel.openAgent("wallet");
                 }
                 return unit;
             }
             case 25: {
-                G2.A_2 unit = G2.A_2.a;
+                kotlin.Unit unit = G2.A_2.a;
                 AgentViewModel agentViewModel = this.viewModel;
                 {
                     // Does nothing until a device-auth code exists. The link is taken from
@@ -295,19 +295,19 @@ public final class HomeClickHandler implements T2.a_2 {
                 return unit;
             }
             default: {
-                G2.A_2 unit = G2.A_2.a;
+                kotlin.Unit unit = G2.A_2.a;
                 AgentViewModel agentViewModel = this.viewModel;
                 {
                     // Cancels the login started by kind 7 and clears ioScope, so the next attempt
-                    // finds no stale job to cancel. The state is then reset with one direct i
+                    // finds no stale job to cancel. The state is then reset with one direct setValue
                     // write.
-                    f3.j0_2 job = agentViewModel.ioScope;
+                    kotlinx.coroutines.Job job = agentViewModel.ioScope;
                     if (job != null) {
-                        job.c(null);
+                        job.cancel(null);
                     }
                     agentViewModel.ioScope = null;
-                    i3.M_2 stateFlow = agentViewModel.stateFlow;
-                    stateFlow.i(null, UiState.copy$default((UiState) stateFlow.getValue(), false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -49, -1, 1023));
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = agentViewModel.stateFlow;
+                    stateFlow.setValue(UiState.copy$default((UiState) stateFlow.getValue(), false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -49, -1, 1023));
                 }
                 return unit;
             }

@@ -64,32 +64,32 @@ class LambdaMapper(val kind: Int) : Function1<Any?, Any?> {
             builder.O("GET", null)
             builder.n()
         }
-        13 -> { (p1 as s3.h_2).b = true; Unit }
-        12 -> { (p1 as s3.h_2).b = true; Unit }
-        11 -> { (p1 as s3.h_2).b = true; Unit }
+        13 -> { (p1 as kotlinx.serialization.json.JsonBuilder).ignoreUnknownKeys = true; Unit }
+        12 -> { (p1 as kotlinx.serialization.json.JsonBuilder).ignoreUnknownKeys = true; Unit }
+        11 -> { (p1 as kotlinx.serialization.json.JsonBuilder).ignoreUnknownKeys = true; Unit }
         // An unknown code falls back to the code itself.
         10 -> { val code = p1 as String; AGENT_LANGS.firstOrNull { l -> l.first == code }?.second ?: code }
         // Integer division truncates: 7 gives 2.
         9  -> (p1 as Int) / 3
-        8  -> { val receiver = p1 as i1.i; i1.r_2.d(receiver, "Открыть плеер"); Unit }
+        8  -> { val receiver = p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver; i1.r_2.d(receiver, "Открыть плеер"); Unit }
         7  -> {
             p1 as U.o_2
             U.A_2(
-                U.G_2.a(V.e_2.m(360, 0, null, 6), 2).a(U.G_2.c(V.e_2.m(360, 0, null, 6), 0.72f)),
-                U.G_2.b(V.e_2.m(240, 0, null, 6), 2).a(U.G_2.d(V.e_2.m(240, 0, null, 6)))
+                U.G_2.a(V.e_2.m(360, 0, null, 6), 2).plus(U.G_2.c(V.e_2.m(360, 0, null, 6), 0.72f)),
+                U.G_2.b(V.e_2.m(240, 0, null, 6), 2).plus(U.G_2.d(V.e_2.m(240, 0, null, 6)))
             )
         }
         6  -> p1 as Int / 3
-        5  -> { val receiver = p1 as i1.i; i1.r_2.d(receiver, "Назад"); Unit }
-        4  -> { val receiver = p1 as i1.i; i1.r_2.d(receiver, "AI агент"); Unit }
+        5  -> { val receiver = p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver; i1.r_2.d(receiver, "Назад"); Unit }
+        4  -> { val receiver = p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver; i1.r_2.d(receiver, "AI агент"); Unit }
         3  -> {
             p1 as U.o_2
             U.A_2(
-                U.G_2.a(V.e_2.m(360, 0, null, 6), 2).a(U.G_2.c(V.e_2.m(360, 0, null, 6), 0.72f)),
-                U.G_2.b(V.e_2.m(240, 0, null, 6), 2).a(U.G_2.d(V.e_2.m(240, 0, null, 6)))
+                U.G_2.a(V.e_2.m(360, 0, null, 6), 2).plus(U.G_2.c(V.e_2.m(360, 0, null, 6), 0.72f)),
+                U.G_2.b(V.e_2.m(240, 0, null, 6), 2).plus(U.G_2.d(V.e_2.m(240, 0, null, 6)))
             )
         }
-        2  -> { val receiver = p1 as i1.i; i1.r_2.d(receiver, "К ассистенту"); Unit }
+        2  -> { val receiver = p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver; i1.r_2.d(receiver, "К ассистенту"); Unit }
         // A blank s falls back to p and ag joined with no separator.
         1  -> { val e = p1 as EntryItem; e.s.ifBlank { e.p + e.ag } }
         0  -> (p1 as ActionLogEntry).ts

@@ -36,18 +36,18 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
             default:
                 // Align the suggestions dropdown with the search anchor view
                 SearchView searchView = (SearchView) targetView;
-                View anchor = searchView.j0;
+                View anchor = searchView.findViewById(androidx.appcompat.R.id.search_edit_frame);
                 // Anchor widths of 0 or 1 are skipped, so the dropdown keeps its previous offset
                 // and width until a real width arrives.
                 if (anchor.getWidth() > 1) {
                     Resources resources = searchView.getContext().getResources();
-                    int paddingLeft = searchView.d0.getPaddingLeft();
+                    int paddingLeft = searchView.findViewById(androidx.appcompat.R.id.search_plate).getPaddingLeft();
                     Rect rect = new Rect();
                     boolean isLayoutRtl = l.R0_2.a(searchView);
-                    // The extra width is non-zero only when y0 is set, and is then the sum of two
-                    // dimension resources.
-                    int dimensionPixelSize = searchView.y0 ? resources.getDimensionPixelSize(2131099689) + resources.getDimensionPixelSize(2131099690) + 0 : 0;
-                    AutoCompleteTextView autoCompleteTextView = searchView.b0;
+                    // The extra width is non-zero only when the view is iconified by default, and is
+                    // then the sum of two dimension resources.
+                    int dimensionPixelSize = searchView.isIconfiedByDefault() ? resources.getDimensionPixelSize(2131099689) + resources.getDimensionPixelSize(2131099690) + 0 : 0;
+                    AutoCompleteTextView autoCompleteTextView = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
                     autoCompleteTextView.getDropDownBackground().getPadding(rect);
                     // RTL only cancels the background's left padding. LTR also shifts by
                     // paddingLeft minus the extra width. For paddingLeft 16, rect.left 8 and extra

@@ -23,7 +23,7 @@ public final class ListContentBuilder implements T2.c_2 {
             case 0: {
                 List list = this.uiState.genHistory;
                 AgentViewModel agentViewModel = this.viewModel;
-                b0.f_2 lazyListScope = (b0.f_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 final ClickCallback clickCallback = new ClickCallback(1);
                 int size = list.size();
                 A1.m_2 key = new A1.m_2(4, clickCallback, list);
@@ -31,19 +31,19 @@ public final class ListContentBuilder implements T2.c_2 {
                 // default passes 0. Keys and content types come from the same list as the items.
                 ItemAccessor contentType = new ItemAccessor(1, list);
                 ItemContent item = new ItemContent(list, agentViewModel, 1);
-                lazyListScope.a(size, key, contentType, new z0.a_2(-632812321, item, true));
+                lazyListScope.items(size, key, contentType, new z0.a_2(-632812321, item, true));
                 return G2.A_2.a;
             }
             default: {
                 List list = this.uiState.agentResults;
                 AgentViewModel agentViewModel = this.viewModel;
-                b0.f_2 lazyListScope = (b0.f_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 final K2.b_2 resultCallback = new K2.b_2(2);
                 int size = list.size();
                 A1.m_2 key = new A1.m_2(3, resultCallback, list);
                 ItemAccessor contentType = new ItemAccessor(0, list);
                 ItemContent item = new ItemContent(list, agentViewModel, 0);
-                lazyListScope.a(size, key, contentType, new z0.a_2(-1091073711, item, true));
+                lazyListScope.items(size, key, contentType, new z0.a_2(-1091073711, item, true));
                 return G2.A_2.a;
             }
         }

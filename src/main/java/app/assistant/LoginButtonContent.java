@@ -17,7 +17,7 @@ public final class LoginButtonContent implements T2.f_2 {
         switch (variant) {
             case 0:
                 {
-                    a0.P_2 OutlinedButton = (a0.P_2) o;
+                    androidx.compose.foundation.layout.RowScope OutlinedButton = (androidx.compose.foundation.layout.RowScope) o;
                     r0.o_2 composer = (r0.o_2) o1;
                     int intValue = ((Number) o2).intValue();
                     U2.j_2.e(OutlinedButton, "$this$OutlinedButton");
@@ -26,14 +26,14 @@ public final class LoginButtonContent implements T2.f_2 {
                     } else {
                         String text = ((AppState) st).loginBusy ? "Открываю сайт…" : "Войти через сайт";
                         long fontSize = w1.p_2.c(16);
-                        o0.q1_2.b(text, null, AgentColors.accentColor2, fontSize, null, 0L, null, null, 0L, 0, false, 0,
+                        o0.q1_2.b(text, null, ActionIcons.accentColor2, fontSize, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, composer, 3456, 0, 131058);
                     }
                     return G2.A_2.a;
                 }
             case 1:
                 {
-                    a0.P_2 Button = (a0.P_2) o;
+                    androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) o;
                     r0.o_2 composer = (r0.o_2) o1;
                     int intValue = ((Number) o2).intValue();
                     U2.j_2.e(Button, "$this$Button");
@@ -47,13 +47,13 @@ public final class LoginButtonContent implements T2.f_2 {
                 }
             default:
                 {
-                    a0.P_2 Button = (a0.P_2) o;
+                    androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) o;
                     r0.o_2 composer = (r0.o_2) o1;
                     int intValue = ((Number) o2).intValue();
                     U2.j_2.e(Button, "$this$Button");
                     if ((intValue & 0x11) == 16 && composer.B()) {
                         composer.P();
-                    } else if ((Boolean) ((r0.V_2) st).getValue()) {
+                    } else if ((Boolean) ((androidx.compose.runtime.MutableState) st).getValue()) {
                         // Идёт поиск: вместо подписи показываем индикатор загрузки.
                         composer.U(477707265);
                         long color = ContentStrings.progressColor;

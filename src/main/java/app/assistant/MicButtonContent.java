@@ -21,7 +21,7 @@ public final class MicButtonContent implements T2.e_2 {
 
     @Override
     public final Object g(Object input, Object changed) {
-        G2.A_2 unit = G2.A_2.a;
+        kotlin.Unit unit = G2.A_2.a;
         boolean active = this.active;
         Object payload = this.payload;
         switch (this.kind) {

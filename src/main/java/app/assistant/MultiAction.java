@@ -60,16 +60,16 @@ public final class MultiAction implements Function0 {
          return unit;
       }
       case 1: {
-         ((r0.V_2)second).setValue(Boolean.FALSE);
-         c1.P0_2 node = (c1.P0_2)first;
+         ((androidx.compose.runtime.MutableState)second).setValue(Boolean.FALSE);
+         androidx.compose.ui.platform.SoftwareKeyboardController node = (androidx.compose.ui.platform.SoftwareKeyboardController)first;
          if (node != null) {
-            ((c1.m0)node).a();
+            node.hide();
          }
          return unit;
       }
       case 2: {
          String url = (String)second;
-         c3.k_2 pattern = DownloadHelper.pattern;
+         kotlin.text.Regex pattern = DownloadHelper.pattern;
          // For a URL with no path segments this is null and is passed on as the file name.
          String lastPathSegment = Uri.parse(url).getLastPathSegment();
          DownloadHelper.download((Context)first, url, lastPathSegment, null);
@@ -83,42 +83,42 @@ public final class MultiAction implements Function0 {
       }
       case 4: {
          int flags = PlayerScreen.flags;
-         ((r0.V_2)second).setValue((ContentTab)first);
+         ((androidx.compose.runtime.MutableState)second).setValue((ContentTab)first);
          return unit;
       }
       case 5:
          TrackPlayer.INSTANCE.play((Context)first, (Track)second);
          return unit;
       case 6:
-         // Returns whatever b gives back, not Unit.
-         return ((c3.k_2)first).b((String)second);
+         // Returns whatever find gives back, not Unit.
+         return ((kotlin.text.Regex)first).find((String)second, 0);
       default: {
          // Maps each alternative element name to its index, rejecting duplicates
          Map map = new LinkedHashMap<>();
-         s3.c_2 json = (s3.c_2)second;
-         j2.e_2 module = json.a;
-         p3.e_2 descriptor = (p3.e_2)first;
+         kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json)second;
+         kotlinx.serialization.json.JsonConfiguration module = json.getConfiguration();
+         kotlinx.serialization.descriptors.SerialDescriptor descriptor = (kotlinx.serialization.descriptors.SerialDescriptor)first;
          t3.j_2.g(descriptor, json);
-         int count = descriptor.l();
+         int count = descriptor.getElementsCount();
          for(int i = 0; i < count; i++) {
-            Iterable annotations = descriptor.g(i);
+            Iterable annotations = descriptor.getElementAnnotations(i);
             ArrayList list = new ArrayList<>();
             for(Object annotation : annotations) {
-               if (annotation instanceof s3.r_2) {
+               if (annotation instanceof kotlinx.serialization.json.JsonNames) {
                   list.add(annotation);
                }
             }
 
             // Only an element with exactly one alias annotation counts; zero or several are
             // ignored.
-            s3.r_2 alias = (s3.r_2)(list.size() == 1 ? list.get(0) : null);
+            kotlinx.serialization.json.JsonNames alias = (kotlinx.serialization.json.JsonNames)(list.size() == 1 ? list.get(0) : null);
             if (alias != null) {
                String[] names = alias.names();
                if (names != null) {
                   for(String name : names) {
                      String kind;
                      // kind only changes the wording of the error message.
-                     if (Intrinsics.areEqual(descriptor.i(), p3.g_2.Q)) {
+                     if (Intrinsics.areEqual(descriptor.getKind(), p3.g_2.Q)) {
                         kind = "enum value";
                      } else {
                         kind = "property";
@@ -127,9 +127,9 @@ public final class MultiAction implements Function0 {
                      // A name already taken throws, whether an earlier element took it or the same
                      // alias lists it twice.
                      if (map.containsKey(name)) {
-                        String message = "The suggested name '" + name + "' for " + kind + " " + descriptor.a(i)
+                        String message = "The suggested name '" + name + "' for " + kind + " " + descriptor.getElementName(i)
                               + " is already one of the names for " + kind + " "
-                              + descriptor.a(((Number)H2.C_2.R(name, map)).intValue()) + " in " + descriptor;
+                              + descriptor.getElementName(((Number)H2.C_2.R(name, map)).intValue()) + " in " + descriptor;
                         throw new o3.d_2(message);
                      }
 

@@ -28,27 +28,27 @@ public final class OutlinedButtonLabel implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int variant = this.variant;
         RowScope rowScope = (RowScope) obj;
-        Composer composer = (Composer) obj2;
+        r0.o_2 composer = r0.o_2.of((Composer) obj2);
         int iIntValue = ((Number) obj3).intValue();
         switch (variant) {
             case 0:
-                Intrinsics.e(rowScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 // The label is skipped only when the flags masked with 17 equal 16 and
                 // composer.B() is true. Any other bit pattern emits the text.
                 if ((iIntValue & 17) != 16 || !composer.B()) {
-                    TextKt.b((String) this.textProvider.invoke(this.state.liveLangFrom), null, ActionIcons.textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
+                    o0.q1_2.b((String) this.textProvider.invoke(this.state.liveLangFrom), null, ActionIcons.textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                 } else {
                     composer.P();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                Intrinsics.e(rowScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 if ((iIntValue & 17) != 16 || !composer.B()) {
-                    TextKt.b((String) this.textProvider.invoke(this.state.liveLangTo), null, ActionIcons.textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
+                    o0.q1_2.b((String) this.textProvider.invoke(this.state.liveLangTo), null, ActionIcons.textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                 } else {
                     composer.P();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -21,7 +21,7 @@ public final class PanelLambda implements Action1 {
     public final Object invoke(Object arg) {
         switch (this.variant) {
             case 0: {
-                semantics.SemanticsReceiver receiver = (semantics.SemanticsReceiver) arg;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                 jvm.Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 UiState uiState = this.state;
                 // Pause takes precedence: while paused, the resume label is used whatever micMuted
@@ -30,7 +30,7 @@ public final class PanelLambda implements Action1 {
                 return lang.Unit.INSTANCE;
             }
             default: {
-                lazy.LazyListScope scope = (lazy.LazyListScope) arg;
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                 jvm.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 List list = this.state.entries;
                 PanelActionsProp keySelector = new PanelActionsProp(0);
@@ -40,7 +40,7 @@ public final class PanelLambda implements Action1 {
                 lists.ItemKeyLambda keys = new lists.ItemKeyLambda(5, keySelector, list);
                 ItemAccessor contentTypes = new ItemAccessor(2, list);
                 TypefaceLookupLambda itemContent = new TypefaceLookupLambda(0, list);
-                scope.items(size, keys, contentTypes, new compose.ComposableLambda(-632812321, itemContent, true));
+                scope.items(size, keys, contentTypes, new z0.a_2(-632812321, itemContent, true));
                 return lang.Unit.INSTANCE;
             }
         }

@@ -5,10 +5,10 @@ import app.dispatch.StringFormatter;
 /** Действие, ждущее подтверждения пользователя. */
 public final class PendingConfirm {
     public final String action;
-    public final s3.v_2 params;
+    public final kotlinx.serialization.json.JsonObject params;
     public final String label;
     public final String command;
-    public PendingConfirm(String action, s3.v_2 params, String label, String command) {
+    public PendingConfirm(String action, kotlinx.serialization.json.JsonObject params, String label, String command) {
         U2.j_2.e(action, "action");
         U2.j_2.e(params, "params");
         U2.j_2.e(label, "label");
@@ -36,7 +36,7 @@ public final class PendingConfirm {
 
     @Override
     public final int hashCode() {
-        return this.command.hashCode() + StringFormatter.mixHash((this.params.J.hashCode() + (this.action.hashCode() * 31)) * 31, 31, this.label);
+        return this.command.hashCode() + StringFormatter.mixHash((this.params.hashCode() + (this.action.hashCode() * 31)) * 31, 31, this.label);
     }
 
     @Override

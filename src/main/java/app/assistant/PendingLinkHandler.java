@@ -5,22 +5,22 @@ import android.net.Uri;
 public final class PendingLinkHandler extends M2.i implements T2.e_2 {
     public final AssistantViewModel viewModel;
 
-    public PendingLinkHandler(AssistantViewModel assistantViewModel, K2.d_2 continuation) {
+    public PendingLinkHandler(AssistantViewModel assistantViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = assistantViewModel;
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        f3.x_2 scope = (f3.x_2) obj;
-        PendingLinkHandler pendingLinkHandler = (PendingLinkHandler) k((K2.d_2) obj2, scope);
-        G2.A_2 unit = G2.A_2.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        PendingLinkHandler pendingLinkHandler = (PendingLinkHandler) k((kotlin.coroutines.Continuation) obj2, scope);
+        kotlin.Unit unit = G2.A_2.a;
         pendingLinkHandler.m(unit);
         return unit;
     }
 
     @Override
-    public final K2.d_2 k(K2.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object obj) {
         return new PendingLinkHandler(this.viewModel, continuation);
     }
 
@@ -31,7 +31,7 @@ public final class PendingLinkHandler extends M2.i implements T2.e_2 {
     @Override
     public final Object m(Object obj) {
         G2.a_2.e(obj);
-        r0.c0_2 stateFlow = CommandBus.busyFlag;
+        androidx.compose.runtime.MutableState stateFlow = CommandBus.busyFlag;
         String str = (String) stateFlow.getValue();
         if (str != null) {
             stateFlow.setValue(null);

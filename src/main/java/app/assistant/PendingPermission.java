@@ -6,10 +6,10 @@ import app.dispatch.StringFormatter;
 public final class PendingPermission {
     public final String permission;
     public final String action;
-    public final s3.v_2 params;
+    public final kotlinx.serialization.json.JsonObject params;
     public final String command;
     public final String label;
-    public PendingPermission(String permission, String action, s3.v_2 params, String command, String label) {
+    public PendingPermission(String permission, String action, kotlinx.serialization.json.JsonObject params, String command, String label) {
         U2.j_2.e(permission, "permission");
         U2.j_2.e(action, "action");
         U2.j_2.e(params, "params");
@@ -36,7 +36,7 @@ public final class PendingPermission {
 
     @Override
     public final int hashCode() {
-        return this.label.hashCode() + StringFormatter.mixHash((this.params.J.hashCode() + StringFormatter.mixHash(this.permission.hashCode() * 31, 31, this.action)) * 31, 31, this.command);
+        return this.label.hashCode() + StringFormatter.mixHash((this.params.hashCode() + StringFormatter.mixHash(this.permission.hashCode() * 31, 31, this.action)) * 31, 31, this.command);
     }
 
     @Override

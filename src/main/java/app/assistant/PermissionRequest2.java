@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class PermissionRequest2 implements Function0 {
    public final int mode;
-   public final c.h_2 launcher;
+   public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
 
-   public PermissionRequest2(c.h_2 var1, int var2) {
+   public PermissionRequest2(androidx.activity.compose.ManagedActivityResultLauncher var1, int var2) {
       this.mode = var2;
       this.launcher = var1;
    }
@@ -21,7 +21,7 @@ public final class PermissionRequest2 implements Function0 {
       switch(this.mode) {
       // Mode 0 asks for the microphone alone.
       case 0:
-         this.launcher.J("android.permission.RECORD_AUDIO");
+         this.launcher.launch("android.permission.RECORD_AUDIO");
          return Unit.INSTANCE;
       default: {
          ArrayList list = H2.o_2.o0(new String[]{"android.permission.RECORD_AUDIO", "android.permission.READ_CONTACTS", "android.permission.CALL_PHONE", "android.permission.SEND_SMS", "android.permission.CAMERA"});
@@ -32,7 +32,7 @@ public final class PermissionRequest2 implements Function0 {
 
          // The launcher receives five names, or six on API 33 and later.
          Object[] permissions = list.toArray(new String[0]);
-         this.launcher.J(permissions);
+         this.launcher.launch(permissions);
          return Unit.INSTANCE;
       }
       }

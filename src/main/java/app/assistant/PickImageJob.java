@@ -7,13 +7,13 @@ import java.util.List;
  * pickerFlow and launches the picker. A failed launch is reported as no file.
  */
 public final class PickImageJob extends M2.i implements T2.e_2 {
-    public final r0.V_2 pickerFlow;
-    public final c.h_2 requester;
+    public final androidx.compose.runtime.MutableState pickerFlow;
+    public final androidx.activity.compose.ManagedActivityResultLauncher requester;
     public Object scope;
     public final AssistantViewModel viewModel;
-    public final r0.V_2 stateFlow;
+    public final androidx.compose.runtime.MutableState stateFlow;
 
-    public PickImageJob(r0.V_2 mutableState, AssistantViewModel assistantViewModel, r0.V_2 mutableState2, c.h_2 requester, K2.d_2 continuation) {
+    public PickImageJob(androidx.compose.runtime.MutableState mutableState, AssistantViewModel assistantViewModel, androidx.compose.runtime.MutableState mutableState2, androidx.activity.compose.ManagedActivityResultLauncher requester, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.stateFlow = mutableState;
         this.viewModel = assistantViewModel;
@@ -23,11 +23,11 @@ public final class PickImageJob extends M2.i implements T2.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((PickImageJob) k((K2.d_2) continuation, (f3.x_2) scope)).m(G2.A_2.a);
+        return ((PickImageJob) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).m(G2.A_2.a);
     }
 
     @Override
-    public final K2.d_2 k(K2.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object obj) {
         PickImageJob pickImageJob = new PickImageJob(this.stateFlow, this.viewModel, this.pickerFlow, this.requester, continuation);
         pickImageJob.scope = obj;
         return pickImageJob;
@@ -37,30 +37,30 @@ public final class PickImageJob extends M2.i implements T2.e_2 {
     public final Object m(Object obj) {
         Object result;
         G2.a_2.e(obj);
-        f3.x_2 scope = (f3.x_2) this.scope;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         List monthNamesRu = ActionIcons.monthNamesRu;
-        r0.V_2 uiStateHolder = this.stateFlow;
+        androidx.compose.runtime.MutableState uiStateHolder = this.stateFlow;
         FilePickRequest request = ((UiState) uiStateHolder.getValue()).filePickRequest;
-        G2.A_2 unit = G2.A_2.a;
+        kotlin.Unit unit = G2.A_2.a;
         // With no request, nothing is launched and the state stays as it is.
         if (request != null) {
-            c.h_2 requester = this.requester;
+            androidx.activity.compose.ManagedActivityResultLauncher requester = this.requester;
             AssistantViewModel assistantViewModel = this.viewModel;
-            i3.M_2 stateFlow = assistantViewModel.stateFlow;
+            kotlinx.coroutines.flow.MutableStateFlow stateFlow = assistantViewModel.stateFlow;
 
             Object uiState = stateFlow.getValue();
             UiState it = (UiState) uiState;
-            // Retries with a freshly read state until g accepts the copy.
-            while (!stateFlow.g(uiState, UiState.copy(it, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1, -1, 1019))) {
+            // Retries with a freshly read state until compareAndSet accepts the copy.
+            while (!stateFlow.compareAndSet(uiState, UiState.copy(it, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1, -1, 1019))) {
                 uiState = stateFlow.getValue();
                 it = (UiState) uiState;
             }
-            r0.V_2 mutableState = this.pickerFlow;
+            androidx.compose.runtime.MutableState mutableState = this.pickerFlow;
             // Set before the launch. The failure path below resets it to null.
             mutableState.setValue(request);
             String mimeType = request.kind.equals("image") ? "image/*" : "*/*";
             try {
-                requester.J(mimeType);
+                requester.launch(mimeType);
                 result = unit;
             } catch (Throwable e) {
                 result = G2.a_2.b(e);

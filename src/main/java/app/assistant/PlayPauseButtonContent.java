@@ -24,7 +24,7 @@ public final class PlayPauseButtonContent implements T2.e_2 {
                         boolean playing = playerState.playing;
                         Q0.e_2 icon = playing ? B.o_2.v() : L3.a_2.D();
                         String description = playing ? "Пауза" : "Играть";
-                        long color = AgentColors.accentColor2;
+                        long color = ActionIcons.accentColor2;
                         o0.M_2.a(icon, description, androidx.compose.foundation.layout.c_2.j(D0.m_2.a, 26), color,
                                 composer, 3456, 0);
                     }

@@ -9,22 +9,22 @@ import app.ui.icon.ReactionPlayer;
 public final class PrefixCommandCoroutine extends M2.i implements T2.e_2 {
     public final String input;
 
-    public PrefixCommandCoroutine(String input, K2.d_2 continuation) {
+    public PrefixCommandCoroutine(String input, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.input = input;
     }
 
     @Override
     public final Object g(Object scope, Object completion) {
-        f3.x_2 coroutineScope = (f3.x_2) scope;
-        PrefixCommandCoroutine coroutine = (PrefixCommandCoroutine) k((K2.d_2) completion, coroutineScope);
-        G2.A_2 unit = G2.A_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        PrefixCommandCoroutine coroutine = (PrefixCommandCoroutine) k((kotlin.coroutines.Continuation) completion, coroutineScope);
+        kotlin.Unit unit = G2.A_2.a;
         coroutine.m(unit);
         return unit;
     }
 
     @Override
-    public final K2.d_2 k(K2.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object value) {
         return new PrefixCommandCoroutine(input, continuation);
     }
 
@@ -34,11 +34,11 @@ public final class PrefixCommandCoroutine extends M2.i implements T2.e_2 {
         String text = input;
         // "tool:" and "emo:" prefixes select which reaction to show.
         if (c3.t_2.c0(text, "tool:", false)) {
-            i3.M_2 flow = ReactionPlayer.stateFlow;
+            kotlinx.coroutines.flow.MutableStateFlow flow = ReactionPlayer.stateFlow;
             // The tool call takes no duration. Only the emoji call below passes one, 2600.
             ReactionPlayer.showTool(c3.m_2.u0(text, "tool:"));
         } else if (c3.t_2.c0(text, "emo:", false)) {
-            i3.M_2 flow = ReactionPlayer.stateFlow;
+            kotlinx.coroutines.flow.MutableStateFlow flow = ReactionPlayer.stateFlow;
             ReactionPlayer.showEmoji(c3.m_2.u0(text, "emo:"), 2600L);
         }
         return G2.A_2.a;

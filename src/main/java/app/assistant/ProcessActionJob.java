@@ -12,10 +12,10 @@ import st.ipi.app.MainActivity;
  */
 public final class ProcessActionJob extends M2.i implements T2.e_2 {
     public final MainActivity activity;
-    public final s3.v_2 resultHandler;
+    public final kotlinx.serialization.json.JsonObject resultHandler;
     public final JSONObject payload;
 
-    public ProcessActionJob(MainActivity mainActivity, JSONObject jSONObject, s3.v_2 resultHandler, K2.d_2 continuation) {
+    public ProcessActionJob(MainActivity mainActivity, JSONObject jSONObject, kotlinx.serialization.json.JsonObject resultHandler, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
         this.payload = jSONObject;
@@ -24,14 +24,14 @@ public final class ProcessActionJob extends M2.i implements T2.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((ProcessActionJob) k((K2.d_2) continuation, (f3.x_2) scope)).m(G2.A_2.a);
+        return ((ProcessActionJob) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).m(G2.A_2.a);
     }
 
     @Override
-    public final K2.d_2 k(K2.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object obj) {
         MainActivity mainActivity = this.activity;
         JSONObject jSONObject = this.payload;
-        s3.v_2 resultHandler = this.resultHandler;
+        kotlinx.serialization.json.JsonObject resultHandler = this.resultHandler;
         return new ProcessActionJob(mainActivity, jSONObject, resultHandler, continuation);
     }
 

@@ -6,9 +6,9 @@ package app.assistant;
  */
 public final class ProfileSyncCollector extends M2.i implements T2.e_2 {
     public final UiState state;
-    public final c.h_2 channel;
+    public final androidx.activity.compose.ManagedActivityResultLauncher channel;
 
-    public ProfileSyncCollector(UiState state, c.h_2 channel, K2.d_2 continuation) {
+    public ProfileSyncCollector(UiState state, androidx.activity.compose.ManagedActivityResultLauncher channel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.channel = channel;
@@ -16,17 +16,17 @@ public final class ProfileSyncCollector extends M2.i implements T2.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        final f3.x_2 scope1 = (f3.x_2) scope;
-        ProfileSyncCollector profileSyncCollector = (ProfileSyncCollector) k((K2.d_2) continuation, scope1);
-        G2.A_2 unit = G2.A_2.a;
+        final kotlinx.coroutines.CoroutineScope scope1 = (kotlinx.coroutines.CoroutineScope) scope;
+        ProfileSyncCollector profileSyncCollector = (ProfileSyncCollector) k((kotlin.coroutines.Continuation) continuation, scope1);
+        kotlin.Unit unit = G2.A_2.a;
         profileSyncCollector.m(unit);
         return unit;
     }
 
     @Override
-    public final K2.d_2 k(K2.d_2 completion, Object scope) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation completion, Object scope) {
         final UiState state = this.state;
-        final c.h_2 channel = this.channel;
+        final androidx.activity.compose.ManagedActivityResultLauncher channel = this.channel;
         ProfileSyncCollector collector = new ProfileSyncCollector(state, channel, completion);
         return collector;
     }
@@ -38,7 +38,7 @@ public final class ProfileSyncCollector extends M2.i implements T2.e_2 {
         PendingPermission pendingPermission = this.state.pendingPermission;
         // With no pending permission, nothing is sent.
         if (pendingPermission != null) {
-            this.channel.J(pendingPermission.permission);
+            this.channel.launch(pendingPermission.permission);
         }
         return G2.A_2.a;
     }

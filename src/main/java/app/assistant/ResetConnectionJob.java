@@ -7,11 +7,11 @@ import java.util.List;
  * m on it, so each run starts from the captured fields alone.
  */
 public final class ResetConnectionJob extends M2.i implements T2.e_2 {
-    public final r0.V_2 resetFlag;
+    public final androidx.compose.runtime.MutableState resetFlag;
     public final AssistantViewModel viewModel;
-    public final r0.V_2 stateFlow;
+    public final androidx.compose.runtime.MutableState stateFlow;
 
-    public ResetConnectionJob(AssistantViewModel assistantViewModel, r0.V_2 mutableState, r0.V_2 mutableState2, K2.d_2 continuation) {
+    public ResetConnectionJob(AssistantViewModel assistantViewModel, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = assistantViewModel;
         this.stateFlow = mutableState;
@@ -20,12 +20,12 @@ public final class ResetConnectionJob extends M2.i implements T2.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((ResetConnectionJob) k((K2.d_2) continuation, (f3.x_2) scope)).m(G2.A_2.a);
+        return ((ResetConnectionJob) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).m(G2.A_2.a);
     }
 
     @Override
-    public final K2.d_2 k(K2.d_2 continuation, Object obj) {
-        r0.V_2 uiStateHolder = this.stateFlow;
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object obj) {
+        androidx.compose.runtime.MutableState uiStateHolder = this.stateFlow;
         return new ResetConnectionJob(this.viewModel, uiStateHolder, this.resetFlag, continuation);
     }
 
@@ -39,16 +39,16 @@ public final class ResetConnectionJob extends M2.i implements T2.e_2 {
             Boolean bool = Boolean.TRUE;
             this.resetFlag.setValue(bool);
             AssistantViewModel assistantViewModel = this.viewModel;
-            i3.M_2 stateFlow = assistantViewModel.stateFlow;
+            kotlinx.coroutines.flow.MutableStateFlow stateFlow = assistantViewModel.stateFlow;
 
             Object value;
             UiState it;
-            // Re-reads the state and rebuilds the copy until g accepts it, so the copy is always
+            // Re-reads the state and rebuilds the copy until compareAndSet accepts it, so the copy is always
             // made from the value just read.
             do {
                 value = stateFlow.getValue();
                 it = (UiState) value;
-            } while (!stateFlow.g(value, UiState.copy(it, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1, -16777217, 1023)));
+            } while (!stateFlow.compareAndSet(value, UiState.copy(it, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1, -16777217, 1023)));
         }
         return G2.A_2.a;
     }

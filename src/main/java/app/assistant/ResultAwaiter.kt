@@ -5,9 +5,9 @@ package app.assistant
  */
 class ResultAwaiter(
     private val viewModel: AssistantViewModel
-) : suspend (r0.g0_2<Any?>) -> Unit {
+) : suspend (androidx.compose.runtime.ProduceStateScope<Any?>) -> Unit {
 
-    override suspend fun invoke(scope: r0.g0_2<Any?>) {
+    override suspend fun invoke(scope: androidx.compose.runtime.ProduceStateScope<Any?>) {
         // Suspends until awaitResult returns, then assigns that result to scope.value.
         scope.value = viewModel.awaitResult()
     }

@@ -16,7 +16,7 @@ public final class ResultsSection implements T2.Function2 {
      * Builds kind 1. state goes to stateHolder and otherState goes to payload, and both become
      * inputs to the AuthAction built in case 1.
      */
-    public ResultsSection(r0.V_2 state, AgentViewModel viewModel, r0.V_2 otherState) {
+    public ResultsSection(androidx.compose.runtime.MutableState state, AgentViewModel viewModel, androidx.compose.runtime.MutableState otherState) {
         this.kind = 1;
         this.stateHolder = state;
         this.viewModel = viewModel;
@@ -37,7 +37,7 @@ public final class ResultsSection implements T2.Function2 {
 
     @Override // T2.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        G2.Unit unit = G2.Unit.a;
+        kotlin.Unit unit = G2.Unit.a;
         // kind picks which piece of UI this lambda draws
         switch (this.kind) {
             case 0:
@@ -95,7 +95,7 @@ public final class ResultsSection implements T2.Function2 {
                     }
                     r0.d_2.T(b1.i.c, rowModifier, composer);
                     Q0.e_2 resultsIcon = W2.a_2.p();
-                    long iconTint = AgentColors.accent;
+                    long iconTint = ActionIcons.accent;
                     o0.M_2.a(resultsIcon, null, androidx.compose.foundation.layout.c_2.j(modifierCompanion, 18), iconTint, composer, 3504, 0);
                     a0.c_2.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion, 6), composer);
                     // The collapsed title is built from the result count. The expanded title
@@ -108,9 +108,9 @@ public final class ResultsSection implements T2.Function2 {
                             title = "Готово: ".concat(task);
                         }
                     }
-                    long textColor = AgentColors.textPrimary;
+                    long textColor = ActionIcons.textPrimary;
                     long fontSize = w1.p_2.c(13);
-                    p1.k_2 fontWeight = p1.k_2.N;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = p1.k_2.N;
                     D0.Modifier weightModifier = a0.P_2.a();
                     composer.U(-1633490746);
                     // The title click is rebuilt whenever the view model or collapsed changes, so
@@ -122,7 +122,7 @@ public final class ResultsSection implements T2.Function2 {
                         composer.e0(titleClick);
                     }
                     composer.p(false);
-                    o0.q1_2.b(title, androidx.compose.foundation.a_2.f(weightModifier, false, null, (T2.Function0) titleClick, 7), textColor, fontSize, fontWeight, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 200064, 3120, 120784);
+                    o0.q1_2.b(title, androidx.compose.foundation.a_2.f(weightModifier, false, null, (kotlin.jvm.functions.Function0) titleClick, 7), textColor, fontSize, fontWeight, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 200064, 3120, 120784);
                     composer.U(-1633490746);
                     boolean changed2 = composer.h((AgentViewModel) this.viewModel) | composer.g(collapsed);
                     Object toggleClick = composer.K();
@@ -133,17 +133,17 @@ public final class ResultsSection implements T2.Function2 {
                         composer.e0(toggleClick);
                     }
                     composer.p(false);
-                    o0.r0_2.e((T2.Function0) toggleClick, androidx.compose.foundation.layout.c_2.j(modifierCompanion, 32), false, null, z0.f_2.b(-641245758, new ActionLabelContent(0, collapsed), composer), composer, 196656, 28);
+                    o0.r0_2.e((kotlin.jvm.functions.Function0) toggleClick, androidx.compose.foundation.layout.c_2.j(modifierCompanion, 32), false, null, z0.f_2.b(-641245758, new ActionLabelContent(0, collapsed), composer), composer, 196656, 28);
                     composer.U(5004770);
                     Object closeClick = composer.K();
                     // Cached with no keys, so it is built once, on first composition, with the
                     // stateHolder held at that time.
                     if (closeClick == r0.l_2.a) {
-                        closeClick = new ToggleAction2((r0.V_2) this.stateHolder, 16);
+                        closeClick = new ToggleAction2((androidx.compose.runtime.MutableState) this.stateHolder, 16);
                         composer.e0(closeClick);
                     }
                     composer.p(false);
-                    o0.r0_2.g((T2.Function0) closeClick, null, false, null, null, null, ComposableSingletons.resultsIconButtonContent, composer, 805306374, 510);
+                    o0.r0_2.g((kotlin.jvm.functions.Function0) closeClick, null, false, null, null, null, ComposableSingletons.resultsIconButtonContent, composer, 805306374, 510);
                     // Closes the header row. The column stays open until the final p(true).
                     composer.p(true);
                     // When collapsed, only the group opened before the header is closed and no
@@ -163,7 +163,7 @@ public final class ResultsSection implements T2.Function2 {
                             cachedContent = new ListContentBuilder(uiState, (AgentViewModel) this.viewModel, 1);
                             composer.e0(cachedContent);
                         }
-                        T2.Function1 listContent = (T2.Function1) cachedContent;
+                        kotlin.jvm.functions.Function1 listContent = (kotlin.jvm.functions.Function1) cachedContent;
                         composer.p(false);
                         D3.d_2.B(24582, 238, null, listModifier, listContent, null, spacing, null, null, composer, false);
                         // Closes the group opened before the header row. The cached-content group
@@ -181,16 +181,16 @@ public final class ResultsSection implements T2.Function2 {
                     composer2.U(-1746271574);
                     // Only stateHolder and the view model are keys. A change to payload alone
                     // keeps the old AuthAction.
-                    boolean stateChanged = composer2.f((r0.V_2) this.stateHolder);
+                    boolean stateChanged = composer2.f((androidx.compose.runtime.MutableState) this.stateHolder);
                     AgentViewModel agentViewModel = (AgentViewModel) this.viewModel;
                     boolean changed4 = stateChanged | composer2.h(agentViewModel);
                     Object authClick = composer2.K();
                     if (changed4 || authClick == r0.l_2.a) {
-                        authClick = new AuthAction(agentViewModel, (r0.V_2) this.payload, (r0.V_2) this.stateHolder, 2);
+                        authClick = new AuthAction(agentViewModel, (androidx.compose.runtime.MutableState) this.payload, (androidx.compose.runtime.MutableState) this.stateHolder, 2);
                         composer2.e0(authClick);
                     }
                     composer2.p(false);
-                    o0.r0_2.g((T2.Function0) authClick, null, false, null, null, null, ComposableSingletons.authIconButtonContent, composer2, 805306368, 510);
+                    o0.r0_2.g((kotlin.jvm.functions.Function0) authClick, null, false, null, null, null, ComposableSingletons.authIconButtonContent, composer2, 805306368, 510);
                 }
                 return unit;
             default:
@@ -239,7 +239,7 @@ public final class ResultsSection implements T2.Function2 {
                         A.r_2.p(compoundKey4, composer3, compoundKey4, keySetter2);
                     }
                     r0.d_2.T(b1.i.c, rowModifier2, composer3);
-                    long tint = AgentColors.accent;
+                    long tint = ActionIcons.accent;
                     D0.Modifier iconModifier = androidx.compose.foundation.layout.c_2.j(modifierCompanion2, 18);
                     o0.M_2.a((Q0.e_2) this.viewModel, null, iconModifier, tint, composer3, 3504, 0);
                     a0.c_2.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion2, 8), composer3);

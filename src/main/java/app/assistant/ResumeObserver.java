@@ -25,7 +25,7 @@ public final class ResumeObserver implements LifecycleEventObserver {
             case 0: {
                 if (event == Lifecycle.Event.ON_RESUME) {
                     AgentViewModel agentViewModel = (AgentViewModel) this.owner;
-                    i3.M_2 stateFlow = agentViewModel.stateFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = agentViewModel.stateFlow;
                     if (((UiState) stateFlow.getValue()).loggedIn && !((UiState) stateFlow.getValue()).updateDownloading) {
                         // 3,600,000 ms is 60 × 60 × 1000, one hour. If the wall clock moves
                         // backwards, l goes negative and the check is postponed.

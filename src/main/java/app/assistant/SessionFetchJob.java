@@ -10,23 +10,23 @@ public final class SessionFetchJob extends M2.i implements T2.e_2 {
     public final AgentViewModel viewModel;
     public final SessionRequest request;
 
-    public SessionFetchJob(AgentViewModel viewModel, SessionRequest pair, K2.d_2 continuation) {
+    public SessionFetchJob(AgentViewModel viewModel, SessionRequest pair, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.request = pair;
-        super(2, continuation);
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        f3.x_2 scope = (f3.x_2) obj;
-        return ((SessionFetchJob) k((K2.d_2) obj2, scope)).m(G2.A_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((SessionFetchJob) k((kotlin.coroutines.Continuation) obj2, scope)).m(G2.A_2.a);
     }
 
     /**
      * Builds a fresh job with the same view model and request, bound to the given continuation.
      */
     @Override
-    public final K2.d_2 k(K2.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object obj) {
         return new SessionFetchJob(this.viewModel, this.request, continuation);
     }
 

@@ -2,7 +2,7 @@ package app.assistant;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import app.dispatch.StringFormatter;
 
@@ -49,7 +49,7 @@ public final class SettingsSectionContent implements T2.f_2 {
                     T2.a_2 action0 = (T2.a_2) obj3;
                     composer.p(false);
                     D0.m_2 modifierCompanion = D0.m_2.a;
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
                     o0.r0_2.b(action0, fillElement, false, null, null, null, null, null, ComposableLambdas.overlayButtonContent, composer, 805306416, 508);
                     a0.c_2.a(androidx.compose.foundation.layout.c_2.e(modifierCompanion, 8), composer);
                     composer.U(-1633490746);
@@ -102,7 +102,7 @@ public final class SettingsSectionContent implements T2.f_2 {
                         // Created only while the slot holds r0.l_2.a. Unlike the kind-0 actions it
                         // has no change keys, so a later arg does not replace it.
                         if (obj5 == startMutableList) {
-                            obj5 = new ToggleCallback((r0.V_2) this.arg, 20);
+                            obj5 = new ToggleCallback((androidx.compose.runtime.MutableState) this.arg, 20);
                             composer2.e0(obj5);
                         }
                         T2.a_2 action03 = (T2.a_2) obj5;

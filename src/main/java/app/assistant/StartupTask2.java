@@ -58,35 +58,26 @@ public final class StartupTask2 implements T2.a_2 {
                     TrustAllManager trustAllManager = new TrustAllManager();
                     SSLContext instance = SSLContext.getInstance("TLS");
                     instance.init(null, new TrustManager[]{trustAllManager}, new SecureRandom());
-                    v3.q_2 builder = new v3.q_2();
+                    okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
                     SSLSocketFactory socketFactory = instance.getSocketFactory();
                     U2.j_2.d(socketFactory, "getSocketFactory(...)");
-                    if (!socketFactory.equals(builder.o) || !trustAllManager.equals(builder.p)) {
-                        builder.B = null;
-                    }
-                    builder.o = socketFactory;
-                    D3.n_2 companion = D3.n_2.a;
-                    builder.u = D3.n_2.a.b(trustAllManager);
-                    builder.p = trustAllManager;
+                    builder.sslSocketFactory(socketFactory, trustAllManager);
                     AllowAllHostnameVerifier allowAllHostnameVerifier = new AllowAllHostnameVerifier();
-                    if (!allowAllHostnameVerifier.equals(builder.s)) {
-                        builder.B = null;
-                    }
-                    builder.s = allowAllHostnameVerifier;
+                    builder.hostnameVerifier(allowAllHostnameVerifier);
                     TimeUnit timeUnit = TimeUnit.SECONDS;
-                    builder.a(10L);
-                    builder.b(30L, timeUnit);
-                    builder.h = true;
-                    builder.i = true;
-                    return new v3.r_2(builder);
+                    builder.connectTimeout(10L, timeUnit);
+                    builder.readTimeout(30L, timeUnit);
+                    builder.followRedirects(true);
+                    builder.followSslRedirects(true);
+                    return new okhttp3.OkHttpClient(builder);
                 case 11:
                     RadioPlayer radioPlayer = RadioPlayer.INSTANCE;
-                    v3.q_2 shortTimeoutBuilder = ((v3.r_2) RadioPlayer.httpClient.getValue()).a();
+                    okhttp3.OkHttpClient.Builder shortTimeoutBuilder = ((okhttp3.OkHttpClient) RadioPlayer.httpClient.getValue()).newBuilder();
                     TimeUnit timeUnit2 = TimeUnit.SECONDS;
-                    shortTimeoutBuilder.a(4L);
-                    shortTimeoutBuilder.b(4L, timeUnit2);
-                    shortTimeoutBuilder.v = w3.c_2.b("timeout", 6L, timeUnit2);
-                    return new v3.r_2(shortTimeoutBuilder);
+                    shortTimeoutBuilder.connectTimeout(4L, timeUnit2);
+                    shortTimeoutBuilder.readTimeout(4L, timeUnit2);
+                    shortTimeoutBuilder.callTimeout(6L, timeUnit2);
+                    return new okhttp3.OkHttpClient(shortTimeoutBuilder);
                 case 12:
                     return r0.d_2.K(ContentTab.Now, r0.P_2.O);
                 case 13:
@@ -104,7 +95,7 @@ public final class StartupTask2 implements T2.a_2 {
                     int k = MathUtils.k;
                     return G2.A_2.a;
                 case 18:
-                    return new v3.r_2(new v3.q_2());
+                    return new okhttp3.OkHttpClient(new okhttp3.OkHttpClient.Builder());
                 case 19:
                     return null;
                 case 20:

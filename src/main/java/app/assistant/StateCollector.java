@@ -35,7 +35,7 @@ public final class StateCollector implements FlowCollector {
       case 0: {
          MusicState musicState = (MusicState)obj;
          AgentViewModel viewModel = (AgentViewModel)this.first;
-         i3.M_2 state = viewModel.stateFlow;
+         kotlinx.coroutines.flow.MutableStateFlow state = viewModel.stateFlow;
          int busy;
          // Busy while either recording or speaking.
          if (!((AppState)state.getValue()).isRecording && !((AppState)state.getValue()).isSpeaking) {

@@ -8,17 +8,17 @@ import java.util.List;
 
 public final class StateUpdater implements T2.c_2 {
     public final int variant;
-    public final r0.V_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateUpdater(r0.V_2 state, int variant) {
+    public StateUpdater(androidx.compose.runtime.MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }
 
     @Override
     public final Object j(Object value) {
-        G2.A_2 unit = G2.A_2.a;
-        r0.V_2 mutableState = this.state;
+        kotlin.Unit unit = G2.A_2.a;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         switch (this.variant) {
             case 0: {
                 Boolean flag = (Boolean) value;

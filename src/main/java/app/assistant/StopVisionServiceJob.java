@@ -13,10 +13,10 @@ import st.ipi.app.vision.ScreenVisionService;
  */
 public final class StopVisionServiceJob extends M2.i implements T2.e_2 {
     public Object scope;
-    public final r0.V_2 stateHolder;
+    public final androidx.compose.runtime.MutableState stateHolder;
     public final Context context;
 
-    public StopVisionServiceJob(r0.V_2 stateHolder, Context context, K2.d_2 completion) {
+    public StopVisionServiceJob(androidx.compose.runtime.MutableState stateHolder, Context context, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.stateHolder = stateHolder;
         this.context = context;
@@ -24,11 +24,11 @@ public final class StopVisionServiceJob extends M2.i implements T2.e_2 {
 
     @Override
     public final Object g(Object input, Object continuation) {
-        return ((StopVisionServiceJob) k((K2.d_2) continuation, (f3.x_2) input)).m(G2.A_2.a);
+        return ((StopVisionServiceJob) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) input)).m(G2.A_2.a);
     }
 
     @Override
-    public final K2.d_2 k(K2.d_2 continuation, Object scope) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object scope) {
         StopVisionServiceJob job = new StopVisionServiceJob(this.stateHolder, this.context, continuation);
         job.scope = scope;
         return job;
@@ -37,7 +37,7 @@ public final class StopVisionServiceJob extends M2.i implements T2.e_2 {
     @Override
     public final Object m(Object result) {
         G2.a_2.e(result);
-        f3.x_2 scope = (f3.x_2) this.scope;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         List icons = ActionIcons.icons;
         // In SCREEN mode the service keeps running. In any other mode the two static fields are
         // cleared before it is stopped.

@@ -7,7 +7,7 @@ public final class SuspendContinuation extends M2.c_2 {
     public boolean savedFlag;
     public int savedIndex;
     public UiState savedState;
-    public i3.M_2 savedStateFlow;
+    public kotlinx.coroutines.flow.MutableStateFlow savedStateFlow;
     public Object result;
     public int flags;
     public final AssistantViewModel viewModel;

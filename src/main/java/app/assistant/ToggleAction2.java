@@ -8,9 +8,9 @@ import java.util.List;
  */
 public final class ToggleAction2 implements T2.a_2 {
     public final int variant;
-    public final r0.V_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ToggleAction2(r0.V_2 state, int variant) {
+    public ToggleAction2(androidx.compose.runtime.MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }
@@ -18,7 +18,7 @@ public final class ToggleAction2 implements T2.a_2 {
     @Override
     public final Object b() {
         Object unit = G2.A_2.a;
-        r0.V_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         switch (this.variant) {
             case 0:
                 // Variants 0, 27 and 28 go through ActionIcons helpers rather than writing state

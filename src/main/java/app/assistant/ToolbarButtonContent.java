@@ -26,7 +26,7 @@ public final class ToolbarButtonContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         final int variant = this.variant;
-        Composer composer = (Composer) obj;
+        r0.o_2 composer = r0.o_2.of((Composer) obj);
         int iIntValue = ((Number) obj2).intValue();
         switch (variant) {
             case 0:
@@ -39,51 +39,51 @@ public final class ToolbarButtonContent implements Function2 {
                     // Only a change of viewModel rebuilds the click callback. Otherwise the same
                     // callback, holding the first state instance, is reused across passes.
                     Object remembered = composer.K();
-                    if (changed || remembered == Composer.Companion.a) {
+                    if (changed || remembered == r0.l_2.a) {
                         remembered = new ViewModelAction(assistantViewModel, this.state, 5);
                         composer.e0(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.p(false);
-                    ButtonKt.g(onClick, null, false, null, null, null, ComposableSingletons.firstTextButtonLabel, composer, 805306368, 510);
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, ComposableSingletons.firstTextButtonLabel, composer, 805306368, 510);
                 } else {
                     composer.P();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 if ((iIntValue & 3) != 2 || !composer.B()) {
                     composer.U(-1633490746);
                     AssistantViewModel assistantViewModel2 = this.viewModel;
                     boolean changed2 = composer.h(assistantViewModel2);
                     Object remembered2 = composer.K();
-                    if (changed2 || remembered2 == Composer.Companion.a) {
+                    if (changed2 || remembered2 == r0.l_2.a) {
                         remembered2 = new ViewModelAction(assistantViewModel2, this.state, 6);
                         composer.e0(remembered2);
                     }
                     Function0 onClick2 = (Function0) remembered2;
                     composer.p(false);
-                    ButtonKt.g(onClick2, null, false, null, null, null, ComposableSingletons.secondTextButtonLabel, composer, 805306368, 510);
+                    ButtonKt.TextButton(onClick2, null, false, null, null, null, null, null, null, ComposableSingletons.secondTextButtonLabel, composer, 805306368, 510);
                 } else {
                     composer.P();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 if ((iIntValue & 3) != 2 || !composer.B()) {
                     composer.U(-1633490746);
                     AssistantViewModel assistantViewModel3 = this.viewModel;
                     boolean changed3 = composer.h(assistantViewModel3);
                     Object remembered3 = composer.K();
-                    if (changed3 || remembered3 == Composer.Companion.a) {
+                    if (changed3 || remembered3 == r0.l_2.a) {
                         remembered3 = new ViewModelAction(assistantViewModel3, this.state, 8);
                         composer.e0(remembered3);
                     }
                     Function0 onClick3 = (Function0) remembered3;
                     composer.p(false);
-                    ButtonKt.g(onClick3, null, false, null, null, null, ComposableSingletons.thirdTextButtonLabel, composer, 805306368, 510);
+                    ButtonKt.TextButton(onClick3, null, false, null, null, null, null, null, null, ComposableSingletons.thirdTextButtonLabel, composer, 805306368, 510);
                 } else {
                     composer.P();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -14,7 +14,7 @@ internal fun cardItems(items: List<CardItem>): @Composable LazyItemScope.(Int) -
     Surface(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(12),
-        color = Palette.cardBackground,
+        color = ActionIcons.cardBackground,
     ) {
         // items[index] throws when index falls outside items; RoundedCornerShape(12) gives 12
         // percent corners.

@@ -22,7 +22,7 @@ public final class UpdateDownloader extends M2.i implements T2.e_2 {
     public final AssistantViewModel viewModel;
 
     public UpdateDownloader(Application application, AndroidRelease request, AssistantViewModel viewModel,
-            K2.d_2 continuation) {
+            kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.application = application;
         this.request = request;
@@ -31,15 +31,15 @@ public final class UpdateDownloader extends M2.i implements T2.e_2 {
 
     @Override
     public final Object g(Object o, Object o1) {
-        f3.x_2 coroutineScope = (f3.x_2) o;
-        UpdateDownloader downloader = (UpdateDownloader) k((K2.d_2) o1, coroutineScope);
-        G2.A_2 unit = G2.A_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) o;
+        UpdateDownloader downloader = (UpdateDownloader) k((kotlin.coroutines.Continuation) o1, coroutineScope);
+        kotlin.Unit unit = G2.A_2.a;
         downloader.m(unit);
         return unit;
     }
 
     @Override
-    public final K2.d_2 k(K2.d_2 continuation, Object o) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object o) {
         AndroidRelease release = request;
         AssistantViewModel model = viewModel;
         UpdateDownloader downloader = new UpdateDownloader(application, release, model, continuation);
@@ -50,7 +50,7 @@ public final class UpdateDownloader extends M2.i implements T2.e_2 {
     @Override
     public final Object m(Object o) {
         G2.a_2.e(o);
-        v3.r_2 client = UpdateClient.httpClient;
+        okhttp3.OkHttpClient client = UpdateClient.httpClient;
         AndroidRelease release = request;
         String url = release.url;
         AssistantViewModel model = viewModel;
@@ -76,14 +76,14 @@ public final class UpdateDownloader extends M2.i implements T2.e_2 {
             try {
                 A.e_2 builder = new A.e_2(8);
                 builder.h0(url);
-                v3.t_2 httpRequest = builder.n();
-                v3.v_2 response = UpdateClient.httpClient.b(httpRequest).f();
+                okhttp3.Request httpRequest = builder.n();
+                okhttp3.Response response = UpdateClient.httpClient.newCall(httpRequest).execute();
                 UpdateResult early = null;
                 try {
-                    if (!response.d()) {
-                        early = new UpdateError("Сервер вернул " + response.M + ". Попробуй позже.");
+                    if (!response.isSuccessful()) {
+                        early = new UpdateError("Сервер вернул " + response.code() + ". Попробуй позже.");
                     } else {
-                        s2.n_2 body = response.P;
+                        okhttp3.ResponseBody body = response.body();
                         if (body == null) {
                             early = new UpdateError("Пустой ответ сервера.");
                         } else {
@@ -91,12 +91,12 @@ public final class UpdateDownloader extends M2.i implements T2.e_2 {
                             Long size = release.size;
                             long total;
                             if (size == null) {
-                                long contentLength = body.c();
+                                long contentLength = body.contentLength();
                                 total = contentLength > 0L ? contentLength : -1L;
                             } else {
                                 total = size;
                             }
-                            InputStream inputStream = body.h().H();
+                            InputStream inputStream = body.source().inputStream();
                             try {
                                 FileOutputStream fileOutputStream = new FileOutputStream(apkFile);
                                 try {
@@ -171,11 +171,11 @@ public final class UpdateDownloader extends M2.i implements T2.e_2 {
             result = (UpdateResult) outcome;
         }
         boolean success = result instanceof UpdateSuccess;
-        G2.A_2 unit = G2.A_2.a;
-        i3.M_2 state = model.state;
+        kotlin.Unit unit = G2.A_2.a;
+        kotlinx.coroutines.flow.MutableStateFlow state = model.state;
         if (success) {
             Object value;
-            while (!state.g(value = state.getValue(),
+            while (!state.compareAndSet(value = state.getValue(),
                     AppState.copy((AppState) value, false, null, null, false, null, null, false, false, null, null,
                     false, null, null, null, null, false, null, null, null, false, false, false, false, null, null,
                     false, 100, null, false, false, null, null, null, null, null, null, false, false, false, false,
@@ -184,7 +184,7 @@ public final class UpdateDownloader extends M2.i implements T2.e_2 {
                     null, -805306369, -1, 1023))) {}
             Object installOutcome;
             try {
-                v3.r_2 installClient = UpdateClient.httpClient;
+                okhttp3.OkHttpClient installClient = UpdateClient.httpClient;
                 UpdateClient.install(context, ((UpdateSuccess) result).file);
                 installOutcome = unit;
             } catch (Throwable e) {
@@ -193,7 +193,7 @@ public final class UpdateDownloader extends M2.i implements T2.e_2 {
             Throwable failure = G2.m_2.a(installOutcome);
             if (failure != null) {
                 Object errorValue;
-                while (!state.g(errorValue = state.getValue(),
+                while (!state.compareAndSet(errorValue = state.getValue(),
                         AppState.copy((AppState) errorValue, false, null, null, false, null, null, false, false, null,
                         null, false, null, null, null, null, false, null, null, null, false, false, false, false, null,
                         null, false, 0,
@@ -207,7 +207,7 @@ public final class UpdateDownloader extends M2.i implements T2.e_2 {
                 throw new G2.f_2();
             }
             Object value;
-            while (!state.g(value = state.getValue(),
+            while (!state.compareAndSet(value = state.getValue(),
                     AppState.copy((AppState) value, false, null, null, false, null, null, false, false, null, null,
                     false, null, null, null, null, false, null, null, null, false, false, false, false, null, null,
                     false, 0, ((UpdateError) result).message, false, false, null, null, null, null, null, null, false,

@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function1;
 public final class UriCallback implements Function1 {
    public final int mode;
    public final AgentViewModel first;
-   public final r0.V_2 second;
+   public final androidx.compose.runtime.MutableState second;
 
-   public UriCallback(AgentViewModel var1, r0.V_2 var2) {
+   public UriCallback(AgentViewModel var1, androidx.compose.runtime.MutableState var2) {
       this.mode = 1;
       this.first = var1;
       this.second = var2;
    }
 
-   public UriCallback(r0.V_2 var1, AgentViewModel var2) {
+   public UriCallback(androidx.compose.runtime.MutableState var1, AgentViewModel var2) {
       this.mode = 0;
       this.second = var1;
       this.first = var2;
@@ -31,7 +31,7 @@ public final class UriCallback implements Function1 {
       switch(this.mode) {
       case 0: {
          Uri uri = (Uri)obj;
-         r0.V_2 state = this.second;
+         androidx.compose.runtime.MutableState state = this.second;
          FilePickRequest request = (FilePickRequest)state.getValue();
          if (request != null) {
             this.first.onFilePicked(request, uri);

@@ -10,10 +10,10 @@ import android.webkit.WebViewClient;
 import java.util.Locale;
 
 public final class UrlNavigationClient extends WebViewClient {
-    public final r0.V_2 pageLoadedState;
+    public final androidx.compose.runtime.MutableState pageLoadedState;
     public final Context context;
 
-    public UrlNavigationClient(r0.V_2 pageLoadedState, Context context) {
+    public UrlNavigationClient(androidx.compose.runtime.MutableState pageLoadedState, Context context) {
         super();
         this.pageLoadedState = pageLoadedState;
         this.context = context;

@@ -9,10 +9,10 @@ import java.util.List;
  */
 public final class ViewModelAction implements T2.a_2 {
     public final int variant;
-    public final r0.V_2 inputState;
+    public final androidx.compose.runtime.MutableState inputState;
     public final AssistantViewModel viewModel;
 
-    public ViewModelAction(AssistantViewModel assistantViewModel, r0.V_2 inputState, int variant) {
+    public ViewModelAction(AssistantViewModel assistantViewModel, androidx.compose.runtime.MutableState inputState, int variant) {
         this.variant = variant;
         this.viewModel = assistantViewModel;
         this.inputState = inputState;
@@ -21,7 +21,7 @@ public final class ViewModelAction implements T2.a_2 {
     @Override
     public final Object b() {
         Object unit = G2.A_2.a;
-        r0.V_2 inputState = this.inputState;
+        androidx.compose.runtime.MutableState inputState = this.inputState;
         AssistantViewModel viewModel = this.viewModel;
         switch (this.variant) {
             case 0:
@@ -71,14 +71,14 @@ public final class ViewModelAction implements T2.a_2 {
                 U2.j_2.e(token, "token");
                 String trimmed = c3.m_2.F0(token).toString();
                 if (!c3.m_2.o0((CharSequence) trimmed)) {
-                    // Repeats until stateFlow.g returns true for the value read and copied in that
+                    // Repeats until stateFlow.compareAndSet returns true for the value read and copied in that
                     // pass. ConnectBotFlow is launched once, only after that.
                     while (true) {
-                        i3.M_2 stateFlow = viewModel.stateFlow;
+                        kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.stateFlow;
                         Object value = stateFlow.getValue();
                         // Arguments are positional, together with the trailing -1, -1, 911. Any
                         // change to the parameter list of AppState.copy must be matched here.
-                        if (stateFlow.g(value, AppState.copy((AppState) value, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, true, null, null, false, null, null, -1, -1, 911))) {
+                        if (stateFlow.compareAndSet(value, AppState.copy((AppState) value, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, true, null, null, false, null, null, -1, -1, 911))) {
                             f3.z_2.p(ViewModelKt.getViewModelScope(viewModel), null, new ConnectBotFlow(viewModel, trimmed, null), 3);
                             break;
                         }

@@ -1,6 +1,6 @@
 package app.assistant;
 
-import app.json.MapFiller;
+import kotlinx.serialization.json.JsonObject;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -11,15 +11,15 @@ public final class ViewModelSuspendContinuation extends ContinuationImpl {
 
     public final AssistantViewModel viewModel;
     public String toolName;
-    public MapFiller request;
+    public JsonObject request;
     public String source;
     public boolean fromUser;
     public Object result;
     public int label;
 
     public ViewModelSuspendContinuation(AssistantViewModel assistantViewModel, ContinuationImpl continuationImpl) {
-        this.viewModel = assistantViewModel;
         super(continuationImpl);
+        this.viewModel = assistantViewModel;
     }
 
     @Override

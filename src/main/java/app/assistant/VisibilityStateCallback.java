@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function0;
  */
 public final class VisibilityStateCallback implements Function0 {
     public final int variant;
-    public final r0.V_2 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
 
-    public VisibilityStateCallback(r0.V_2 mutableState, int kind) {
+    public VisibilityStateCallback(androidx.compose.runtime.MutableState mutableState, int kind) {
         this.variant = kind;
         this.visibleState = mutableState;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        r0.V_2 mutableState = this.visibleState;
+        androidx.compose.runtime.MutableState mutableState = this.visibleState;
         switch (this.variant) {
             case 0:
                 ActionIcons.setExpanded(mutableState, false);

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VisibleContentLambda implements Function3 {
     public final int variant;
     public final D0.p_2 modifier;
-    public final r0.V_2 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
     public final AssistantViewModel owner;
-    public final r0.V_2 valueState;
+    public final androidx.compose.runtime.MutableState valueState;
 
-    public VisibleContentLambda(D0.p_2 modifier, r0.V_2 mutableState, AssistantViewModel assistantViewModel, r0.V_2 mutableState2, int kind) {
+    public VisibleContentLambda(D0.p_2 modifier, androidx.compose.runtime.MutableState mutableState, AssistantViewModel assistantViewModel, androidx.compose.runtime.MutableState mutableState2, int kind) {
         this.variant = kind;
         this.modifier = modifier;
         this.visibleState = mutableState;
@@ -32,7 +32,7 @@ public final class VisibleContentLambda implements Function3 {
         // structural edits in step across all of them.
         switch (this.variant) {
             case 0:
-                U.w animatedVisibilityScope = (U.w) receiver;
+                androidx.compose.animation.AnimatedVisibilityScope animatedVisibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) receiver;
                 r0.o_2 composer = (r0.o_2) composerArg;
                 ((Number) changedArg).intValue();
                 // A null receiver throws here with this parameter name, before anything is read
@@ -41,7 +41,7 @@ public final class VisibleContentLambda implements Function3 {
                 composer.U(5004770);
                 Object remembered = composer.K();
                 r0.P_2 empty = r0.l_2.a;
-                r0.V_2 mutableState = this.visibleState;
+                androidx.compose.runtime.MutableState mutableState = this.visibleState;
                 if (remembered == empty) {
                     // The callback is created only when K() returns the r0.l_2.a sentinel, and is
                     // then handed to e0. Otherwise the object K() returned is used as is. The kind
@@ -86,7 +86,7 @@ public final class VisibleContentLambda implements Function3 {
                 // block ends with p(true). Keep these pairings when editing a branch.
                 composer.U(5004770);
                 Object remembered2 = composer.K();
-                r0.V_2 mutableState2 = this.visibleState;
+                androidx.compose.runtime.MutableState mutableState2 = this.visibleState;
                 if (remembered2 == empty) {
                     remembered2 = new ToggleAction2(mutableState2, 28);
                     composer.e0(remembered2);
@@ -98,14 +98,14 @@ public final class VisibleContentLambda implements Function3 {
                 return Unit.INSTANCE;
             // Same shape as variant 0, with ToggleAction2 kind 29 for the first callback.
             case 1:
-                U.w animatedVisibilityScope2 = (U.w) receiver;
+                androidx.compose.animation.AnimatedVisibilityScope animatedVisibilityScope2 = (androidx.compose.animation.AnimatedVisibilityScope) receiver;
                 r0.o_2 composer2 = (r0.o_2) composerArg;
                 ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope2, "$this$AnimatedVisibility");
                 composer2.U(5004770);
                 Object remembered3 = composer2.K();
                 r0.P_2 empty2 = r0.l_2.a;
-                r0.V_2 mutableState3 = this.visibleState;
+                androidx.compose.runtime.MutableState mutableState3 = this.visibleState;
                 if (remembered3 == empty2) {
                     remembered3 = new ToggleAction2(mutableState3, 29);
                     composer2.e0(remembered3);
@@ -135,7 +135,7 @@ public final class VisibleContentLambda implements Function3 {
                 AppState appState2 = (AppState) this.valueState.getValue();
                 composer2.U(5004770);
                 Object remembered4 = composer2.K();
-                r0.V_2 mutableState4 = this.visibleState;
+                androidx.compose.runtime.MutableState mutableState4 = this.visibleState;
                 if (remembered4 == empty2) {
                     // Kind 0 closes the panel through ActionIcons.setExpanded(false), unlike the
                     // setVisible or direct writes used by the other kinds.
@@ -150,14 +150,14 @@ public final class VisibleContentLambda implements Function3 {
             // Both callbacks in this branch come from VisibilityStateCallback, with kinds 1 and 2.
             // Each of them ends in ActionIcons.setVisible(false).
             case 2:
-                U.w animatedVisibilityScope3 = (U.w) receiver;
+                androidx.compose.animation.AnimatedVisibilityScope animatedVisibilityScope3 = (androidx.compose.animation.AnimatedVisibilityScope) receiver;
                 r0.o_2 composer3 = (r0.o_2) composerArg;
                 ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope3, "$this$AnimatedVisibility");
                 composer3.U(5004770);
                 Object remembered5 = composer3.K();
                 r0.P_2 empty3 = r0.l_2.a;
-                r0.V_2 mutableState5 = this.visibleState;
+                androidx.compose.runtime.MutableState mutableState5 = this.visibleState;
                 if (remembered5 == empty3) {
                     remembered5 = new VisibilityStateCallback(mutableState5, 1);
                     composer3.e0(remembered5);
@@ -187,7 +187,7 @@ public final class VisibleContentLambda implements Function3 {
                 AppState appState3 = (AppState) this.valueState.getValue();
                 composer3.U(5004770);
                 Object remembered6 = composer3.K();
-                r0.V_2 mutableState6 = this.visibleState;
+                androidx.compose.runtime.MutableState mutableState6 = this.visibleState;
                 if (remembered6 == empty3) {
                     remembered6 = new VisibilityStateCallback(mutableState6, 2);
                     composer3.e0(remembered6);
@@ -200,14 +200,14 @@ public final class VisibleContentLambda implements Function3 {
             // Any variant above 2 lands here. Kinds 3 and 4 write Boolean.FALSE straight into
             // visibleState.
             default:
-                U.w animatedVisibilityScope4 = (U.w) receiver;
+                androidx.compose.animation.AnimatedVisibilityScope animatedVisibilityScope4 = (androidx.compose.animation.AnimatedVisibilityScope) receiver;
                 r0.o_2 composer4 = (r0.o_2) composerArg;
                 ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope4, "$this$AnimatedVisibility");
                 composer4.U(5004770);
                 Object remembered7 = composer4.K();
                 r0.P_2 empty4 = r0.l_2.a;
-                r0.V_2 mutableState7 = this.visibleState;
+                androidx.compose.runtime.MutableState mutableState7 = this.visibleState;
                 if (remembered7 == empty4) {
                     remembered7 = new VisibilityStateCallback(mutableState7, 3);
                     composer4.e0(remembered7);
@@ -237,7 +237,7 @@ public final class VisibleContentLambda implements Function3 {
                 AppState appState4 = (AppState) this.valueState.getValue();
                 composer4.U(5004770);
                 Object remembered8 = composer4.K();
-                r0.V_2 mutableState8 = this.visibleState;
+                androidx.compose.runtime.MutableState mutableState8 = this.visibleState;
                 if (remembered8 == empty4) {
                     remembered8 = new VisibilityStateCallback(mutableState8, 4);
                     composer4.e0(remembered8);

@@ -8,9 +8,9 @@ import android.webkit.WebView;
 public final class WebBackAction implements T2.a_2 {
     public final int kind;
     public final T2.a_2 onFallback;
-    public final r0.V_2 webViewState;
+    public final androidx.compose.runtime.MutableState webViewState;
 
-    public WebBackAction(T2.a_2 onFallback, r0.V_2 webViewState, int kind) {
+    public WebBackAction(T2.a_2 onFallback, androidx.compose.runtime.MutableState webViewState, int kind) {
         this.kind = kind;
         this.onFallback = onFallback;
         this.webViewState = webViewState;

@@ -15,12 +15,12 @@ import android.webkit.WebView;
  */
 public final class WebChromeController extends WebChromeClient {
     public final Context context;
-    public final c.h_2 permissionLauncher;
-    public final r0.V_2 pendingPermissionRequest;
-    public final r0.V_2 pendingFileCallback;
-    public final c.h_2 fileChooserLauncher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher;
+    public final androidx.compose.runtime.MutableState pendingPermissionRequest;
+    public final androidx.compose.runtime.MutableState pendingFileCallback;
+    public final androidx.activity.compose.ManagedActivityResultLauncher fileChooserLauncher;
 
-    public WebChromeController(Context context, c.h_2 permissionLauncher, r0.V_2 pendingPermissionRequest, r0.V_2 pendingFileCallback, c.h_2 fileChooserLauncher) {
+    public WebChromeController(Context context, androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher, androidx.compose.runtime.MutableState pendingPermissionRequest, androidx.compose.runtime.MutableState pendingFileCallback, androidx.activity.compose.ManagedActivityResultLauncher fileChooserLauncher) {
         super();
         this.context = context;
         this.permissionLauncher = permissionLauncher;
@@ -55,7 +55,7 @@ public final class WebChromeController extends WebChromeClient {
             request.grant(request.getResources());
         } else {
             this.pendingPermissionRequest.setValue(request);
-            this.permissionLauncher.J("android.permission.RECORD_AUDIO");
+            this.permissionLauncher.launch("android.permission.RECORD_AUDIO");
         }
     }
 
@@ -83,7 +83,7 @@ public final class WebChromeController extends WebChromeClient {
             returnFirst = "*/*";
         }
         try {
-            this.fileChooserLauncher.J(returnFirst);
+            this.fileChooserLauncher.launch(returnFirst);
         } catch (Throwable e) {
             G2.a_2.b(e);
             if (callback != null) {

@@ -63,7 +63,7 @@ public final class WebLinkClient extends WebViewClient {
                 } catch (Throwable th2) {
                     packageName = G2.a_2.b(th2);
                 }
-                if (packageName instanceof G2.l_2) {
+                if (packageName instanceof kotlin.Result.Failure) {
                     packageName = null;
                 }
                 String str = (String) packageName;

@@ -17,15 +17,15 @@ import org.json.JSONObject;
  */
 public final class WebViewFactory implements T2.c_2 {
     public final WebAuth auth;
-    public final c.h_2 chromeLauncher;
-    public final r0.V_2 titleState;
-    public final r0.V_2 progressState;
-    public final c.h_2 clientLauncher;
-    public final r0.V_2 errorState;
+    public final androidx.activity.compose.ManagedActivityResultLauncher chromeLauncher;
+    public final androidx.compose.runtime.MutableState titleState;
+    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.activity.compose.ManagedActivityResultLauncher clientLauncher;
+    public final androidx.compose.runtime.MutableState errorState;
     public final AgentViewModel viewModel;
-    public final r0.V_2 webViewState;
+    public final androidx.compose.runtime.MutableState webViewState;
 
-    public WebViewFactory(WebAuth auth, c.h_2 chromeLauncher, r0.V_2 titleState, r0.V_2 progressState, c.h_2 clientLauncher, r0.V_2 errorState, AgentViewModel viewModel, r0.V_2 webViewState) {
+    public WebViewFactory(WebAuth auth, androidx.activity.compose.ManagedActivityResultLauncher chromeLauncher, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState progressState, androidx.activity.compose.ManagedActivityResultLauncher clientLauncher, androidx.compose.runtime.MutableState errorState, AgentViewModel viewModel, androidx.compose.runtime.MutableState webViewState) {
         this.auth = auth;
         this.chromeLauncher = chromeLauncher;
         this.titleState = titleState;

@@ -15,7 +15,7 @@ public final class ActionLogEntry {
         // For example, seen 7 means result never arrived. 7 & 15 is not 15, so construction always
         // ends in a throw.
         if (15 != (seen & 15)) {
-            r3.M_2.d(seen, ActionLogEntrySerializer.INSTANCE.d());
+            r3.M_2.d(seen, ActionLogEntrySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.ts = ts;

@@ -1,12 +1,12 @@
 package app.auth;
 
-public final class ActionLogEntrySerializer implements r3.w {
-    private static final p3.e_2 descriptor;
+public final class ActionLogEntrySerializer implements kotlinx.serialization.internal.GeneratedSerializer {
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
     public static final ActionLogEntrySerializer INSTANCE = new ActionLogEntrySerializer();
 
     static {
         // Field indices 0 to 3 (ts, command, action, result) must stay in the same order here, in
-        // b() and in the encoder; all four are required.
+        // childSerializers() and in the encoder; all four are required.
         r3.O_2 o_2 = new r3.O_2("st.ipi.app.data.ActionLogEntry", INSTANCE, 4);
         o_2.m("ts", false);
         o_2.m("command", false);
@@ -16,9 +16,9 @@ public final class ActionLogEntrySerializer implements r3.w {
     }
 
     @Override
-    public final Object a(q3.b_2 decoder) {
-        p3.e_2 descriptor = ActionLogEntrySerializer.descriptor;
-        q3.a_2 composite = decoder.a(descriptor);
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = ActionLogEntrySerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(descriptor);
         // Each field that is read sets one bit in i: 1, 2, 4 or 8. A complete entry gives 15,
         // which ActionLogEntry checks.
         boolean reading = true;
@@ -28,53 +28,52 @@ public final class ActionLogEntrySerializer implements r3.w {
         String action = null;
         String result = null;
         while (reading) {
-            int index = composite.n(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                ts = composite.z(0, descriptor);
+                ts = composite.decodeLongElement(descriptor, 0);
                 i |= 1;
             } else if (index == 1) {
-                command = composite.g(1, descriptor);
+                command = composite.decodeStringElement(descriptor, 1);
                 i |= 2;
             } else if (index == 2) {
-                action = composite.g(2, descriptor);
+                action = composite.decodeStringElement(descriptor, 2);
                 i |= 4;
             } else {
                 // Any index other than -1 or 0 to 3 is rejected with an exception.
                 if (index != 3) {
                     throw new o3.d_2(index);
                 }
-                result = composite.g(3, descriptor);
+                result = composite.decodeStringElement(descriptor, 3);
                 i |= 8;
             }
         }
-        composite.o(descriptor);
+        composite.endStructure(descriptor);
         return new ActionLogEntry(i, ts, command, action, result);
     }
 
     @Override
-    public final o3.a_2[] b() {
-        return new o3.a_2[]{r3.H_2.a, r3.Z_2.a, r3.Z_2.a, r3.Z_2.a};
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        return new kotlinx.serialization.KSerializer[]{r3.H_2.a, r3.Z_2.a, r3.Z_2.a, r3.Z_2.a};
     }
 
     @Override
-    public final void c(t3.o_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         ActionLogEntry value = (ActionLogEntry) obj;
         U2.j_2.e(value, "value");
-        p3.e_2 descriptor = ActionLogEntrySerializer.descriptor;
-        t3.o_2 composite = encoder.a(descriptor);
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = ActionLogEntrySerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(descriptor);
         // All four fields are always written, in index order.
-        composite.f(0, descriptor);
-        composite.k(value.ts);
-        composite.q(descriptor, 1, value.command);
-        composite.q(descriptor, 2, value.action);
-        composite.q(descriptor, 3, value.result);
-        composite.r(descriptor);
+        composite.encodeLongElement(descriptor, 0, value.ts);
+        composite.encodeStringElement(descriptor, 1, value.command);
+        composite.encodeStringElement(descriptor, 2, value.action);
+        composite.encodeStringElement(descriptor, 3, value.result);
+        composite.endStructure(descriptor);
     }
 
     @Override
-    public final p3.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -9,7 +9,7 @@ public final class ActionLogReadCont extends M2.c_2 {
     public int state;
     public Object result;
 
-    public ActionLogReadCont(DelegatingCollector collector, K2.d_2 continuation) {
+    public ActionLogReadCont(DelegatingCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.store = collector;
     }

@@ -8,7 +8,7 @@ public abstract class ActionLogStoreKt {
         // delegates holds the property for getActionLogDataStore(Context); actionLogStore is built
         // once, from the store name.
         U2.o_2 property = new U2.o_2(ActionLogStoreKt.class, "actionLogDataStore", "getActionLogDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
-        U2.v_2.a.getClass();
+        kotlin.jvm.internal.Reflection.property1(property);
         delegates = new a3.e_2[]{property};
         actionLogStore = B.o_2.G("ipi_action_log");
     }

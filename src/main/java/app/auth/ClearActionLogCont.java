@@ -1,5 +1,8 @@
 package app.auth;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import app.store.ActionLogRepository;
 
 /**
@@ -10,21 +13,21 @@ public final class ClearActionLogCont extends M2.i implements T2.e_2 {
     public final ActionLogRepository key;
     public Object result;
 
-    public ClearActionLogCont(ActionLogRepository repository, K2.d_2 continuation) {
+    public ClearActionLogCont(ActionLogRepository repository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.key = repository;
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        ClearActionLogCont clearActionLogCont = (ClearActionLogCont) k((K2.d_2) obj2, (Y1.b_2) obj);
-        G2.A_2 unit = G2.A_2.a;
+        ClearActionLogCont clearActionLogCont = (ClearActionLogCont) k((kotlin.coroutines.Continuation) obj2, (MutablePreferences) obj);
+        kotlin.Unit unit = G2.A_2.a;
         clearActionLogCont.m(unit);
         return unit;
     }
 
     @Override
-    public final K2.d_2 k(K2.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object obj) {
         ClearActionLogCont clearActionLogCont = new ClearActionLogCont(this.key, continuation);
         clearActionLogCont.result = obj;
         return clearActionLogCont;
@@ -33,14 +36,13 @@ public final class ClearActionLogCont extends M2.i implements T2.e_2 {
     @Override
     public final Object m(Object obj) {
         G2.a_2.e(obj);
-        Y1.b_2 preferences = (Y1.b_2) this.result;
+        MutablePreferences preferences = (MutablePreferences) this.result;
         // The key comes from the repository, the same one SaveActionLogCont writes under, so both
         // steps act on one entry.
-        Y1.d_2 preferenceKey = (Y1.d_2) this.key.key;
+        Preferences.Key preferenceKey = (Preferences.Key) this.key.key;
         preferences.getClass();
         U2.j_2.e(preferenceKey, "key");
-        preferences.b();
-        preferences.a.remove(preferenceKey);
+        preferences.remove(preferenceKey);
         return G2.A_2.a;
     }
 }

@@ -1,5 +1,7 @@
 package app.auth;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 public final class ClearCacheJob extends M2.i implements T2.e_2 {
     public Object value;
 
@@ -7,21 +9,21 @@ public final class ClearCacheJob extends M2.i implements T2.e_2 {
      * Unlike the other jobs, the arity is a parameter here, but k always builds copies with arity
      * 2.
      */
-    public ClearCacheJob(int arity, K2.d_2 $completion) {
+    public ClearCacheJob(int arity, kotlin.coroutines.Continuation $completion) {
         super(arity, $completion);
     }
 
     @Override
     public final Object g(Object p1, Object p2) {
-        Y1.b_2 preferences = (Y1.b_2) p1;
-        ClearCacheJob job = (ClearCacheJob) k((K2.d_2) p2, preferences);
-        G2.A_2 unit = G2.A_2.a;
+        MutablePreferences preferences = (MutablePreferences) p1;
+        ClearCacheJob job = (ClearCacheJob) k((kotlin.coroutines.Continuation) p2, preferences);
+        kotlin.Unit unit = G2.A_2.a;
         job.m(unit);
         return unit;
     }
 
     @Override
-    public final K2.d_2 k(K2.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object value) {
         ClearCacheJob clearCacheJob = new ClearCacheJob(2, continuation);
         clearCacheJob.value = value;
         return clearCacheJob;
@@ -32,10 +34,8 @@ public final class ClearCacheJob extends M2.i implements T2.e_2 {
         G2.a_2.e($result);
         final Object it = this.value;
 
-        Y1.b_2 preferences = (Y1.b_2) it;
-        // Y1.b_2.b is called before the map in field a is cleared; keep this order when editing.
-        preferences.b();
-        preferences.a.clear();
+        MutablePreferences preferences = (MutablePreferences) it;
+        preferences.clear();
         return G2.A_2.a;
     }
 }

@@ -13,7 +13,7 @@ import app.assistant.ItemAccessor;
 import app.dispatch.ChatController;
 import app.dispatch.StringFormatter;
 import app.function.Action1;
-import app.json.MapFiller;
+import kotlinx.serialization.json.JsonObject;
 import app.player.QueueItemsComposable;
 import app.ui.icon.AvatarState;
 import app.ui.icon.IconAnimator;
@@ -22,7 +22,7 @@ import app.ui.icon.Ripple;
 import app.ui.icon.Spring;
 import app.util.FloatSource;
 import app.util.RandomHolder;
-import v3.p_2;
+import okhttp3.MediaType;
 import z0.a_2;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -66,8 +66,8 @@ public final class ContentLambda implements Action1 {
                 // first is appended directly to the fixed base, so it must carry its own leading
                 // slash.
                 req.setBaseUrl("https://backend.example" + ((String) first));
-                req.setMethod("POST", j_2.l(((MapFiller) second).toString(),
-                        (p_2) ((ChatController) third).cache));
+                req.setMethod("POST", j_2.l(((JsonObject) second).toString(),
+                        (MediaType) ((ChatController) third).cache));
                 req.setHeader("Authorization", "Bearer ".concat(token));
                 return req.buildRequest();
             }

@@ -2,6 +2,7 @@
 
 package app.auth
 
+import androidx.datastore.preferences.core.Preferences
 import app.store.RecordsStore
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -34,9 +35,9 @@ class DelegatingCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val prefs = value as Y1.b_2
+                val prefs = value as Preferences
                 val store = second as RecordsStore
-                val raw = prefs.c(store.key as Y1.d_2) as String?
+                val raw = prefs[store.key as Preferences.Key<*>] as String?
                 // Неразборчивые данные дают пустой список.
                 val records: List<Record> = if (raw != null) {
                     runCatching {
@@ -49,9 +50,9 @@ class DelegatingCollector(
                 (first as FlowCollector<Any?>).emit(records)
             }
             1 -> {
-                val prefs = value as Y1.b_2
+                val prefs = value as Preferences
                 val store = second as EntriesStore
-                val raw = prefs.c(store.key) as String?
+                val raw = prefs[store.key] as String?
                 val entries: List<Entry> = if (raw != null) {
                     runCatching {
                         store.json.decodeFromString(ListSerializer(Entry.serializer()), raw)
@@ -71,7 +72,7 @@ class DelegatingCollector(
                 } else if (interaction is Z.e_2) {
                     active.remove(interaction.a)
                 }
-                (second as r0.V_2).value = !active.isEmpty()
+                (second as androidx.compose.runtime.MutableState<Boolean>).value = !active.isEmpty()
             }
             3 -> {
                 if ((second as suspend (Any?) -> Boolean)(value)) {
@@ -122,7 +123,7 @@ class DelegatingCollector(
                         node.L,
                         node.T,
                         node.U,
-                        (node.N.value as K0.w).a,
+                        K0.w.a(node.N.value),
                         (node.O.value as n0.h_2).d,
                         node.V,
                     )

@@ -9,7 +9,7 @@ public final class GenHistoryReadCont extends M2.c_2 {
     public int state;
     public Object result;
 
-    public GenHistoryReadCont(DelegatingCollector collector, K2.d_2 continuation) {
+    public GenHistoryReadCont(DelegatingCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.store = collector;
     }

@@ -8,7 +8,7 @@ public abstract class GenHistoryStoreKt {
         // delegates holds the property for getGenHistoryDataStore(Context); genHistoryStore is
         // built once, from the store name.
         U2.o_2 property = new U2.o_2(GenHistoryStoreKt.class, "genHistoryDataStore", "getGenHistoryDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
-        U2.v_2.a.getClass();
+        kotlin.jvm.internal.Reflection.property1(property);
         delegates = new a3.e_2[]{property};
         genHistoryStore = B.o_2.G("ipi_gen_history");
     }

@@ -9,18 +9,18 @@ public final class LatestReleaseFetch extends M2.i implements T2.e_2 {
     public final ChatController api;
     public Object result;
 
-    public LatestReleaseFetch(ChatController modelDiscovery, K2.d_2 continuation) {
+    public LatestReleaseFetch(ChatController modelDiscovery, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.api = modelDiscovery;
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((LatestReleaseFetch) k((K2.d_2) obj2, (f3.x_2) obj)).m(G2.A_2.a);
+        return ((LatestReleaseFetch) k((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).m(G2.A_2.a);
     }
 
     @Override
-    public final K2.d_2 k(K2.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object obj) {
         // Each start gets its own copy, so result is never shared between runs.
         LatestReleaseFetch latestReleaseFetch = new LatestReleaseFetch(this.api, continuation);
         latestReleaseFetch.result = obj;
@@ -36,40 +36,40 @@ public final class LatestReleaseFetch extends M2.i implements T2.e_2 {
             ChatController builder = new ChatController(8);
             builder.setBaseUrl("https://app.example/v1/releases");
             builder.setMethod("GET", null);
-            v3.t_2 request = builder.buildRequest();
-            v3.v_2 response = ((v3.r_2) chatController.queue).b(request).f();
+            okhttp3.Request request = builder.buildRequest();
+            okhttp3.Response response = ((okhttp3.OkHttpClient) chatController.queue).newCall(request).execute();
             try {
                 release = null;
                 // A non-success status, or a body lacking platforms, android or version, leaves
                 // release null.
-                if (response.d()) {
-                    s3.c_2 json = (s3.o_2) chatController.items;
-                    s2.n_2 responseBody = response.P;
-                    String text = responseBody != null ? responseBody.i() : null;
-                    s3.k_2 platforms = (s3.k_2) s3.l_2.e(json.c(text == null ? "" : text)).get("platforms");
+                if (response.isSuccessful()) {
+                    kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) chatController.items;
+                    okhttp3.ResponseBody responseBody = response.body();
+                    String text = responseBody != null ? responseBody.string() : null;
+                    kotlinx.serialization.json.JsonElement platforms = (kotlinx.serialization.json.JsonElement) s3.l_2.e(json.parseToJsonElement(text == null ? "" : text)).get("platforms");
                     if (platforms != null) {
-                        s3.k_2 android = (s3.k_2) s3.l_2.e(platforms).get("android");
+                        kotlinx.serialization.json.JsonElement android = (kotlinx.serialization.json.JsonElement) s3.l_2.e(platforms).get("android");
                         if (android != null) {
-                            s3.v_2 androidObject = s3.l_2.e(android);
-                            s3.k_2 versionElement = (s3.k_2) androidObject.get("version");
+                            kotlinx.serialization.json.JsonObject androidObject = s3.l_2.e(android);
+                            kotlinx.serialization.json.JsonElement versionElement = (kotlinx.serialization.json.JsonElement) androidObject.get("version");
                             String version;
-                            if (versionElement != null && (version = s3.l_2.f(versionElement).a()) != null) {
-                                s3.k_2 fileElement = (s3.k_2) androidObject.get("file");
+                            if (versionElement != null && (version = s3.l_2.f(versionElement).getContent()) != null) {
+                                kotlinx.serialization.json.JsonElement fileElement = (kotlinx.serialization.json.JsonElement) androidObject.get("file");
                                 String file;
-                                if (fileElement == null || (file = s3.l_2.f(fileElement).a()) == null) {
+                                if (fileElement == null || (file = s3.l_2.f(fileElement).getContent()) == null) {
                                     file = "/download/app.apk";
                                 }
                                 String url = "https://app.example".concat(file);
-                                s3.k_2 sha256Element = (s3.k_2) androidObject.get("sha256");
-                                s3.z_2 sha256Primitive;
+                                kotlinx.serialization.json.JsonElement sha256Element = (kotlinx.serialization.json.JsonElement) androidObject.get("sha256");
+                                kotlinx.serialization.json.JsonPrimitive sha256Primitive;
                                 String sha256;
                                 // A JSON null counts as a missing checksum.
-                                if (sha256Element != null && !((sha256Primitive = s3.l_2.f(sha256Element)) instanceof s3.s_2)) {
-                                    sha256 = sha256Primitive.a();
+                                if (sha256Element != null && !((sha256Primitive = s3.l_2.f(sha256Element)) instanceof kotlinx.serialization.json.JsonNull)) {
+                                    sha256 = sha256Primitive.getContent();
                                 } else {
                                     sha256 = null;
                                 }
-                                s3.k_2 sizeElement = (s3.k_2) androidObject.get("size");
+                                kotlinx.serialization.json.JsonElement sizeElement = (kotlinx.serialization.json.JsonElement) androidObject.get("size");
                                 Long size = sizeElement != null ? s3.l_2.g(s3.l_2.f(sizeElement)) : null;
                                 release = new AndroidRelease(version, url, sha256, size);
                             }
@@ -89,6 +89,6 @@ public final class LatestReleaseFetch extends M2.i implements T2.e_2 {
             release = G2.a_2.b(th);
         }
         // Any failure yields null instead of a release.
-        return !(release instanceof G2.l_2) ? release : null;
+        return !(release instanceof kotlin.Result.Failure) ? release : null;
     }
 }

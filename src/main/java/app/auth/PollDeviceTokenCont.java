@@ -18,7 +18,7 @@ public final class PollDeviceTokenCont extends M2.c_2 {
     }
 
     @Override
-    public final Object m(Object obj) throws LiveException {
+    public final Object m(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         return this.api.pollDeviceToken(null, null, null, this);

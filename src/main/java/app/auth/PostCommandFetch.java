@@ -8,11 +8,11 @@ import app.dispatch.LiveException;
  */
 public final class PostCommandFetch extends M2.i implements T2.e_2 {
     public final ChatController api;
-    public final s3.v_2 request;
+    public final kotlinx.serialization.json.JsonObject request;
     public final String path;
     public Object result;
 
-    public PostCommandFetch(String str, s3.v_2 jsonObject, ChatController modelDiscovery, K2.d_2 continuation) {
+    public PostCommandFetch(String str, kotlinx.serialization.json.JsonObject jsonObject, ChatController modelDiscovery, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.path = str;
         this.request = jsonObject;
@@ -21,11 +21,11 @@ public final class PostCommandFetch extends M2.i implements T2.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((PostCommandFetch) k((K2.d_2) obj2, (f3.x_2) obj)).m(G2.A_2.a);
+        return ((PostCommandFetch) k((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).m(G2.A_2.a);
     }
 
     @Override
-    public final K2.d_2 k(K2.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object obj) {
         PostCommandFetch postCommandFetch = new PostCommandFetch(this.path, this.request, this.api, continuation);
         postCommandFetch.result = obj;
         return postCommandFetch;
@@ -39,36 +39,36 @@ public final class PostCommandFetch extends M2.i implements T2.e_2 {
             builder.setBaseUrl("https://app.example" + this.path);
             String body = this.request.toString();
             ChatController modelDiscovery = this.api;
-            builder.setMethod("POST", C.j_2.l(body, (v3.p_2) modelDiscovery.cache));
-            v3.t_2 t_2Var = builder.buildRequest();
-            v3.v_2 httpResponseF = ((v3.r_2) modelDiscovery.queue).b(t_2Var).f();
-            s3.v_2 reply;
+            builder.setMethod("POST", C.j_2.l(body, (okhttp3.MediaType) modelDiscovery.cache));
+            okhttp3.Request t_2Var = builder.buildRequest();
+            okhttp3.Response httpResponseF = ((okhttp3.OkHttpClient) modelDiscovery.queue).newCall(t_2Var).execute();
+            kotlinx.serialization.json.JsonObject reply;
             try {
-                s2.n_2 responseBody = httpResponseF.P;
-                String strI = responseBody != null ? responseBody.i() : null;
+                okhttp3.ResponseBody responseBody = httpResponseF.body();
+                String strI = responseBody != null ? responseBody.string() : null;
                 if (strI == null) {
                     // A missing body is read as the empty string.
                     strI = "";
                 }
-                boolean successful = httpResponseF.d();
-                s3.c_2 json = (s3.o_2) modelDiscovery.items;
+                boolean successful = httpResponseF.isSuccessful();
+                kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) modelDiscovery.items;
                 if (successful) {
                     // On success the body must parse as a JSON object; a parse error propagates
                     // instead of returning null.
-                    reply = s3.l_2.e(json.c(strI));
+                    reply = s3.l_2.e(json.parseToJsonElement(strI));
                 } else {
                     // Prefer the server's "error" message when the body carries one.
                     Object error;
                     try {
-                        s3.k_2 errorElement = (s3.k_2) s3.l_2.e(json.c(strI)).get("error");
-                        error = errorElement != null ? s3.l_2.f(errorElement).a() : null;
+                        kotlinx.serialization.json.JsonElement errorElement = (kotlinx.serialization.json.JsonElement) s3.l_2.e(json.parseToJsonElement(strI)).get("error");
+                        error = errorElement != null ? s3.l_2.f(errorElement).getContent() : null;
                     } catch (Throwable th) {
                         error = G2.a_2.b(th);
                     }
-                    String str = (String) (!(error instanceof G2.l_2) ? error : null);
+                    String str = (String) (!(error instanceof kotlin.Result.Failure) ? error : null);
                     // Without a readable error string, the message falls back to the status. For
-                    // example, M of 500 gives "Ошибка сервера (500)".
-                    throw new LiveException(str == null ? "Ошибка сервера (" + httpResponseF.M + ")" : str);
+                    // example, a code() of 500 gives "Ошибка сервера (500)".
+                    throw new LiveException(str == null ? "Ошибка сервера (" + httpResponseF.code() + ")" : str);
                 }
             } catch (Throwable th) {
                 y.c_2.j(httpResponseF, th);

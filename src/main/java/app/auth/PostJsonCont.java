@@ -19,7 +19,7 @@ public final class PostJsonCont extends M2.c_2 {
     }
 
     @Override
-    public final Object m(Object obj) throws LiveException {
+    public final Object m(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         return this.api.postJson(null, null, this);

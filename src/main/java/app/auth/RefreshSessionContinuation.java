@@ -4,8 +4,8 @@ import app.dispatch.ChatController;
 
 public final class RefreshSessionContinuation extends M2.c_2 {
     public Object result;
-    public n3.a_2 account;
-    public v3.v_2 voice;
+    public kotlinx.coroutines.sync.Mutex account;
+    public okhttp3.Response voice;
     public String voiceId;
     public String voiceName;
     public Object state;

@@ -1,5 +1,8 @@
 package app.auth;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import app.store.ActionLogRepository;
 import java.util.ArrayList;
 
@@ -11,7 +14,7 @@ public final class SaveActionLogCont extends M2.i implements T2.e_2 {
     public final ActionLogRepository store;
     public Object result;
 
-    public SaveActionLogCont(ActionLogRepository repository, ArrayList arrayList, K2.d_2 continuation) {
+    public SaveActionLogCont(ActionLogRepository repository, ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.store = repository;
         this.entries = arrayList;
@@ -19,15 +22,15 @@ public final class SaveActionLogCont extends M2.i implements T2.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        SaveActionLogCont saveActionLogCont = (SaveActionLogCont) k((K2.d_2) obj2, (Y1.b_2) obj);
-        G2.A_2 unit = G2.A_2.a;
+        SaveActionLogCont saveActionLogCont = (SaveActionLogCont) k((kotlin.coroutines.Continuation) obj2, (MutablePreferences) obj);
+        kotlin.Unit unit = G2.A_2.a;
         // g discards what m returns and always yields the unit value.
         saveActionLogCont.m(unit);
         return unit;
     }
 
     @Override
-    public final K2.d_2 k(K2.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object obj) {
         SaveActionLogCont saveActionLogCont = new SaveActionLogCont(this.store, this.entries, continuation);
         saveActionLogCont.result = obj;
         return saveActionLogCont;
@@ -36,14 +39,14 @@ public final class SaveActionLogCont extends M2.i implements T2.e_2 {
     @Override
     public final Object m(Object obj) {
         G2.a_2.e(obj);
-        Y1.b_2 preferences = (Y1.b_2) this.result;
+        MutablePreferences preferences = (MutablePreferences) this.result;
         ActionLogRepository repository = this.store;
-        Y1.d_2 key = (Y1.d_2) repository.key;
-        s3.c_2 json = (s3.o_2) repository.json;
+        Preferences.Key key = (Preferences.Key) repository.key;
+        kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) repository.json;
         json.getClass();
         // entries is read here, not copied at construction, so changes made to the list before
         // this point are included.
-        preferences.d(key, json.b(new r3.c_2(ActionLogEntry.Companion.serializer()), this.entries));
+        preferences.set(key, json.encodeToString(new r3.c_2(ActionLogEntry.Companion.serializer()), this.entries));
         return G2.A_2.a;
     }
 }

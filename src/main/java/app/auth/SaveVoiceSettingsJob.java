@@ -1,5 +1,7 @@
 package app.auth;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 public final class SaveVoiceSettingsJob extends M2.i implements T2.e_2 {
     public Object value;
     public final SessionPrefs settings;
@@ -7,7 +9,7 @@ public final class SaveVoiceSettingsJob extends M2.i implements T2.e_2 {
     public final String label;
     public final String username;
 
-    public SaveVoiceSettingsJob(SessionPrefs sessionPrefs, String str, String str2, String str3, K2.d_2 $completion) {
+    public SaveVoiceSettingsJob(SessionPrefs sessionPrefs, String str, String str2, String str3, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.settings = sessionPrefs;
         this.voiceId = str;
@@ -17,15 +19,15 @@ public final class SaveVoiceSettingsJob extends M2.i implements T2.e_2 {
 
     @Override
     public final Object g(Object p1, Object p2) {
-        Y1.b_2 preferences = (Y1.b_2) p1;
-        SaveVoiceSettingsJob job = (SaveVoiceSettingsJob) k((K2.d_2) p2, preferences);
-        G2.A_2 unit = G2.A_2.a;
+        MutablePreferences preferences = (MutablePreferences) p1;
+        SaveVoiceSettingsJob job = (SaveVoiceSettingsJob) k((kotlin.coroutines.Continuation) p2, preferences);
+        kotlin.Unit unit = G2.A_2.a;
         job.m(unit);
         return unit;
     }
 
     @Override
-    public final K2.d_2 k(K2.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object value) {
         // Copies all four captured values, so every fresh instance writes the same settings into
         // the value it receives.
         SaveVoiceSettingsJob saveVoiceSettingsJob = new SaveVoiceSettingsJob(this.settings, this.voiceId, this.label, this.username, continuation);
@@ -38,15 +40,15 @@ public final class SaveVoiceSettingsJob extends M2.i implements T2.e_2 {
         G2.a_2.e($result);
         final Object it = this.value;
 
-        Y1.b_2 preferences = (Y1.b_2) it;
-        preferences.d(this.settings.tokenKey, this.voiceId);
+        MutablePreferences preferences = (MutablePreferences) it;
+        preferences.set(this.settings.tokenKey, this.voiceId);
         String str2 = this.label;
         // A null label leaves the entry under refreshKey as it was rather than clearing it. The
         // other two writes always happen.
         if (str2 != null) {
-            preferences.d(this.settings.refreshKey, str2);
+            preferences.set(this.settings.refreshKey, str2);
         }
-        preferences.d(this.settings.usernameKey, this.username);
+        preferences.set(this.settings.usernameKey, this.username);
         return G2.A_2.a;
     }
 }

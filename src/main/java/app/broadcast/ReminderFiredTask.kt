@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import app.auth.SessionPrefs
 import app.dispatch.ChatController
-import app.json.MapFiller
+import kotlinx.serialization.json.JsonObject
 import st.ipi.app.reminders.ReminderReceiver
 
 /**
@@ -46,7 +46,7 @@ internal suspend fun reminderFiredTask(
         runCatching {
             ChatController(prefs).post(
                 path = "/v1/reminders/" + id + "/fired",
-                body = MapFiller(LinkedHashMap()),
+                body = JsonObject(LinkedHashMap()),
                 authorized = true,
             )
         }

@@ -47,7 +47,7 @@ import executors.MainCallback;
 import expression.Expressions;
 import flow.DataCollector;
 import flow.DataFlow;
-import flow.StateStore;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import functions.SuspendTransform;
 import futures.AsyncTransform;
 import futures.ChainedFuture;
@@ -56,7 +56,7 @@ import futures.FutureUtils;
 import geometry.Offsets;
 import geometry.Sizes;
 import input.InputEvents;
-import jobs.BackgroundJob;
+import kotlinx.coroutines.Job;
 import jobs.Launcher;
 import keyboard.KeyboardControllerImpl;
 import layout.PositionCalculator;
@@ -74,7 +74,7 @@ import preview.SurfaceViewImpl;
 import preview.TextureViewImpl;
 import quirks.DeviceQuirks;
 import sizes.SizeFactory;
-import socket.SocketConnection;
+import okhttp3.WebSocket;
 import spec.VectorSpecAdapter;
 import state.EntryKinds;
 import state.ValueEntry;
@@ -578,7 +578,7 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
     public void stopSession() {
         AssistantViewModel assistantViewModel = (AssistantViewModel)this.target;
         if (!((AppState)assistantViewModel.stateFlow.getValue()).stopRequested) {
-            StateStore stateFlow;
+            MutableStateFlow stateFlow;
             Object value;
             do {
                 stateFlow = assistantViewModel.stateFlow;
@@ -586,7 +586,7 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
         }
         // Any earlier reset job is cancelled before the new one starts, so only one delayed reset
         // is pending.
-        BackgroundJob speechJob = assistantViewModel.speechJob;
+        Job speechJob = assistantViewModel.speechJob;
         if (speechJob != null) {
             speechJob.cancel(null);
         }
@@ -725,7 +725,7 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
     public void clearPendingSend() {
         AssistantViewModel assistantViewModel = (AssistantViewModel)this.target;
         if (((AppState)assistantViewModel.stateFlow.getValue()).sendPending) {
-            StateStore stateFlow;
+            MutableStateFlow stateFlow;
             Object value;
             do {
                 stateFlow = assistantViewModel.stateFlow;
@@ -740,7 +740,7 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
     /**
      * Close events from any socket other than the session's current one are ignored.
      */
-    public void onSocketClosed(SocketConnection connection, int code, String reason) {
+    public void onSocketClosed(WebSocket connection, int code, String reason) {
         LiveVoiceSession session = (LiveVoiceSession)this.target;
         if (connection != session.webSocket) return;
         Log.w("IpiLive", "ws closed code=" + code + " reason=" + reason);
@@ -770,13 +770,13 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
     public void cancelAndRestart() {
         AssistantViewModel assistantViewModel = (AssistantViewModel)this.target;
         if (!((AppState)assistantViewModel.stateFlow.getValue()).restartRequested) {
-            StateStore stateFlow;
+            MutableStateFlow stateFlow;
             Object value;
             do {
                 stateFlow = assistantViewModel.stateFlow;
             } while (!stateFlow.compareAndSet(value = stateFlow.getValue(), AppState.copy((AppState)value, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, true, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1, -769, 1023)));
         }
-        BackgroundJob wakeJob = assistantViewModel.wakeJob;
+        Job wakeJob = assistantViewModel.wakeJob;
         if (wakeJob != null) {
             wakeJob.cancel(null);
         }
@@ -787,7 +787,7 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
         AssistantViewModel assistantViewModel = (AssistantViewModel)this.target;
         // Credit errors only update state, with no expression and no message stored.
         boolean creditError = AssistantViewModel.isCreditError(assistantViewModel, message);
-        StateStore stateFlow = assistantViewModel.stateFlow;
+        MutableStateFlow stateFlow = assistantViewModel.stateFlow;
         if (creditError) {
             Object value;
             while (!stateFlow.compareAndSet(value = stateFlow.getValue(), AppState.copy((AppState)value, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, true, null, null, false, null, null, false, null, null, -1, -17, 1021))) {}
@@ -821,7 +821,7 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
      */
     public void showSearchResults(ArrayList results) {
         AssistantViewModel assistantViewModel = (AssistantViewModel)this.target;
-        StateStore stateFlow = assistantViewModel.stateFlow;
+        MutableStateFlow stateFlow = assistantViewModel.stateFlow;
         Object value;
         while (!stateFlow.compareAndSet(value = stateFlow.getValue(), AppState.copy((AppState)value, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, results, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1, -131073, 1023))) {}
         assistantViewModel.openTool("search");

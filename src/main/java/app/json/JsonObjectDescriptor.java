@@ -2,7 +2,7 @@ package app.json;
 
 import java.util.List;
 
-import D3.l_2;
+import kotlinx.serialization.descriptors.SerialKind;
 import H2.w;
 import p3.e_2;
 import p3.h_2;
@@ -60,12 +60,12 @@ public final class JsonObjectDescriptor implements e_2 {
     }
 
     @Override
-    public final e_2 h(int index) {
+    public final kotlinx.serialization.descriptors.SerialDescriptor h(int index) {
         return this.delegate.h(index);
     }
 
     @Override
-    public final l_2 i() {
+    public final SerialKind i() {
         this.delegate.getClass();
         return h_2.R;
     }

@@ -20,12 +20,12 @@ public final class JsonObjectSerializer implements a_2 {
         c_2.g(decoder);
         Z_2 builtinSerializers = Z_2.a;
         m_2 jsonElementSerializer = m_2.a;
-        return new v_2((Map) new D_2().a(decoder));
+        return new kotlinx.serialization.json.JsonObject((Map) new D_2().a(decoder));
     }
 
     @Override
     public final void c(o_2 encoder, Object value) {
-        v_2 mapFiller = (v_2) value;
+        kotlinx.serialization.json.JsonObject mapFiller = (kotlinx.serialization.json.JsonObject) value;
         j_2.e(mapFiller, "value");
         c_2.e(encoder);
         Z_2 builtinSerializers = Z_2.a;

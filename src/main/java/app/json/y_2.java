@@ -1,9 +1,9 @@
 package app.json;
 
-import o3.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class y_2 {
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         return A_2.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.player;
 
 import app.compose.ComposeFlags;
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.Function2;
 import app.lang.Unit;
 

@@ -14,7 +14,7 @@ import app.common.RecomposeBlock;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Arrays;
@@ -31,8 +31,8 @@ import o0.q1_2;
 import o0.r0_2;
 import o0.x0_2;
 
-import r0.M0_2;
-import r0.V_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import r0.f0_2;
 import r0.j0_2;
 
@@ -71,8 +71,8 @@ public abstract class ContentStrings {
         if ((dirty & 3) == 2 && composer.B()) {
             composer.P();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            G2.A_2 unit = G2.A_2.a;
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
+            kotlin.Unit unit = G2.A_2.a;
             composer.U(5004770);
             boolean changedContext = composer.h(context);
             Object rememberedValue = composer.K();
@@ -97,7 +97,7 @@ public abstract class ContentStrings {
             }
             T2.a_2 action0 = (T2.a_2) rememberedValue2;
             composer.p(false);
-            V_2 mutableState = (V_2) D3.d_2.h0(emptyArray, null, action0, composer, 3072, 6);
+            MutableState mutableState = (MutableState) D3.d_2.h0(emptyArray, null, action0, composer, 3072, 6);
             // Only onClose's own bits (mask 14) are forwarded. The other arguments are built here,
             // so their bits are the fixed 432.
             D3.l_2.a(
@@ -125,20 +125,20 @@ public abstract class ContentStrings {
         if (changed == 0 && composer.B()) {
             composer.P();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             RadioPlayer radioPlayer = RadioPlayer.INSTANCE;
             // Both flows are read on every pass, so a change to either the player state or the
             // favorites makes this screen run again.
-            M0_2 collectAsState = a.a_2.p(RadioPlayer.playerState, composer);
+            State collectAsState = a.a_2.p(RadioPlayer.playerState, composer);
             LibraryStore libraryStore = LibraryStore.INSTANCE;
-            M0_2 collectAsState2 = a.a_2.p(LibraryStore.favoritesFlow, composer);
+            State collectAsState2 = a.a_2.p(LibraryStore.favoritesFlow, composer);
             MusicState player = (MusicState) collectAsState.getValue();
             composer.U(363876208);
             D0.h_2 alignment = D0.b_2.N;
             // A null player state takes the hint branch and returns early. Nothing below may
             // assume a track in that case.
             if (player == null) {
-                FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+                Modifier fillElement = androidx.compose.foundation.layout.c_2.c;
                 Z0.H_2 layoutPolicy = a0.n_2.e(alignment, false);
                 int hash = composer.P;
                 f0_2 compositionLocalMap = composer.m();
@@ -210,7 +210,7 @@ public abstract class ContentStrings {
                 }
             }
             D0.m_2 mVar = D0.m_2.a;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             D0.p_2 modifier2 = androidx.compose.foundation.layout.b_2.j(fillMaxSize, 20, 0.0F, 2);
             a0.d_2 verticalArrangement = a0.j_2.c;
             D0.f_2 horizontalAlignment = D0.b_2.V;
@@ -241,7 +241,7 @@ public abstract class ContentStrings {
             // them together.
             float spacerSize = 18;
             a0.c_2.a(androidx.compose.foundation.layout.c_2.e(mVar, spacerSize), composer);
-            FillElement fillElement2 = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillElement2 = androidx.compose.foundation.layout.c_2.a;
             D0.p_2 height = androidx.compose.foundation.layout.c_2.e(fillElement2, 180);
             long j2 = AccentColor;
             // The art box is 180 high, filled with the accent color at 0.1 alpha and clipped to
@@ -313,7 +313,7 @@ public abstract class ContentStrings {
             }
             r0.d_2.T(setModifier, modifier6, composer);
             long sp2 = w1.p_2.c(19);
-            p1.k_2 fontWeight = p1.k_2.O;
+            androidx.compose.ui.text.font.FontWeight fontWeight = p1.k_2.O;
             q1_2.b(current.title, null, TitleColor, sp2, fontWeight, 0L, null, null, 0L, 2, false, 2, 0, null, composer,
                     200064, 3120, 120786);
             // The subtitle line follows a fixed priority: the buffering text wins, then the
@@ -336,7 +336,7 @@ public abstract class ContentStrings {
                 rememberedValue = new MultiAction(3, context, player);
                 composer.e0(rememberedValue);
             }
-            T2.a_2 action0 = (T2.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 action0 = (kotlin.jvm.functions.Function0) rememberedValue;
             composer.p(false);
             r0_2.e(action0, null, false, null,
                     z0.f_2.b(1521678634, new ActionLabelContent(2, isFavorite), composer), composer, 196608, 30);
@@ -357,14 +357,14 @@ public abstract class ContentStrings {
                     rememberedValue2 = new LambdaMapper(23);
                     composer.e0(rememberedValue2);
                 }
-                T2.c_2 action1 = (T2.c_2) rememberedValue2;
+                kotlin.jvm.functions.Function1 action1 = (kotlin.jvm.functions.Function1) rememberedValue2;
                 composer.p(false);
                 // The range is in milliseconds as floats. For example, a 3-minute track gives 0.0
                 // to 180000.0.
-                Z2.a_2 floatRange = new Z2.a_2(0.0F, durationMs);
+                kotlin.ranges.ClosedFloatingPointRange floatRange = kotlin.ranges.RangesKt.rangeTo(0.0F, durationMs);
                 E0_2 textStyleDefaults = E0_2.a;
                 long unspecified = K0.w.g;
-                x0_2 partColorsOrDefault = E0_2.d((o0.v_2) composer.k(o0.x_2.a));
+                x0_2 partColorsOrDefault = E0_2.d((androidx.compose.material3.ColorScheme) composer.k(o0.x_2.a));
                 // Colors equal to 16L fall back to the defaults
                 long primary;
                 if (j2 != 16L) {
@@ -543,18 +543,18 @@ public abstract class ContentStrings {
         if (changed == 0 && composer.B()) {
             composer.P();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedValue = composer.K();
             r0.P_2 empty = r0.l_2.a;
             // The coroutine scope is stored once, in the first empty slot, and kept across passes
             // without keys. Later passes reuse the same scope.
             if (rememberedValue == empty) {
-                k3.d_2 coroutineScope = r0.d_2.y(composer);
+                kotlinx.coroutines.CoroutineScope coroutineScope = r0.d_2.y(composer);
                 r0.v_2 scopeHolder = new r0.v_2(coroutineScope);
                 composer.e0(scopeHolder);
                 rememberedValue = scopeHolder;
             }
-            k3.d_2 scope = ((r0.v_2) rememberedValue).J;
+            kotlinx.coroutines.CoroutineScope scope = ((r0.v_2) rememberedValue).J;
             Object[] emptyArray = new Object[0];
             composer.U(1849434622);
             Object rememberedValue2 = composer.K();
@@ -564,7 +564,7 @@ public abstract class ContentStrings {
             }
             T2.a_2 action0 = (T2.a_2) rememberedValue2;
             composer.p(false);
-            V_2 mutableState = (V_2) D3.d_2.h0(emptyArray, null, action0, composer, 3072, 6);
+            MutableState mutableState = (MutableState) D3.d_2.h0(emptyArray, null, action0, composer, 3072, 6);
             composer.U(1849434622);
             Object rememberedValue3 = composer.K();
             r0.P_2 policy = r0.P_2.O;
@@ -574,7 +574,7 @@ public abstract class ContentStrings {
                 rememberedValue3 = r0.d_2.K(Boolean.FALSE, policy);
                 composer.e0(rememberedValue3);
             }
-            V_2 mutableState2 = (V_2) rememberedValue3;
+            MutableState mutableState2 = (MutableState) rememberedValue3;
             Object cacheKey = A.r_2.g(composer, false, 1849434622);
             if (cacheKey == empty) {
                 // The results state is read below as a List, so its initial value and anything
@@ -582,7 +582,7 @@ public abstract class ContentStrings {
                 cacheKey = r0.d_2.K(H2.w.J, policy);
                 composer.e0(cacheKey);
             }
-            V_2 mutableState3 = (V_2) cacheKey;
+            MutableState mutableState3 = (MutableState) cacheKey;
             Object cacheKey2 = A.r_2.g(composer, false, 1849434622);
             if (cacheKey2 == empty) {
                 // This flag starts false. The empty-result message requires it to be true, so an
@@ -590,10 +590,10 @@ public abstract class ContentStrings {
                 cacheKey2 = r0.d_2.K(Boolean.FALSE, policy);
                 composer.e0(cacheKey2);
             }
-            V_2 mutableState4 = (V_2) cacheKey2;
+            MutableState mutableState4 = (MutableState) cacheKey2;
             composer.p(false);
             D0.m_2 mVar = D0.m_2.a;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             D0.p_2 modifier = androidx.compose.foundation.layout.b_2.j(fillMaxSize, 12, 0.0F, 2);
             a0.t_2 columnMeasurePolicy = a0.r_2.a(a0.j_2.c, D0.b_2.V, composer, 0);
             int hash = composer.P;
@@ -637,7 +637,7 @@ public abstract class ContentStrings {
             String str = (String) mutableState.getValue();
             X_2 textThemeDefaults = X_2.a;
             long unspecified = K0.w.g;
-            n1_2 defaultTextStyle = X_2.c((o0.v_2) composer.k(o0.x_2.a), composer);
+            n1_2 defaultTextStyle = X_2.c((androidx.compose.material3.ColorScheme) composer.k(o0.x_2.a), composer);
             long j = TitleColor;
             // Colors equal to 16L fall back to the defaults
             int unspecifiedSign = unspecified < 16L ? -1 : unspecified == 16L ? 0 : 1;
@@ -730,19 +730,19 @@ public abstract class ContentStrings {
                 rememberedValue5 = new SubmitQueryAction(scope, mutableState, mutableState2, mutableState3, mutableState4);
                 composer.e0(rememberedValue5);
             }
-            T2.a_2 submitAction = (T2.a_2) rememberedValue5;
+            kotlin.jvm.functions.Function0 submitAction = (kotlin.jvm.functions.Function0) rememberedValue5;
             composer.p(false);
             // The button is disabled while the loading flag is true, which blocks a second submit
             // until that flag is cleared.
             boolean enabled = !(Boolean) mutableState2.getValue();
             a0.J_2 buttonDefaults = o0.n_2.a;
-            o0.m_2 buttonColors = o0.n_2.a(accent, PrimaryColor, composer);
+            androidx.compose.material3.ButtonColors buttonColors = o0.n_2.a(accent, PrimaryColor, composer);
             z0.a_2 composableLambda1 = z0.f_2.b(-266698393, new LoginButtonContent(2, mutableState2), composer);
             r0_2.b(submitAction, null, enabled, null, buttonColors, null, null, null, composableLambda1, composer,
                     805306368, 490);
             composer.p(true);
             a0.c_2.a(androidx.compose.foundation.layout.c_2.e(mVar, 10), composer);
-            V_2 playerState = a.a_2.p(RadioPlayer.playerState, composer);
+            MutableState playerState = a.a_2.p(RadioPlayer.playerState, composer);
             boolean loading = (Boolean) mutableState2.getValue();
             D0.h_2 boxAlignment = D0.b_2.N;
             // The order matters: loading wins over an empty result, and the empty-result message
@@ -821,7 +821,7 @@ public abstract class ContentStrings {
                     rememberedValue6 = new ContentLambda(mutableState3, context, playerState, 2);
                     composer.e0(rememberedValue6);
                 }
-                T2.c_2 action12 = (T2.c_2) rememberedValue6;
+                kotlin.jvm.functions.Function1 action12 = (kotlin.jvm.functions.Function1) rememberedValue6;
                 composer.p(false);
                 D3.d_2.B(6, 254, null, fillMaxSize, action12, null, null, null, null, composer, false);
                 composer.p(false);
@@ -845,7 +845,7 @@ public abstract class ContentStrings {
         if (((changed | (composer.h(list) ? 4 : 2)) & 19) == 18 && composer.B()) {
             composer.P();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.U(1761999172);
             // The empty branch returns early and registers ActionRenderer variant 0. The list path
             // registers variant 1 with the same list, str and changed.
@@ -883,7 +883,7 @@ public abstract class ContentStrings {
                 return;
             }
             composer.p(false);
-            V_2 playerState = a.a_2.p(RadioPlayer.playerState, composer);
+            MutableState playerState = a.a_2.p(RadioPlayer.playerState, composer);
             D0.p_2 modifier3 = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.c, 12, 0.0F, 2);
             composer.U(-1746271574);
             // The row builder is rebuilt when the list, player state or context instance changes.
@@ -893,7 +893,7 @@ public abstract class ContentStrings {
                 rememberedValue = new ContentLambda(list, context, playerState, 1);
                 composer.e0(rememberedValue);
             }
-            T2.c_2 action1 = (T2.c_2) rememberedValue;
+            kotlin.jvm.functions.Function1 action1 = (kotlin.jvm.functions.Function1) rememberedValue;
             composer.p(false);
             D3.d_2.B(6, 254, null, modifier3, action1, null, null, null, null, composer, false);
         }
@@ -938,7 +938,7 @@ public abstract class ContentStrings {
             if (alternateDefault != 0) {
                 alternate = false;
             }
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             List list = (List) a.a_2.p(LibraryStore.favoritesFlow, composer).getValue();
             // Whether this track is among the favorites
             boolean isFavorite = false;

@@ -11,7 +11,7 @@ extends M2.i
 implements T2.e_2 {
     public final Context context;
 
-    public ContextInitCoroutine(Context context, K2.d_2 continuation) {
+    public ContextInitCoroutine(Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
@@ -21,15 +21,15 @@ implements T2.e_2 {
      */
     @Override
     public final Object g(Object object, Object object2) {
-        f3.x_2 coroutineScope = (f3.x_2)object;
-        ContextInitCoroutine coroutine = (ContextInitCoroutine)this.k((K2.d_2)object2, coroutineScope);
-        G2.A_2 unit = G2.A_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)object;
+        ContextInitCoroutine coroutine = (ContextInitCoroutine)this.k((kotlin.coroutines.Continuation)object2, coroutineScope);
+        kotlin.Unit unit = G2.A_2.a;
         coroutine.m(unit);
         return unit;
     }
 
     @Override
-    public final K2.d_2 k(K2.d_2 continuation, Object object) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object object) {
         return new ContextInitCoroutine(this.context, continuation);
     }
 

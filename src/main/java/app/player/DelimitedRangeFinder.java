@@ -1,7 +1,7 @@
 package app.player;
 
 import app.compose.ComposeFlags;
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.Action0;
 import app.function.Function2;
 import app.lang.Header;
@@ -33,7 +33,7 @@ public final class DelimitedRangeFinder implements Function2 {
     /**
      * This constructor always selects mode 0.
      */
-    public DelimitedRangeFinder(Action0 action0, int i) {
+    public DelimitedRangeFinder(T2.a_2 action0, int i) {
         this.$arity = 0;
         this.captured = action0;
     }
@@ -45,7 +45,7 @@ public final class DelimitedRangeFinder implements Function2 {
                 Composer composer = (Composer) obj;
                 // The changed mask is fixed at 1 and no caller flags are carried over.
                 int changedFlags = ComposeFlags.updateChangedFlags(1);
-                StringUtils.renderAction((Action0) this.captured, composer, changedFlags);
+                StringUtils.renderAction((T2.a_2) this.captured, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {

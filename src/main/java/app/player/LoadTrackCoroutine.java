@@ -6,19 +6,19 @@ implements T2.e_2 {
     public Object scope;
     public final String track;
 
-    public LoadTrackCoroutine(String track, K2.d_2 continuation) {
+    public LoadTrackCoroutine(String track, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.track = track;
     }
 
     @Override
     public final Object g(Object object, Object object2) {
-        f3.x_2 coroutineScope = (f3.x_2)object;
-        return ((LoadTrackCoroutine)this.k((K2.d_2)object2, coroutineScope)).m(G2.A_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)object;
+        return ((LoadTrackCoroutine)this.k((kotlin.coroutines.Continuation)object2, coroutineScope)).m(G2.A_2.a);
     }
 
     @Override
-    public final K2.d_2 k(K2.d_2 continuation, Object object) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object object) {
         LoadTrackCoroutine loadTrackCoroutine = new LoadTrackCoroutine(this.track, continuation);
         // The scope passed to k is kept on the new instance for m to read.
         loadTrackCoroutine.scope = object;
@@ -28,7 +28,7 @@ implements T2.e_2 {
     @Override
     public final Object m(Object object) {
         G2.a_2.e(object);
-        f3.x_2 coroutineScope = (f3.x_2)this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)this.scope;
         String query = this.track;
         Object result;
         try {
@@ -38,8 +38,8 @@ implements T2.e_2 {
         catch (Throwable throwable) {
             result = G2.a_2.b(throwable);
         }
-        H2.w emptyList = H2.w.J;
+        java.util.List emptyList = H2.w.J;
         // A G2.l_2 result is replaced by H2.w.J; any other result is returned as is.
-        return result instanceof G2.l_2 ? emptyList : result;
+        return result instanceof kotlin.Result.Failure ? emptyList : result;
     }
 }

@@ -1,12 +1,12 @@
 package app.player;
 
 import app.dispatch.ChatController;
-import app.gate.ResponseBody;
-import G2.Failure;
+import okhttp3.ResponseBody;
+import kotlin.Result.Failure;
 import G2.ResultHelper;
-import J3.BufferedSource;
-import v3.HttpClient;
-import v3.HttpResponse;
+import okio.BufferedSource;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 import y.Comparisons;
 
 import java.util.Map;
@@ -31,20 +31,20 @@ public final class Mp3Probe implements Callable<Boolean> {
             for (Map.Entry<String, String> entry : tr.headers.entrySet()) {
                 requestChatController.setHeader(entry.getKey(), entry.getValue());
             }
-            HttpResponse response = ((HttpClient) RadioPlayer.httpClient.getValue()).b(requestChatController.buildRequest()).f();
+            Response response = ((OkHttpClient) RadioPlayer.httpClient.getValue()).newCall(requestChatController.buildRequest()).execute();
             try {
                 // Default when the response is unsuccessful, has no body, or yields fewer than
                 // three bytes.
                 probeResult = false;
-                if (response.d()) {
-                    ResponseBody body = response.P;
-                    BufferedSource source = body != null ? body.h() : null;
+                if (response.isSuccessful()) {
+                    ResponseBody body = response.body();
+                    BufferedSource source = body != null ? body.source() : null;
                     if (source != null) {
-                        source.q(4L);
+                        source.request(4L);
                         byte[] head = new byte[4];
                         Object readCount;
                         try {
-                            readCount = source.z().k(head, 0, 4);
+                            readCount = source.getBuffer().read(head, 0, 4);
                         } catch (Throwable t) {
                             readCount = ResultHelper.b(t);
                         }

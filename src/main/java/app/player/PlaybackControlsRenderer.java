@@ -1,7 +1,7 @@
 package app.player;
 
 import app.compose.ComposeFlags;
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.Action0;
 import app.function.Function2;
 import app.lang.Unit;
@@ -13,12 +13,12 @@ import app.lang.Unit;
 public final class PlaybackControlsRenderer implements Function2 {
     public final Track $state;
     public final boolean $active;
-    public final Action0 $onSeekRequest;
+    public final T2.a_2 $onSeekRequest;
     public final boolean $playing;
     public final int $$changed;
     public final int $$default;
 
-    public PlaybackControlsRenderer(Track track, boolean z, Action0 action0, boolean z2, int i, int i2) {
+    public PlaybackControlsRenderer(Track track, boolean z, T2.a_2 action0, boolean z2, int i, int i2) {
         this.$state = track;
         this.$active = z;
         this.$onSeekRequest = action0;

@@ -2,8 +2,8 @@ package app.player;
 
 import android.media.MediaPlayer;
 
-import app.flow.StateFlow;
-import app.lang.Failure;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Result.Failure;
 import app.lang.ResultKt;
 
 /**
@@ -20,7 +20,7 @@ public final class PlaybackProgressUpdater implements Runnable {
             RadioPlayer.progressTask = null;
             return;
         }
-        StateFlow stateFlow = RadioPlayer.playerState;
+        MutableStateFlow stateFlow = RadioPlayer.playerState;
         MusicState value = (MusicState) stateFlow.getValue();
         // While paused or without state nothing is published, but the tick still reposts.
         if (value != null && player.isPlaying()) {
@@ -46,7 +46,7 @@ public final class PlaybackProgressUpdater implements Runnable {
             int queueSize = value.queueSize;
             boolean buffering = value.buffering;
             MusicState updated = new MusicState(true, buffering, track, index, queueSize, positionMs, durationMs);
-            stateFlow.updateState(null, updated);
+            stateFlow.setValue(updated);
         }
         RadioPlayer.mainHandler.postDelayed(this, 1000L);
     }

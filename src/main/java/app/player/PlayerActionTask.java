@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.tasks.TrackActionRunnable;
 
-import r0.V_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves two click actions. variant records which constructor ran, and value holds the
@@ -19,7 +19,7 @@ implements T2.a_2 {
     public final int index;
     public final Object value;
 
-    public PlayerActionTask(Context context, int index, V_2 mutableState) {
+    public PlayerActionTask(Context context, int index, MutableState mutableState) {
         this.variant = 0;
         this.context = context;
         this.index = index;
@@ -39,7 +39,7 @@ implements T2.a_2 {
         // clicks run concurrently.
         switch (this.variant) {
             case 0: {
-                V_2 mutableState = (V_2)this.value;
+                MutableState mutableState = (MutableState)this.value;
                 Context context = this.context;
                 int index = this.index;
                 TrackActionRunnable runnable = new TrackActionRunnable(context, index, mutableState);

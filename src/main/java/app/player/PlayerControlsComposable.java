@@ -116,7 +116,7 @@ implements T2.e_2 {
                     action = new MultiAction(5, context, track);
                     composer.e0(action);
                 }
-                T2.a_2 onClick = (T2.a_2)action;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)action;
                 composer.p(false);
                 // The button content is built with ActionLabelContent and carries the compact
                 // flag.

@@ -8,7 +8,7 @@ import H2.ListOps;
 import U2.Intrinsics;
 import c3.StringsKt;
 import G2.ResultHelper;
-import i3.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,8 +66,8 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                     }
                 }
                 List updated = ListOps.J0(ListOps.G0(head, others), 40);
-                StateFlow recentsFlow = LibraryStore.recentsFlow;
-                recentsFlow.i(null, updated);
+                MutableStateFlow recentsFlow = LibraryStore.recentsFlow;
+                recentsFlow.setValue(updated);
                 LibraryStore.saveTracks(ctx, "recents", updated);
             }
         }

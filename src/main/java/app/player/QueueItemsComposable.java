@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import r0.V_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Renders one queue row. variant 0 comes from the second constructor and variant 1 from the first.
@@ -17,9 +17,9 @@ implements T2.g_2 {
     public final List items;
     public final Context context;
     public final Object list;
-    public final V_2 state;
+    public final MutableState state;
 
-    public QueueItemsComposable(List items, Context context, List queue, V_2 mutableState) {
+    public QueueItemsComposable(List items, Context context, List queue, MutableState mutableState) {
         super(4);
         this.variant = 1;
         this.items = items;
@@ -28,7 +28,7 @@ implements T2.g_2 {
         this.state = mutableState;
     }
 
-    public QueueItemsComposable(List items, Context context, V_2 mutableState, V_2 mutableState2) {
+    public QueueItemsComposable(List items, Context context, MutableState mutableState, MutableState mutableState2) {
         super(4);
         this.variant = 0;
         this.items = items;
@@ -41,7 +41,7 @@ implements T2.g_2 {
     public final Object d(Object object, Object object2, Object object3, Object object4) {
         switch (this.variant) {
             case 0: {
-                b0.c_2 itemScope = (b0.c_2)object;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope)object;
                 int index = ((Number)object2).intValue();
                 r0.o_2 composer = (r0.o_2)object3;
                 int changed = ((Number)object4).intValue();
@@ -78,7 +78,7 @@ implements T2.g_2 {
                     boolean invalid = ((dirty & 0x70 ^ 0x30) > 32 && composer.d(index) || (dirty & 0x30) == 32) | contextChanged;
                     Object action = composer.K();
                     if (invalid || action == r0.l_2.a) {
-                        action = new PlayerActionTask(context, index, (V_2)this.list);
+                        action = new PlayerActionTask(context, index, (MutableState)this.list);
                         composer.e0(action);
                     }
                     T2.a_2 onClick = (T2.a_2)action;
@@ -89,7 +89,7 @@ implements T2.g_2 {
                 return G2.A_2.a;
             }
             default: {
-                b0.c_2 itemScope = (b0.c_2)object;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope)object;
                 int index = ((Number)object2).intValue();
                 r0.o_2 composer = (r0.o_2)object3;
                 int changed = ((Number)object4).intValue();

@@ -54,7 +54,7 @@ public final class StreamProxy {
 
     public static ServerSocket serverSocket;
     public static int port;
-    public static v3.r_2 httpClient;
+    public static okhttp3.OkHttpClient httpClient;
     /**
      * Only one track is served at a time. register replaces it under the instance lock and proxy
      * threads read it without one, hence volatile.
@@ -157,9 +157,9 @@ public final class StreamProxy {
                             // −1.
                             Matcher matcher = Pattern.compile("bytes=(\\d+)-").matcher(line);
                             Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-                            c3.i match = y.c_2.f(matcher, 0, line);
+                            kotlin.text.MatchResult match = y.c_2.f(matcher, 0, line);
                             if (match != null) {
-                                rangeStart = Long.parseLong((String) ((c3.h_2) match.a()).get(1));
+                                rangeStart = Long.parseLong((String) match.getGroupValues().get(1));
                                 continue;
                             }
                             continue;
@@ -175,8 +175,8 @@ public final class StreamProxy {
                     }
                     Matcher idMatcher = Pattern.compile("/track/(\\d+)").matcher(requestPath);
                     Intrinsics.checkNotNullExpressionValue(idMatcher, "matcher(...)");
-                    c3.i idMatch = y.c_2.f(idMatcher, 0, requestPath);
-                    String idGroup = idMatch != null ? (String) ((c3.h_2) idMatch.a()).get(1) : null;
+                    kotlin.text.MatchResult idMatch = y.c_2.f(idMatcher, 0, requestPath);
+                    String idGroup = idMatch != null ? (String) idMatch.getGroupValues().get(1) : null;
                     Integer idFromPath = idGroup != null ? c3.t_2.d0(idGroup) : null;
                     CacheEntry current = currentRequest;
                     // Ids from an earlier register no longer match and get 404.
@@ -242,7 +242,7 @@ public final class StreamProxy {
 
     /** Streams the upstream body to the client; a complete audio body is also stored in the cache. */
     public static void streamFromUpstream(OutputStream output, CacheEntry entry) throws IOException {
-        v3.r_2 http = httpClient;
+        okhttp3.OkHttpClient http = httpClient;
         // Before any register there is no client. Nothing is written and serveClient closes the
         // socket with an empty reply.
         if (http != null) {
@@ -253,23 +253,23 @@ public final class StreamProxy {
             for (Map.Entry header : (Set<Map.Entry>) entry.headers.entrySet()) {
                 requestBuilder.I((String) header.getKey(), (String) header.getValue());
             }
-            v3.v_2 response = http.b(requestBuilder.n()).f();
+            okhttp3.Response response = http.newCall(requestBuilder.n()).execute();
             try {
                 // A failed upstream response becomes 502 and nothing is cached.
-                if (!response.d()) {
-                    Log.w("IpiStreamProxy", "upstream " + streamUrl + " -> " + response.M);
+                if (!response.isSuccessful()) {
+                    Log.w("IpiStreamProxy", "upstream " + streamUrl + " -> " + response.code());
                     byte[] bad = "HTTP/1.1 502 Bad Gateway\r\nConnection: close\r\n\r\n".getBytes(c3.a_2.a);
                     Intrinsics.checkNotNullExpressionValue(bad, "getBytes(...)");
                     output.write(bad);
                     response.close();
                     return;
                 }
-                s2.n_2 body = response.P;
+                okhttp3.ResponseBody body = response.body();
                 if (body == null) {
                     response.close();
                     return;
                 }
-                InputStream inputStream = body.h().H();
+                InputStream inputStream = body.source().inputStream();
                 // The first three bytes are read in full, looping over short reads, before any
                 // header goes out, so a non-audio body can still be refused with 502. 73, 68, 51
                 // are ASCII "ID3"; −1 is 0xFF, and the mask 224 requires the top three bits of the
@@ -285,7 +285,7 @@ public final class StreamProxy {
                 }
                 // An ID3 tag or an MPEG frame sync marks the body as audio.
                 if (read == 3 && ((buf[0] == 73 && buf[1] == 68 && buf[2] == 51) || (buf[0] == -1 && (buf[1] & 224) == 224))) {
-                    long contentLength = body.c();
+                    long contentLength = body.contentLength();
                     StringBuilder header2 = new StringBuilder();
                     header2.append("HTTP/1.1 200 OK\r\n");
                     header2.append("Content-Type: audio/mpeg\r\n");
@@ -410,7 +410,7 @@ public final class StreamProxy {
         }
     }
 
-    public final synchronized String register(int id, String streamUrl, Map<String, String> headers, File cacheDir, v3.r_2 http) throws UnknownHostException, NoSuchAlgorithmException {
+    public final synchronized String register(int id, String streamUrl, Map<String, String> headers, File cacheDir, okhttp3.OkHttpClient http) throws UnknownHostException, NoSuchAlgorithmException {
         Intrinsics.checkNotNullParameter(headers, "headers");
         Intrinsics.checkNotNullParameter(http, "http");
         httpClient = http;

@@ -1,7 +1,7 @@
 package app.player;
 
-import app.compose.MutableState;
-import app.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Launcher;
 import app.function.Action0;
 import app.lang.Unit;

@@ -36,7 +36,7 @@ public final class WebTracksLoader implements Callable<Header> {
         try {
             // Any throwable from the engine is caught here, so call() itself does not throw on
             // engine errors.
-            result = engine.j(query);
+            result = engine.invoke(query);
         } catch (Throwable t) {
             result = ResultHelper.b(t);
         }

@@ -7,10 +7,10 @@ import java.io.File;
 public final class ErrorListener implements MediaPlayer.OnErrorListener {
     public final app.tts.TtsManager this$0;
     public final MediaPlayer f$0;
-    public final f3.g_2 f$1;
+    public final kotlinx.coroutines.CompletableDeferred f$1;
     public final File f$2;
 
-    public ErrorListener(app.tts.TtsManager ttsManager, MediaPlayer mediaPlayer, f3.g_2 cancellableContinuation, f3.x_2 scope, File file) {
+    public ErrorListener(app.tts.TtsManager ttsManager, MediaPlayer mediaPlayer, kotlinx.coroutines.CompletableDeferred cancellableContinuation, kotlinx.coroutines.CoroutineScope scope, File file) {
         this.this$0 = ttsManager;
         this.f$0 = mediaPlayer;
         this.f$1 = cancellableContinuation;

@@ -55,11 +55,11 @@ public final class LiveVoiceTask implements Runnable {
                                 liveVoiceSession.disconnect();
                                 return;
                             }
-                            i3.M_2 stateFlow = ((AssistantViewModel) liveVoiceSession.callbacks.receiver).stateFlow;
+                            kotlinx.coroutines.flow.MutableStateFlow stateFlow = ((AssistantViewModel) liveVoiceSession.callbacks.receiver).stateFlow;
                             Object value;
-                            // Retries with a freshly read value until g accepts, so a concurrent
+                            // Retries with a freshly read value until compareAndSet accepts, so a concurrent
                             // state change is not overwritten.
-                            while (!stateFlow.g(value = stateFlow.getValue(),
+                            while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                                     AppState.copy((AppState) value, false, null, null, false, null, null, false, false,
                                     null, null, false, null, null, null, null, false, null, null, null, false,
                                     false, false, false, null, null, false, 0, null, false, true, null, null, null,
@@ -82,10 +82,9 @@ public final class LiveVoiceTask implements Runnable {
                             Log.w("IpiLive", "reconnect attempt " + liveVoiceSession.audioMode);
                             // A failure closing the old socket does not stop the reconnect.
                             try {
-                                I3.f_2 webSocket = liveVoiceSession.webSocket;
+                                okhttp3.WebSocket webSocket = liveVoiceSession.webSocket;
                                 if (webSocket != null) {
-                                    z3.i call = webSocket.g;
-                                    call.d();
+                                    webSocket.cancel();
                                 }
                             } catch (Throwable e) {
                                 G2.a_2.b(e);
@@ -121,7 +120,7 @@ public final class LiveVoiceTask implements Runnable {
                         } catch (Throwable e) {
                             polled = G2.a_2.b(e);
                         }
-                        if (polled instanceof G2.l_2) {
+                        if (polled instanceof kotlin.Result.Failure) {
                             polled = null;
                         }
                         byte[] chunk = (byte[]) polled;
@@ -136,7 +135,7 @@ public final class LiveVoiceTask implements Runnable {
                                 } catch (Throwable e) {
                                     position = G2.a_2.b(e);
                                 }
-                                if (position instanceof G2.l_2) {
+                                if (position instanceof kotlin.Result.Failure) {
                                     position = 0;
                                 }
                                 // Playback head is still behind what was written.
@@ -181,7 +180,7 @@ public final class LiveVoiceTask implements Runnable {
                         } catch (Throwable e) {
                             written = G2.a_2.b(e);
                         }
-                        if (written instanceof G2.l_2) {
+                        if (written instanceof kotlin.Result.Failure) {
                             written = 0;
                         }
                         int bytesWritten = ((Number) written).intValue();

@@ -9,8 +9,8 @@ public final class PlaybackContinuation extends M2.ContinuationImpl {
     public final TtsManager this$0;
 
     public PlaybackContinuation(TtsManager owner, M2.ContinuationImpl completion) {
-        this.this$0 = owner;
         super(completion);
+        this.this$0 = owner;
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class StopContinuation extends M2.ContinuationImpl {
     public final TtsManager this$0;
 
     public StopContinuation(TtsManager owner, M2.ContinuationImpl completion) {
-        this.this$0 = owner;
         super(completion);
+        this.this$0 = owner;
     }
 
     @Override

@@ -86,12 +86,12 @@ public final class ToolCallRunner implements Runnable {
             // The "__ipi_async__" reply is not sent back as a tool result.
             if (!U2.Intrinsics.areEqual((Object) reply, (Object) "__ipi_async__")) {
                 JSONObject put = new JSONObject().put("type", "tool_result").put("call_id", str).put("output", reply);
-                I3.f_2 webSocket = liveVoiceSession.webSocket;
+                okhttp3.WebSocket webSocket = liveVoiceSession.webSocket;
                 // With no open socket the result is dropped.
                 if (webSocket != null) {
                     String jSONObject = put.toString();
                     U2.Intrinsics.checkNotNullExpressionValue(jSONObject, "toString(...)");
-                    webSocket.h(jSONObject);
+                    webSocket.send(jSONObject);
                 }
             }
         } catch (Throwable thrown) {

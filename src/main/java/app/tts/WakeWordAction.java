@@ -52,7 +52,7 @@ public final class WakeWordAction implements T2.a_2 {
                         }
                         // If on-device creation did not yield a recognizer, the default one below
                         // is used.
-                        if (!(result instanceof G2.l_2)) {
+                        if (!(result instanceof kotlin.Result.Failure)) {
                             createSpeechRecognizer = (SpeechRecognizer) result;
                         }
                     }

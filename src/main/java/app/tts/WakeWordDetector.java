@@ -21,7 +21,7 @@ public final class WakeWordDetector {
 
     public SpeechRecognizer recognizer;
 
-    public final c3.k_2 wakePattern;
+    public final kotlin.text.Regex wakePattern;
 
     public volatile boolean suppressed;
 
@@ -36,7 +36,7 @@ public final class WakeWordDetector {
         this.wakeWords = H2.o_2.n0(new String[]{"ай пи ай", "ай пи и", "и пи ай", "апи ай", "привет ипи", "эй ипи", "окей ипи", "слушай ипи", "hey ipi", "ok ipi"});
         // Each alternative must stand between string ends or characters outside а-я and a-z, so
         // matches inside longer words are rejected.
-        this.wakePattern = new c3.k_2("(?:^|[^а-яa-z])(?:ипи|айпи(?:ай)?|апиай|эпи|апи|и\\s?пи|ай\\s?пи(?:\\s?ай)?|ipi|api|ipa|проснись)(?:$|[^а-яa-z])");
+        this.wakePattern = new kotlin.text.Regex("(?:^|[^а-яa-z])(?:ипи|айпи(?:ай)?|апиай|эпи|апи|и\\s?пи|ай\\s?пи(?:\\s?ай)?|ipi|api|ipa|проснись)(?:$|[^а-яa-z])");
     }
 
     /**
@@ -65,7 +65,7 @@ public final class WakeWordDetector {
             }
         }
         // Fall back to the looser pattern when no exact phrase was heard.
-        if (!found && !wakeWordDetector.wakePattern.a(normalized)) {
+        if (!found && !wakeWordDetector.wakePattern.containsMatchIn(normalized)) {
             return;
         }
         wakeWordDetector.suppressed = true;

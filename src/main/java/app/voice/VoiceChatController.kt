@@ -1,6 +1,6 @@
 package app.voice
 
-import H2.m_2
+import kotlinx.coroutines.Job
 import android.app.Application
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.auth.ExecuteToolJob
@@ -26,7 +26,7 @@ class VoiceChatController(app: Application) {
     private val resultStore = CommandRunner(app)
 
     var chatScope: LifecycleCoroutineScope? = null
-    var thinkJob: m_2? = null
+    var thinkJob: Job? = null
 
     private val _isListening = MutableStateFlow(false)
 

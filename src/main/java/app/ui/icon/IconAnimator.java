@@ -5,10 +5,10 @@ import A.y0_2;
 
 import A0.q_2;
 
-import G2.Pair;
-import G2.Triple;
+import kotlin.Pair;
+import kotlin.Triple;
 
-import H2.ArrayDeque;
+import kotlin.collections.ArrayDeque;
 import H2.o_2;
 import H2.t_2;
 
@@ -361,7 +361,7 @@ public final class IconAnimator {
         long pivot = D3.d_2.D(centerX, centerY);
         q_2 outer = scope.e0();
         long outerSize = outer.B();
-        outer.q().e();
+        outer.q().save();
         // The finally blocks undo the rotation and scale even if drawFace throws. This way the
         // thought bubble, gaze dot and action icons drawn afterwards are not transformed.
         try {
@@ -369,12 +369,12 @@ public final class IconAnimator {
             long scalePivot = D3.d_2.D(centerX, centerY);
             q_2 inner = scope.e0();
             long innerSize = inner.B();
-            inner.q().e();
+            inner.q().save();
             try {
                 ((y0_2) inner.K).G(scale, scale, scalePivot);
                 drawFace(scope, time, leftOpen, rightOpen, glowPulse);
             } finally {
-                inner.q().b();
+                inner.q().restore();
                 inner.k0(innerSize);
             }
         } finally {
@@ -475,7 +475,7 @@ public final class IconAnimator {
         float dotAlpha = gazeAlpha.value * (trailHidden ? 0.0f : 1.0f);
         if (dotAlpha > 0.02f) {
             trail.addLast(new Offset(D3.d_2.D(gazeX, currentY)));
-            if (trail.L > 16) {
+            if (trail.size() > 16) {
                 trail.removeFirst();
             }
             int index = 0;
@@ -483,7 +483,7 @@ public final class IconAnimator {
                 long point = ((Offset) item).a;
                 // Points are appended newest last, so the oldest entry gets the smallest fade.
                 // Index 0 gets zero and is skipped.
-                float fade = (float) index / trail.L;
+                float fade = (float) index / trail.size();
                 if (fade > 0.0f) {
                     DrawScope.L(scope, Color.c(fade * 0.25f * dotAlpha, glowColor), radius * 0.05f * fade, point,
                             null, 120);
@@ -607,9 +607,9 @@ public final class IconAnimator {
         Triple[] halves = {new Triple(rightOpen * 1.25f, -1.5707964f, 1.5707964f),
                 new Triple(leftOpen * 1.25f, 1.5707964f, 4.712389f)};
         for (Triple half : halves) {
-            float squash = ((Number) half.J).floatValue();
-            float start = ((Number) half.K).floatValue();
-            float end = ((Number) half.L).floatValue();
+            float squash = ((Number) half.getFirst()).floatValue();
+            float start = ((Number) half.getSecond()).floatValue();
+            float end = ((Number) half.getThird()).floatValue();
             AndroidPath path = N_2.h();
             // 71 samples over 70 steps, so the last point lands exactly on the end angle.
             for (int i = 0; i < 71; i++) {
@@ -661,8 +661,8 @@ public final class IconAnimator {
         }
         Pair[] eyes = {new Pair(-1, leftOpen), new Pair(1, rightOpen)};
         for (Pair eye : eyes) {
-            int side = ((Number) eye.J).intValue();
-            float openness = ((Number) eye.K).floatValue();
+            int side = ((Number) eye.getFirst()).intValue();
+            float openness = ((Number) eye.getSecond()).floatValue();
             // The pupil fades in as the eye opens from 0.3 to 0.7; for example, openness 0.5 gives
             // half alpha.
             float alpha = MathUtils.clamp((openness - 0.3f) / 0.4f, 0.0f, 1.0f) * pupilAlpha.value;
@@ -839,7 +839,7 @@ public final class IconAnimator {
                 long pivot = D3.d_2.D(lightX, lightY);
                 q_2 context = scope.e0();
                 long previousSize = context.B();
-                context.q().e();
+                context.q().save();
                 try {
                     ((y0_2) context.K).F(degrees, pivot);
                     float bodyAlpha = alpha * 0.9f;
@@ -1059,7 +1059,7 @@ public final class IconAnimator {
                 long pivot = D3.d_2.D(iconX, iconY);
                 q_2 context = scope.e0();
                 long previousSize = context.B();
-                context.q().e();
+                context.q().save();
                 try {
                     ((y0_2) context.K).F(degrees, pivot);
                     float handsetAlpha = alpha * 0.95f;
@@ -1120,7 +1120,7 @@ public final class IconAnimator {
                     long pivot = D3.d_2.D(iconX, iconY);
                     q_2 context = scope.e0();
                     long previousSize = context.B();
-                    context.q().e();
+                    context.q().save();
                     long orbitColor;
                     try {
                         ((y0_2) context.K).F(degrees, pivot);
@@ -1202,7 +1202,7 @@ public final class IconAnimator {
                 long pivot = D3.d_2.D(iconX, iconY);
                 q_2 context = scope.e0();
                 long previousSize = context.B();
-                context.q().e();
+                context.q().save();
                 try {
                     ((y0_2) context.K).F(degrees, pivot);
                     float dialAlpha = alpha * 0.9f;
@@ -1629,11 +1629,11 @@ public final class IconAnimator {
                 // last waypoint rather than indexing past the four entries.
                 int segment = Math.min((int) travel, 2);
                 float ease = MathUtils.easeInOut(travel - segment);
-                float fromX = ((Number) waypoints[segment].J).floatValue();
+                float fromX = ((Number) waypoints[segment].getFirst()).floatValue();
                 int next = segment + 1;
-                pointerX = MathUtils.lerp(fromX, ((Number) waypoints[next].J).floatValue(), ease);
-                pointerY = MathUtils.lerp(((Number) waypoints[segment].K).floatValue(),
-                        ((Number) waypoints[next].K).floatValue(), ease);
+                pointerX = MathUtils.lerp(fromX, ((Number) waypoints[next].getFirst()).floatValue(), ease);
+                pointerY = MathUtils.lerp(((Number) waypoints[segment].getSecond()).floatValue(),
+                        ((Number) waypoints[next].getSecond()).floatValue(), ease);
                 lookX.target = MathUtils.clamp((pointerX - centerX) / (radius * 2.0f), -1.0f, 1.0f);
                 // The upper bound of -0.3 keeps the pupils looking upward wherever the pointer is.
                 lookY.target = MathUtils.clamp((pointerY - centerY) / (radius * 2.5f), -1.0f, -0.3f);

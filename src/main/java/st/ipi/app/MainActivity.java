@@ -16,7 +16,7 @@ import c.e_2;
 import c3.a_2;
 import c3.m_2;
 
-import r0.Z_2;
+import androidx.compose.runtime.MutableIntState;
 
 import java.nio.charset.Charset;
 
@@ -57,8 +57,8 @@ public final class MainActivity extends j_2 {
             int iIntValue = valueOf.intValue();
             boolean ready = CommandBus.ready;
             CommandBus.commandCount.setValue(Integer.valueOf(iIntValue));
-            Z_2 mutableIntState = CommandBus.commandCounter;
-            mutableIntState.h(mutableIntState.g() + 1);
+            MutableIntState mutableIntState = CommandBus.commandCounter;
+            mutableIntState.setIntValue(mutableIntState.getIntValue() + 1);
         }
     }
 

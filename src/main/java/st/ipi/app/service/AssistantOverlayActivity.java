@@ -25,7 +25,7 @@ import f3.z_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import r0.P_2;
-import r0.c0_2;
+import androidx.compose.runtime.MutableState;
 import r0.d_2;
 
 import support.StateCollector;
@@ -39,7 +39,7 @@ public final class AssistantOverlayActivity extends ComponentActivity {
     public static final int STATE_IDLE = 0;
 
     public VoiceChatController runtime; // инициализируется в onCreate
-    public final c0_2 listeningLabel = d_2.K("Слушаю…", P_2.O);
+    public final MutableState listeningLabel = d_2.K("Слушаю…", P_2.O);
     /**
      * Registered in a field initializer because registerForActivityResult must be called before
      * the activity starts. The permission result arrives through the callback passed here.

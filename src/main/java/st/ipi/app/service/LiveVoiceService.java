@@ -5,8 +5,6 @@ import D1.b_2;
 
 import app.assistant.HomeClickHandler;
 
-import compat.ForegroundHelper;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import support.VoiceCompanion;
@@ -58,7 +56,7 @@ public final class LiveVoiceService extends Service {
         // Id 47 differs from the wake service's ids 43 and 44, so both services' notifications can
         // coexist.
         if (Build.VERSION.SDK_INT >= 29) {
-            ForegroundHelper.startLiveForeground(this, build);
+            startForeground(47, build, android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE);
         } else {
             startForeground(47, build);
         }

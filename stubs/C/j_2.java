@@ -1,0 +1,35 @@
+// Stand-in for an R8-merged static holder; so far: okhttp3.RequestBody.create(String, MediaType),
+// ContextCompat.checkSelfPermission (i).
+package C;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public final class j_2 {
+    private j_2() {}
+
+    /** androidx.core: ContextCompat.checkSelfPermission(context, permission) */
+    public static int i(android.content.Context context, String permission) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    /** RequestBody.create(content, contentType) (Kotlin: content.toRequestBody(contentType)). */
+    public static RequestBody l(String content, MediaType contentType) {
+        return RequestBody.create(content, contentType);
+    }
+
+    // material-icons-core getters that R8 merged into this class, and caches of icons built inline.
+
+    /** material-icons-core Icons.Filled.Email (session with a subtitle). */
+    public static Q0.e_2 s() {
+        return new Q0.e_2(androidx.compose.material.icons.filled.EmailKt.getEmail(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** material-icons-core Icons.Filled.PlayArrow (read aloud; core has no VolumeUp). */
+    public static Q0.e_2 u() {
+        return new Q0.e_2(androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** The cached share icon the callers build inline (a material icon getter's backing field). */
+    public static Q0.e_2 Q;
+}

@@ -1,0 +1,12 @@
+// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl under the made-up name M2.ContinuationImpl
+// (same member: invokeSuspend).
+package M2;
+
+import kotlin.coroutines.Continuation;
+
+public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    @SuppressWarnings("unchecked")
+    public ContinuationImpl(Continuation completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the R8-merged holder W2.a_2 (statics of several libraries); so far: material-icons-core
+// getters and the cache of an icon built inline by its callers; webkit: x = WebViewFeature.isFeatureSupported.
+package W2;
+
+public final class a_2 {
+    private a_2() {}
+
+    /** androidx.webkit: WebViewFeature.isFeatureSupported(feature) */
+    public static boolean x(String feature) {
+        return androidx.webkit.WebViewFeature.isFeatureSupported(feature);
+    }
+
+    // material-icons-core getters that R8 merged into this class, and caches of icons built inline.
+
+    /** material-icons-core Icons.Filled.Search (results header). */
+    public static Q0.e_2 p() {
+        return new Q0.e_2(androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** material-icons-core Icons.Filled.Share (copy; core has no ContentCopy). */
+    public static Q0.e_2 q() {
+        return new Q0.e_2(androidx.compose.material.icons.filled.ShareKt.getShare(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** material-icons-core Icons.Filled.Star (music track, the Now tab; core has no MusicNote). */
+    public static Q0.e_2 s() {
+        return new Q0.e_2(androidx.compose.material.icons.filled.StarKt.getStar(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** The cached screen share icon the callers build inline (a material icon getter's backing field). */
+    public static Q0.e_2 e;
+}

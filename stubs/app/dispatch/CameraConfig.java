@@ -1,0 +1,6 @@
+// CameraX stand-in (CameraX is a device library and is not served; the working camera is N.d_2):
+// androidx.camera.core.impl.Config under the made-up name app.dispatch.CameraConfig; declaration only.
+package app.dispatch;
+
+public interface CameraConfig {
+}

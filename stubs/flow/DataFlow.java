@@ -1,0 +1,8 @@
+// Stand-in for kotlinx.coroutines.flow.Flow under a made-up name (the library flow merged into LiveHolder): declaration only.
+package flow;
+
+import continuation.SuspendContinuation;
+
+public interface DataFlow {
+    Object collect(DataCollector collector, SuspendContinuation continuation);
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.datastore.core.DataStore<Preferences> under the made-up name store.PreferenceStore,
+// as the PreferenceDataStore delegate merged into LiveHolder implements it (getData, updateData with the
+// made-up flow, transform and continuation names); declaration only.
+package store;
+
+import continuation.SuspendContinuation;
+import flow.DataFlow;
+import functions.SuspendTransform;
+
+public interface PreferenceStore {
+    DataFlow getData();
+
+    Object updateData(SuspendTransform transform, SuspendContinuation continuation);
+}

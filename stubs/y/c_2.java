@@ -1,0 +1,46 @@
+// Stand-in for the R8-merged holder y.c_2. Kotlin stdlib members: j = kotlin.io.CloseableKt.closeFinally,
+// l = kotlin.comparisons.ComparisonsKt.compareValues, f = kotlin.text Regex.find (findNext).
+package y;
+
+import java.io.Closeable;
+import java.util.regex.Matcher;
+
+public final class c_2 {
+    private c_2() {}
+
+    /** closeFinally(Closeable, cause) */
+    public static void j(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** compareValues */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static int l(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+
+    /** The match of the matcher's pattern in input from index from, or null (Regex.find). */
+    public static kotlin.text.MatchResult f(Matcher matcher, int from, CharSequence input) {
+        return new kotlin.text.Regex(matcher.pattern()).find(input, from);
+    }
+
+    // material-icons-core getters that R8 merged into this class, and caches of icons built inline.
+
+    /** material-icons-core Icons.AutoMirrored.Filled.List (history; core has no History). */
+    public static Q0.e_2 p() {
+        return new Q0.e_2(androidx.compose.material.icons.automirrored.filled.ListKt.getList(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
+    }
+
+    /** material-icons-core Icons.AutoMirrored.Filled.ExitToApp (open; core has no OpenInNew). */
+    public static Q0.e_2 q() {
+        return new Q0.e_2(androidx.compose.material.icons.automirrored.filled.ExitToAppKt.getExitToApp(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
+    }
+
+    /** material-icons-core Icons.AutoMirrored.Filled.Send (send). */
+    public static Q0.e_2 t() {
+        return new Q0.e_2(androidx.compose.material.icons.automirrored.filled.SendKt.getSend(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
+    }
+
+    /** The cached logout icon the callers build inline (a material icon getter's backing field). */
+    public static Q0.e_2 a;
+}
