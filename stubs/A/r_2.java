@@ -1,7 +1,8 @@
 // Stand-in for the R8-merged static class A.r_2 (outlined code). Compose runtime members: p is the
 // outlined body of Updater.set(compositeKeyHash, SetCompositeKeyHash); g ends a group, starts a replace
 // group and reads the remembered value (r0.l_2.a for Composer.Empty). Graphics member: r ends an
-// expanded DrawScope.withTransform; a is a float outline.
+// expanded DrawScope.withTransform; a is a float outline. String members: j and m are R8's outlines of
+// string concatenation.
 package A;
 
 import androidx.compose.runtime.Composer;
@@ -34,5 +35,15 @@ public final class r_2 {
     public static void r(A0.q_2 context, long previousSize) {
         context.q().restore();
         context.k0(previousSize);
+    }
+
+    /** String outline: a + b + c. */
+    public static String j(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** String outline: builder.append(a).append(b).toString(). */
+    public static String m(StringBuilder builder, String a, String b) {
+        return builder.append(a).append(b).toString();
     }
 }

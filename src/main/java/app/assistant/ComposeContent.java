@@ -73,7 +73,7 @@ public final class ComposeContent implements Function2 {
 
             r0.d_2.T(b1.i.c, materializedModifier, composer);
             ActionLogEntry entry = (ActionLogEntry)this.first;
-            String time = ActionIcons.formatTimestamp(entry.timestamp);
+            String time = ActionIcons.formatTimestamp(entry.ts);
             long secondaryColor = ActionIcons.textSecondary;
             o0.q1_2.b(time, null, secondaryColor, w1.p_2.c(11), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3456, 0,
                   131058);
@@ -93,7 +93,7 @@ public final class ComposeContent implements Function2 {
             String result = entry.result;
             // Shows the description in place of the result when c3.m_2.o0 returns true for the
             // result.
-            o0.q1_2.b(c3.m_2.o0(result) ? entry.description : result, null, secondaryColor, w1.p_2.c(13), null, 0L, null, null, 0L, 2, false,
+            o0.q1_2.b(c3.m_2.o0(result) ? entry.action : result, null, secondaryColor, w1.p_2.c(13), null, 0L, null, null, 0L, 2, false,
                   3, 0, null, composer, 3456, 3120, 120818);
             // Runs after the last child, so anything added to the column must come before it.
             composer.p(true);
