@@ -15,7 +15,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.actions.DeviceTools
 import app.api.ApiClient
-import app.data.AccountStore
+import app.auth.SessionPrefs
 import app.data.ResultArchive
 import app.data.SavedResult
 import app.data.UploadInfo
@@ -94,7 +94,7 @@ class AgentViewModel(app: Application) : AndroidViewModel(app) {
 
     @Volatile private var lastImageTime = 0L
 
-    private val prefs = AccountStore(app)
+    private val prefs = SessionPrefs(app)
     private val api = ApiClient(prefs)
     private val speechEngine = SpeechEngine(app)
     private val tts = TtsManager.of(app)
@@ -518,16 +518,16 @@ class AgentViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     suspend fun onLoggedIn() {
-        val wakeEnabled = prefs.loadWakeWordEnabled()
+        val wakeEnabled = prefs.isWakeWordEnabled()
         val micGranted = ContextCompat.checkSelfPermission(
             getApplication(),
             "android.permission.RECORD_AUDIO",
         ) == PackageManager.PERMISSION_GRANTED
         if (wakeEnabled && micGranted) {
-            prefs.enableWakeWord()
+            prefs.setWakeWordEnabled(true)
         }
         val current = _state.value
-        val name = prefs.loadDisplayName()
+        val name = prefs.getUsername()
         _state.value = current.copy(
             signedIn = true,
             accountName = name ?: "",
@@ -588,7 +588,7 @@ class AgentViewModel(app: Application) : AndroidViewModel(app) {
 
     fun refreshAccount() {
         viewModelScope.launch {
-            val name = prefs.loadDisplayName()
+            val name = prefs.getUsername()
             _state.update { it.copy(accountName = name ?: "") }
         }
     }
@@ -941,9 +941,9 @@ class AgentViewModel(app: Application) : AndroidViewModel(app) {
 
     suspend fun loadSession(): SessionInfo? {
         // Returns null when there is no stored token or the user ID cannot be fetched.
-        val token = prefs.loadAccessToken() ?: return null
+        val token = prefs.getToken() ?: return null
         val userId = runCatching { api.fetchUserId() }.getOrNull() ?: return null
-        val label = prefs.loadAccountLabel()
+        val label = prefs.getUsername()
         return SessionInfo(token, label, userId)
     }
 
@@ -994,7 +994,7 @@ class AgentViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    suspend fun needsLogin(): Boolean = !prefs.isLoggedIn()
+    suspend fun needsLogin(): Boolean = prefs.getToken() == null
 
     companion object {
         // Returns null for a missing key, a non-primitive value, JSON null or blank text.

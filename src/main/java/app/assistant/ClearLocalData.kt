@@ -6,5 +6,5 @@ import app.auth.settingsStore
 
 suspend fun clearLocalData(viewModel: AssistantViewModel) {
     // DataStore edit suspends until the new value has been written.
-    viewModel.repository.context.settingsStore.edit { setIFlagJob() }
+    viewModel.repository.context.settingsStore.edit(setIFlagJob())
 }

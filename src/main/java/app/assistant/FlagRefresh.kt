@@ -6,5 +6,5 @@ import app.auth.settingsStore
 
 suspend fun flagRefresh(viewModel: AssistantViewModel, on: Boolean) {
     // DataStore edit suspends until the new value has been written.
-    viewModel.repository.context.settingsStore.edit { setFFlagJob(on) }
+    viewModel.repository.context.settingsStore.edit(setFFlagJob(viewModel.repository, on))
 }

@@ -6,5 +6,5 @@ import app.auth.settingsStore
 
 suspend fun flagUpdate(viewModel: AssistantViewModel, on: Boolean) {
     // DataStore edit suspends until the new value has been written.
-    viewModel.repository.context.settingsStore.edit { setGFlagJob(on) }
+    viewModel.repository.context.settingsStore.edit(setGFlagJob(viewModel.repository, on))
 }

@@ -5,7 +5,7 @@ import app.auth.actionLogStore
 import app.auth.clearActionLogCont
 
 suspend fun initAfterLoad(viewModel: AssistantViewModel) {
-    viewModel.fallbackHandler.application.actionLogStore.edit { store -> clearActionLogCont() }
+    viewModel.fallbackHandler.application.actionLogStore.edit(clearActionLogCont(viewModel.fallbackHandler))
     // This runs only after the store edit has finished.
     viewModel.refreshState()
 }

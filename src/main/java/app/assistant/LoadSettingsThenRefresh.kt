@@ -5,7 +5,7 @@ import app.auth.clearEntries
 import app.auth.genHistoryStore
 
 suspend fun loadSettingsThenRefresh(viewModel: AssistantViewModel) {
-    viewModel.notifier.application.genHistoryStore.edit { store -> clearEntries() }
+    viewModel.notifier.app.genHistoryStore.edit(clearEntries())
     // This is called only once the history edit has completed.
     viewModel.loadRecent()
 }

@@ -13,6 +13,6 @@ internal suspend fun refreshContinuation(
 ) {
     val store = vm.genHistoryStore
     // first() takes a single snapshot of the store, so later changes do not reach the state.
-    val list = store.context.genHistoryDataStore.data.map { store.readEntries(it) }.first()
+    val list = store.app.genHistoryDataStore.data.map { store.readEntries(it) }.first()
     vm.stateFlow.update { it.copy(genHistory = list) }
 }

@@ -3,6 +3,7 @@ package app.assistant
 import androidx.datastore.preferences.core.edit
 import app.auth.DispatcherProvider
 import app.auth.SetConnectedFlagJob
+import app.auth.editBlock
 
 class SaveSettingsTask(
     private val owner: AssistantViewModel,
@@ -10,6 +11,6 @@ class SaveSettingsTask(
 ) {
     suspend fun run() {
         // A single DataStore edit, so the flag write is applied atomically.
-        DispatcherProvider.store(owner.repository.default).edit { SetConnectedFlagJob(owner.repository, enabled).invoke(it) }
+        DispatcherProvider.store(owner.repository.context).edit(editBlock(SetConnectedFlagJob(owner.repository, enabled, null)))
     }
 }

@@ -2,7 +2,7 @@ package app.auth;
 
 /**
  * Keeps the value it is resumed with, sets the sign bit of state (low bits kept), and re-enters
- * store.a with itself.
+ * store.emit with itself.
  */
 public final class ActionLogReadCont extends M2.c_2 {
     public final DelegatingCollector store;
@@ -18,6 +18,6 @@ public final class ActionLogReadCont extends M2.c_2 {
     public final Object m(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.store.a(null, this);
+        return this.store.emit(null, this);
     }
 }

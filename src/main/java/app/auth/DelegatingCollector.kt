@@ -3,7 +3,7 @@
 package app.auth
 
 import androidx.datastore.preferences.core.Preferences
-import app.store.RecordsStore
+import app.store.ActionLogRepository
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -36,12 +36,12 @@ class DelegatingCollector(
         when (kind) {
             0 -> {
                 val prefs = value as Preferences
-                val store = second as RecordsStore
+                val store = second as ActionLogRepository
                 val raw = prefs[store.key as Preferences.Key<*>] as String?
                 // Неразборчивые данные дают пустой список.
-                val records: List<Record> = if (raw != null) {
+                val records: List<ActionLogEntry> = if (raw != null) {
                     runCatching {
-                        store.json.decodeFromString(ListSerializer(Record.serializer()), raw)
+                        store.json.decodeFromString(ListSerializer(ActionLogEntry.Companion.serializer()), raw)
                     }.getOrDefault(emptyList())
                 } else {
                     // A missing key gives an empty list, just like unreadable data.
@@ -51,11 +51,11 @@ class DelegatingCollector(
             }
             1 -> {
                 val prefs = value as Preferences
-                val store = second as EntriesStore
-                val raw = prefs[store.key] as String?
-                val entries: List<Entry> = if (raw != null) {
+                val store = second as EntryCache
+                val raw = prefs[store.entriesKey] as String?
+                val entries: List<EntryItem> = if (raw != null) {
                     runCatching {
-                        store.json.decodeFromString(ListSerializer(Entry.serializer()), raw)
+                        store.json.decodeFromString(StoredEntries.serializer(), raw).entries
                     }.getOrDefault(emptyList())
                 } else {
                     emptyList()

@@ -1,18 +1,20 @@
 package app.auth
 
 import android.app.Application
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 /** Локальный реестр записей, хранится в DataStore. */
-class EntryCache(private val app: Application) {
+class EntryCache(val app: Application) {
 
-    private val json = Json { ignoreUnknownKeys = true }
-    private val entriesKey = stringPreferencesKey("entries")
+    val json = Json { ignoreUnknownKeys = true }
+    val entriesKey = stringPreferencesKey("entries")
     private val maxEntries = 300
 
     /** Дописать новые записи; дедупликация по `key` (или `kind:source:id`), лимит хранения. */
@@ -38,4 +40,14 @@ class EntryCache(private val app: Application) {
         if (merged.size > maxEntries) merged.subList(maxEntries, merged.size).clear()
         app.genHistoryStore.edit { it[entriesKey] = json.encodeToString(StoredEntries(merged)) }
     }
+
+    /** Записи из снимка хранилища; нет ключа или он не читается — пустой список. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun readEntries(prefs: Preferences): List<EntryItem> {
+        var entries: List<EntryItem> = emptyList()
+        DelegatingCollector(1, FlowCollector<Any?> { entries = it as List<EntryItem> }, this).emit(prefs)
+        return entries
+    }
+
+    suspend fun loadEntries(): List<EntryItem> = readEntries(app.genHistoryStore.data.first())
 }

@@ -8,21 +8,21 @@ import kotlinx.coroutines.flow.first
 
 /** DataStore-хранилище сессии (токен + username) и локальных настроек. */
 class SessionPrefs(
-    private val context: Context
+    val context: Context
 ) {
-    private val tokenKey      = stringPreferencesKey("token")
-    private val refreshKey    = stringPreferencesKey("refresh")
-    private val usernameKey   = stringPreferencesKey("username")
+    @JvmField val tokenKey      = stringPreferencesKey("token")
+    @JvmField val refreshKey    = stringPreferencesKey("refresh")
+    @JvmField val usernameKey   = stringPreferencesKey("username")
     /**
      * Onboarding counts as pending until this flag is explicitly true, so an absent key means
      * first launch.
      */
-    private val onboardingDoneKey = booleanPreferencesKey("onboarding_done")
-    private val voiceOutputKey = booleanPreferencesKey("voice_output")
-    private val wakeWordKey    = booleanPreferencesKey("wake_word")
-    private val bgWakeKey      = booleanPreferencesKey("bg_wake")
-    private val faceMetKey     = booleanPreferencesKey("face_met")
-    private val visionGreetedKey = booleanPreferencesKey("vision_greeted")
+    @JvmField val onboardingDoneKey = booleanPreferencesKey("onboarding_done")
+    @JvmField val voiceOutputKey = booleanPreferencesKey("voice_output")
+    @JvmField val wakeWordKey    = booleanPreferencesKey("wake_word")
+    @JvmField val bgWakeKey      = booleanPreferencesKey("bg_wake")
+    @JvmField val faceMetKey     = booleanPreferencesKey("face_met")
+    @JvmField val visionGreetedKey = booleanPreferencesKey("vision_greeted")
 
     /** Не прошёл ли пользователь онбординг (первый вход)? */
     suspend fun isOnboardingPending(): Boolean =
@@ -33,11 +33,7 @@ class SessionPrefs(
      * old refresh token or username.
      */
     suspend fun saveSession(token: String, refreshToken: String, username: String) {
-        context.dataStore.edit { prefs ->
-            prefs[tokenKey] = token
-            prefs[refreshKey] = refreshToken
-            prefs[usernameKey] = username
-        }
+        context.dataStore.edit(editBlock(SaveVoiceSettingsJob(this, token, refreshToken, username, null)))
     }
 
     /**
@@ -75,6 +71,22 @@ class SessionPrefs(
 
     suspend fun isVisionGreeted(): Boolean {
         return context.dataStore.data.first()[visionGreetedKey] == true
+    }
+
+    suspend fun setWakeWordEnabled(enabled: Boolean) {
+        context.dataStore.edit(setGFlagJob(this, enabled))
+    }
+
+    suspend fun markOnboardingDone() {
+        context.dataStore.edit(editBlock(MarkOnboardingDoneJob(this, null)))
+    }
+
+    suspend fun markFaceMet() {
+        context.dataStore.edit(editBlock(MarkFaceMetJob(this, null)))
+    }
+
+    suspend fun markVisionGreeted() {
+        context.dataStore.edit(editBlock(MarkVisionGreetedJob(this, null)))
     }
 
     /**

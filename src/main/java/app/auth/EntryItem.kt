@@ -1,0 +1,21 @@
+package app.auth
+
+import kotlinx.serialization.Serializable
+
+/** Одна запись истории генераций (файл, картинка, ссылка), хранится в [EntryCache]. */
+@Serializable
+data class EntryItem(
+    val key: String = "",
+    val kind: String = "",
+    val source: String = "",
+    val id: String = "",
+    val title: String = "",
+    val url: String = "",
+    val mimeType: String = "",
+    val imageUrl: String = "",
+    val date: Long = 0L,
+)
+
+/** Всё, что лежит под ключом `entries` хранилища истории. */
+@Serializable
+data class StoredEntries(val entries: List<EntryItem> = emptyList())

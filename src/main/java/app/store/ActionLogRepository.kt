@@ -1,0 +1,37 @@
+package app.store
+
+import android.app.Application
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import app.auth.ActionLogEntry
+import app.auth.DelegatingCollector
+import app.auth.SaveActionLogCont
+import app.auth.actionLogStore
+import app.auth.editBlock
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import kotlinx.serialization.json.Json
+
+/** Журнал выполненных действий, хранится в DataStore `ipi_action_log` одной JSON-строкой. */
+class ActionLogRepository(val application: Application) {
+    @JvmField val key = stringPreferencesKey("entries")
+    @JvmField val json = Json { ignoreUnknownKeys = true }
+    private val maxEntries = 300
+
+    /** Дописать запись в начало журнала; самые старые сверх лимита отбрасываются. */
+    suspend fun log(command: String, action: String, result: String) {
+        val entries = ArrayList(readEntries(application.actionLogStore.data.first()))
+        entries.add(0, ActionLogEntry(System.currentTimeMillis(), command, action, result))
+        if (entries.size > maxEntries) entries.subList(maxEntries, entries.size).clear()
+        application.actionLogStore.edit(editBlock(SaveActionLogCont(this, entries, null)))
+    }
+
+    /** Записи из снимка хранилища; нет ключа или он не читается — пустой список. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun readEntries(prefs: Preferences): List<ActionLogEntry> {
+        var entries: List<ActionLogEntry> = emptyList()
+        DelegatingCollector(0, FlowCollector<Any?> { entries = it as List<ActionLogEntry> }, this).emit(prefs)
+        return entries
+    }
+}

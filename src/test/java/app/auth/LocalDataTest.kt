@@ -1,0 +1,58 @@
+package app.auth
+
+import androidx.datastore.preferences.core.edit
+import app.store.ActionLogRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class LocalDataTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** J35: a logged action shows up in the history read back; clearing empties it. */
+    @Test
+    fun loggedActionsAreReadBackNewestFirstAndCleared() = runBlocking {
+        val log = ActionLogRepository(app)
+        log.log("разбуди в семь", "set_alarm", "Будильник на 07:00")
+        log.log("позвони маме", "call_phone", "Звоню")
+        val entries = log.readEntries(app.actionLogStore.data.first())
+        assertEquals(listOf("call_phone", "set_alarm"), entries.map { it.action })
+        assertEquals("Будильник на 07:00", entries[1].result)
+
+        app.actionLogStore.edit(clearActionLogCont(log))
+        assertEquals(emptyList<ActionLogEntry>(), log.readEntries(app.actionLogStore.data.first()))
+    }
+
+    /** J35: generated items are kept new-first without duplicates; clearing empties the history. */
+    @Test
+    fun generatedItemsAreDeduplicatedAndCleared() = runBlocking {
+        val cache = EntryCache(app)
+        cache.saveEntries(arrayListOf(EntryItem(kind = "image", source = "agent", id = "1", title = "Кот")))
+        cache.saveEntries(arrayListOf(
+            EntryItem(kind = "image", source = "agent", id = "1", title = "Кот, вторая версия"),
+            EntryItem(key = "doc-7", kind = "file", title = "Отчёт"),
+        ))
+        assertEquals(listOf("Кот, вторая версия", "Отчёт"), cache.loadEntries().map { it.title })
+
+        app.genHistoryStore.edit(clearEntries())
+        assertEquals(emptyList<EntryItem>(), cache.loadEntries())
+    }
+
+    /** J41 / J10: switches and flags written through one SessionPrefs are read by a new one. */
+    @Test
+    fun switchesSurviveANewSessionPrefs() = runBlocking {
+        assertTrue(SessionPrefs(app).isWakeWordEnabled())
+        assertTrue(SessionPrefs(app).isOnboardingPending())
+        SessionPrefs(app).setWakeWordEnabled(false)
+        SessionPrefs(app).markOnboardingDone()
+        assertFalse(SessionPrefs(app).isWakeWordEnabled())
+        assertFalse(SessionPrefs(app).isOnboardingPending())
+    }
+}
