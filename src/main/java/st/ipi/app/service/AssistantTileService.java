@@ -1,5 +1,7 @@
 package st.ipi.app.service;
 
+import compat.ForegroundHelper;
+
 import android.content.Intent;
 import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
@@ -21,6 +23,7 @@ public final class AssistantTileService extends TileService {
         if (qsTile != null) {
             qsTile.setState(2);
             qsTile.setLabel("IPI");
+            ForegroundHelper.decorateTile(qsTile);
             qsTile.updateTile();
         }
     }

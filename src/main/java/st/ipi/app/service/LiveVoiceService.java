@@ -1,5 +1,7 @@
 package st.ipi.app.service;
 
+import compat.ForegroundHelper;
+
 import D1.a_2;
 import D1.b_2;
 
@@ -56,7 +58,7 @@ public final class LiveVoiceService extends Service {
         // Id 47 differs from the wake service's ids 43 and 44, so both services' notifications can
         // coexist.
         if (Build.VERSION.SDK_INT >= 29) {
-            startForeground(47, build, android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE);
+            ForegroundHelper.startLiveForeground(this, build);
         } else {
             startForeground(47, build);
         }
