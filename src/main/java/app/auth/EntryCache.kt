@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
@@ -42,12 +41,7 @@ class EntryCache(val app: Application) {
     }
 
     /** Записи из снимка хранилища; нет ключа или он не читается — пустой список. */
-    @Suppress("UNCHECKED_CAST")
-    suspend fun readEntries(prefs: Preferences): List<EntryItem> {
-        var entries: List<EntryItem> = emptyList()
-        DelegatingCollector(1, FlowCollector<Any?> { entries = it as List<EntryItem> }, this).emit(prefs)
-        return entries
-    }
+    suspend fun readEntries(prefs: Preferences): List<EntryItem> = readWith(1, this, prefs)
 
     suspend fun loadEntries(): List<EntryItem> = readEntries(app.genHistoryStore.data.first())
 }

@@ -5,6 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.flow.FlowCollector
 import app.store.ActionLogRepository
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
@@ -25,6 +26,14 @@ val Context.genHistoryDataStore: DataStore<Preferences>
 
 val Context.genHistoryStore: DataStore<Preferences>
     get() = genHistoryDataStore
+
+/** What [DelegatingCollector] of [kind] reads from one snapshot of [store]'s preferences. */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun <T> readWith(kind: Int, store: Any, prefs: Preferences): List<T> {
+    var read: List<T> = emptyList()
+    DelegatingCollector(kind, FlowCollector<Any?> { read = it as List<T> }, store).emit(prefs)
+    return read
+}
 
 /** A Java edit job (a suspend lambda over the preferences) as the block of `DataStore.edit`. */
 @Suppress("UNCHECKED_CAST")

@@ -5,11 +5,10 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.auth.ActionLogEntry
-import app.auth.DelegatingCollector
 import app.auth.SaveActionLogCont
 import app.auth.actionLogStore
 import app.auth.editBlock
-import kotlinx.coroutines.flow.FlowCollector
+import app.auth.readWith
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
 
@@ -28,10 +27,5 @@ class ActionLogRepository(val application: Application) {
     }
 
     /** Записи из снимка хранилища; нет ключа или он не читается — пустой список. */
-    @Suppress("UNCHECKED_CAST")
-    suspend fun readEntries(prefs: Preferences): List<ActionLogEntry> {
-        var entries: List<ActionLogEntry> = emptyList()
-        DelegatingCollector(0, FlowCollector<Any?> { entries = it as List<ActionLogEntry> }, this).emit(prefs)
-        return entries
-    }
+    suspend fun readEntries(prefs: Preferences): List<ActionLogEntry> = readWith(0, this, prefs)
 }
