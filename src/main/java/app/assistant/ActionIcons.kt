@@ -1,5 +1,6 @@
 package app.assistant
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 
 // The app's composable facade (its callers once also named it AgentColors). The colours form one
@@ -48,4 +49,26 @@ object ActionIcons {
     @JvmField val mutedTextColor = color(MUTED)
     @JvmField val secondaryTextColor = color(MUTED)
     @JvmField val textSecondary = color(MUTED)
+
+    // Genitive month names for dates ("5 марта").
+    @JvmField val monthNamesRu = listOf(
+        "января", "февраля", "марта", "апреля", "мая", "июня",
+        "июля", "августа", "сентября", "октября", "ноября", "декабря",
+    )
+
+    // The theme's colours in one list.
+    @JvmField val palette = listOf(BACKGROUND, SURFACE, TEXT, MUTED, ACCENT, ACCENT_2).map { color(it) }
+
+    // The translator's languages (code, name) for its menus.
+    @JvmField val menuOptions = AGENT_LANGS
+
+    // A screen's remembered flag (what `var x by remember { mutableStateOf(false) }` sets).
+    @JvmStatic fun set(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+    @JvmStatic fun setChecked(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+    @JvmStatic fun setDisabled(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+    @JvmStatic fun setEnabled(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+    @JvmStatic fun setExpanded(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+    @JvmStatic fun setFlag(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+    @JvmStatic fun setOff(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+    @JvmStatic fun setVisible(state: MutableState<Boolean>, value: Boolean) { state.value = value }
 }

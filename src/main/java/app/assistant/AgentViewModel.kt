@@ -16,6 +16,14 @@ import androidx.lifecycle.viewModelScope
 import app.actions.DeviceTools
 import app.api.ApiClient
 import app.auth.SessionPrefs
+import app.api.AssistantAction
+import app.auth.AndroidRelease
+import app.auth.actionLogStore
+import app.auth.genHistoryStore
+import app.player.MusicState
+import app.store.ActionLogRepository
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.Request
 import app.data.ResultArchive
 import app.data.SavedResult
 import app.data.UploadInfo
@@ -48,21 +56,21 @@ import org.json.JSONObject
 import st.ipi.app.service.LiveVoiceService
 import st.ipi.app.service.WakeWordService
 
-class AgentViewModel(app: Application) : AndroidViewModel(app) {
+open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
 
     @Volatile private var visionFeedActive = false
 
-    private var pendingRequest: FilePickRequest? = null
+    @JvmField var pendingRequest: FilePickRequest? = null
 
-    private var filePickCount = 0
+    private var filePickCount: Int get() = fileRequestCount; set(value) { fileRequestCount = value }
 
     private var cameraJob: Job? = null
 
-    private var liveSession: LiveVoiceSession? = null
+    private var liveSession: LiveVoiceSession? get() = voiceSession; set(value) { voiceSession = value }
 
-    private var wakeArmed = false
+    @JvmField var wakeArmed = false
 
-    private var wakeJob: Job? = null
+    @JvmField var wakeJob: Job? = null
 
     private var screenJob: Job? = null
 
@@ -72,32 +80,32 @@ class AgentViewModel(app: Application) : AndroidViewModel(app) {
 
     private var commandJob: Job? = null
 
-    private var speechJob: Job? = null
+    @JvmField var speechJob: Job? = null
 
-    private var paused = false
+    @JvmField var paused = false
 
-    private var confirmAsked = false
+    private var confirmAsked: Boolean get() = wakeArmed; set(value) { wakeArmed = value }
 
-    private var silenced = false
+    @JvmField var silenced = false
 
-    private var silenceCount = 0
+    var silenceCount = 0
 
-    private var musicWake: MusicWakeListener? = null
+    private var musicWake: MusicWakeListener? get() = istream; set(value) { istream = value }
 
-    @Volatile private var lastActivityMs = 0L
+    @Volatile var lastActivityMs = 0L
 
     private var lastUpload: UploadInfo? = null
 
-    private var startedAt = 0L
+    @JvmField var startedAt = 0L
 
-    @Volatile private var lastImageBase64: String? = null
+    @Volatile var lastImageBase64: String? = null
 
-    @Volatile private var lastImageTime = 0L
+    @Volatile var lastImageTime = 0L
 
     private val prefs = SessionPrefs(app)
     private val api = ApiClient(prefs)
-    private val speechEngine = SpeechEngine(app)
-    private val tts = TtsManager.of(app)
+    @JvmField val speechEngine = SpeechEngine(app)
+    val tts = TtsManager.of(app)
     private val deviceTools = DeviceTools(app, 9)
     private val toolLog = DeviceTools(app)
     private val resultArchive = ResultArchive(app)
@@ -117,8 +125,8 @@ class AgentViewModel(app: Application) : AndroidViewModel(app) {
         RegexOption.IGNORE_CASE,
     )
 
-    private val _state = MutableStateFlow(UiState())
-    val state: StateFlow<UiState> = _state
+    private val _state = MutableStateFlow(AppState())
+    @JvmField val state = _state
 
     init {
         viewModelScope.launch { if (!needsLogin()) onLoggedIn() }
@@ -150,7 +158,7 @@ class AgentViewModel(app: Application) : AndroidViewModel(app) {
      * Every outcome, including failures, is returned as user-facing text, logged, added to the
      * chat and optionally spoken.
      */
-    private suspend fun executeTool(action: String, args: JsonObject, userText: String, speakResult: Boolean): String {
+    suspend fun executeTool(action: String, args: JsonObject, userText: String, speakResult: Boolean): String {
         val result = try {
             withContext(Dispatchers.IO) { deviceTools.execute(action, args) }
         } catch (e: PermissionRequiredException) {
@@ -996,10 +1004,251 @@ class AgentViewModel(app: Application) : AndroidViewModel(app) {
 
     suspend fun needsLogin(): Boolean = prefs.getToken() == null
 
+
+    // The view model as its callers name it: the state under its other names, the collaborators,
+    // and the actions the screens, services and coroutine bodies call.
+    @JvmField val stateFlow = _state
+    @JvmField val stateFlowCopy = _state
+    @JvmField val mutableState = _state
+    @JvmField val uiState = _state
+    @JvmField val _uiState = _state
+
+    @JvmField val agent = api
+    @get:JvmName("application") val application: Application get() = getApplication()
+    @JvmField val repository = prefs
+    val mediaCache get() = tts
+    val speechInput get() = speechEngine
+    @JvmField val permissionGate = deviceTools
+    @JvmField val entryCache = resultArchive
+    val notifier get() = resultArchive
+    val genHistoryStore get() = resultArchive
+    @JvmField val actionLog = ActionLogRepository(app)
+    val fallbackHandler get() = actionLog
+    val history get() = actionLog
+
+    /** Cached files (speech, images, downloads) that a sign-out drops. */
+    inner class Cache {
+        fun clear() = getApplication<Application>().cacheDir.listFiles()?.forEach { it.deleteRecursively() }
+    }
+    val cache = Cache()
+
+    // No key or server of its own is set: the client's defaults stand.
+    val apiKey = MutableStateFlow<String?>(null)
+    val apiBaseUrl = MutableStateFlow<String?>(null)
+
+    @JvmField var voiceSession: LiveVoiceSession? = null
+    var pipeline: LiveVoiceSession? get() = voiceSession; set(value) { voiceSession = value }
+    @JvmField var istream: MusicWakeListener? = null
+    @JvmField var fileRequestCount = 0
+    var fileRequestSeq: Int get() = fileRequestCount; set(value) { fileRequestCount = value }
+    var pendingCameraRequest: FilePickRequest? get() = pendingRequest; set(value) { pendingRequest = value }
+    var sendingLive: Boolean get() = visionFeedActive; set(value) { visionFeedActive = value }
+    var listenJob: Job? get() = speechJob; set(value) { speechJob = value }
+    var followUpListening = false
+    @JvmField var ioScope: Job? = null
+    @JvmField var release: AndroidRelease? = null
+    var stateHolder: AndroidRelease? get() = release; set(value) { release = value }
+    val AFFIRM get() = affirmPattern
+
+    init {
+        // The history lists on screen follow their stores.
+        viewModelScope.launch {
+            app.actionLogStore.data.collect { prefs -> _state.update { it.copy(actionLog = actionLog.readEntries(prefs)) } }
+        }
+        viewModelScope.launch {
+            app.genHistoryStore.data.collect { prefs -> _state.update { it.copy(genHistory = resultArchive.readEntries(prefs)) } }
+        }
+        viewModelScope.launch { DispatchTask(this@AssistantViewModel).run() }
+    }
+
+    // Voice input and replies.
+    suspend fun nudgeListening(text: String) = reprompt(text)
+    suspend fun handleYesNo(text: String) = handleConfirmAnswer(text)
+    fun resetWakeState() = stopListening()
+    fun restartMonitoring() = resumeAmbientListening()
+    fun isNetworkAvailable() = isOnline()
+    fun cacheNote(text: String) = speakAsync(text)
+    suspend fun indexText(text: String) = speak(text)
+    fun isTtsEnabled() = voiceRepliesEnabled()
+    fun parseReply(reply: String, emotion: String?) = extractEmotion(reply, emotion)
+    fun ttsStyleFor(emotion: String?) = emotionStyle(emotion)
+    fun prepareConfirmListening() { confirmAsked = true }
+    fun startListening() {
+        speechEngine.listen()
+        _state.update { it.copy(recording = true) }
+    }
+    fun startRecording() = startListening()
+
+    /** A recording ended: recognise it and answer (RecognitionResultHandler decides how). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun recognizeAndAnswer() {
+        viewModelScope.launch(block = RecognitionResultHandler(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Recognised speech goes to the assistant with its reply spoken (voiceDialog: hands-free). */
+    @Suppress("UNUSED_PARAMETER")
+    fun processInput(text: String, voiceDialog: Boolean) = chatTurn(text, true)
+
+    /** The chat's input field. */
+    fun sendText(text: String) = submitText(text)
+
+    /**
+     * The whole chat turn: the user's message and a placeholder for the reply go on screen, and
+     * [chatSendContinuation] sends the history, runs the reply's actions and fills the placeholder.
+     */
+    private fun chatTurn(text: String, speakReply: Boolean) {
+        if (_state.value.busy) return
+        if (!isOnline()) {
+            addAssistantMessage("Нет интернета. Проверьте подключение.")
+            if (speakReply) speakAsync("Нет интернета.")
+            return
+        }
+        commandJob?.cancel()
+        val history = ArrayList(_state.value.messages.filter { !it.content.isBlank() } + UiMessage("user", text))
+        _state.update { it.copy(messages = history + UiMessage("assistant", ""), busy = true, status = null) }
+        val startedAt = System.currentTimeMillis()
+        commandJob = viewModelScope.launch {
+            chatSendContinuation(history, startedAt, this@AssistantViewModel, text, speakReply, history.size)
+        }
+    }
+
+    // The chat turn's helpers.
+    fun describeAction(name: String, args: JsonObject) = confirmPrompt(name, args)
+    fun argString(key: String, args: JsonObject) = Companion.argString(key, args)
+    fun isOutOfCredits(message: String) = isCreditsError(message)
+    fun shouldRecoverReply(e: Exception) = isNetworkError(e)
+    suspend fun recoverReply(text: String) = tryOffline(text)
+    fun executeAction(action: AssistantAction) = deviceTools.execute(action.name, action.args)
+    fun openUrl(url: String) = showBrowser(url)
+    fun setPreviewUrl(url: String) = showBrowser(url)
+    fun openLink(url: String) = openExternal(url)
+    fun openAgent(task: String?) = openAgentView(task)
+    fun refreshAfterAction() { viewModelScope.launch { loadItemsCoroutine(this@AssistantViewModel) } }
+    fun loadRecent() { viewModelScope.launch { refreshContinuation(this@AssistantViewModel) } }
+    fun refreshEntries() = loadRecent()
+    fun refreshAfterDelete() { viewModelScope.launch { loadListContinuation(this@AssistantViewModel) } }
+    fun refreshCalendar() = refreshAfterDelete()
+
+    /** The account's status on the server: balance, remembered facts and reminders. */
+    fun fetchStatus() {
+        viewModelScope.launch { computeCoroutine(this@AssistantViewModel) }
+        viewModelScope.launch { fetchContinuation(this@AssistantViewModel) }
+        refreshAfterDelete()
+    }
+
+    // Sign-in.
+    suspend fun ensureMicPermission() = onLoggedIn()
+    suspend fun pollAuthorization(deviceCode: String, interval: Int, expiresIn: Int) = pollDeviceLogin(deviceCode, interval, expiresIn)
+
+    /** Startup once the notification channels exist: the session and settings go into the state. */
+    suspend fun finishInit() = permissionCheckContinuation(this)
+
+    /** Sign-out: everything running stops and the session goes; StartupTask resets the rest. */
+    fun prepareStartup() {
+        commandJob?.cancel()
+        speechEngine.cancel()
+        tts.stop()
+        stopLive()
+        stopCamera()
+        viewModelScope.launch { resetState(this@AssistantViewModel) }
+    }
+
+    suspend fun saveSettings(enabled: Boolean) = SaveSettingsTask(this, enabled).run()
+
+    /** The first look at the avatar plays its meeting once per install. */
+    suspend fun isNotListening(): Boolean {
+        if (prefs.isFaceMet()) return false
+        prefs.markFaceMet()
+        return true
+    }
+
+    // The agent and results.
+    fun sendMessage(task: String?, newProject: Boolean) = startAgentTask(task, newProject)
+    fun parseSearchResults(json: String) = onAgentResult(json)
+    fun setTask(label: String, running: Boolean) = _state.update { it.copy(agentLabel = label, agentRunning = running) }
+    fun removeMessage(index: Int) = removeResult(index)
+    fun resetTask() = clearResults()
+    fun resetCards() = clearResults()
+    fun setAlwaysOn(collapsed: Boolean) = setResultsExpanded(!collapsed)
+
+    /** Closing a settings page drops the notices and errors it showed. */
+    fun resetResults() = _state.update { it.copy(telegramError = null, telegramNotice = null, voiceError = null) }
+
+    // Live dialog, camera and screen.
+    fun startMode(target: AgentTarget) = startLive(target)
+    fun startTranslation() = startLive(AgentTarget.TRANSLATE)
+    fun stopAll() = stopLive()
+    fun stopAgent() = restartLive()
+    fun replaceText(from: String, to: String) = setTranslateLanguages(from, to)
+    fun setLiveLanguages(from: String, to: String) = setTranslateLanguages(from, to)
+    @Suppress("UNUSED_PARAMETER")
+    fun toggleRecording(fromWake: Boolean, showName: Boolean) = setLivePaused(!_state.value.livePaused, false)
+    fun stopVision() = stopCamera()
+    fun clearAll() = stopCamera()
+    fun clearOverlay() = stopCamera()
+    fun clearSelection() = closeBrowser()
+    fun switchCamera(facing: CameraFacing) = startCamera(facing)
+    fun flipCamera() = switchCamera()
+    fun toggleCamera() = switchCamera()
+    fun startScreenShare() = requestScreenVision()
+    fun startScreenCapture() = requestScreenVision()
+    fun setScreen(request: NavRequest) = navigate(request)
+    fun reset() = stopListening()
+    fun restart() = restartLive()
+    fun confirmAction() = confirmPending()
+    fun cancelAction() = cancelPending()
+    fun onMusicStarted() = startMusicWake()
+    fun compress() = stopMusicWake()
+    suspend fun onPlayerState(state: MusicState?) = StateCollector(0, this).emit(state)
+    suspend fun startTelegramLink() = openTelegramSetupJob(this)
+
+    /** A file request the user leaves unanswered expires after TimeoutCheckTask's wait. */
+    suspend fun expireFileRequest(requestId: Int) {
+        TimeoutCheckTask(requestId, this).run()
+        if (fileRequestSeq != requestId) return
+        val request = pendingRequest ?: _state.value.filePickRequest ?: return
+        pendingRequest = null
+        _state.update { it.copy(filePickRequest = null) }
+        voiceSession?.sendToolResult(request.callId, "Пользователь не прислал файл.")
+    }
+
+    /**
+     * The signed-in session for the agent's web app: tokens and the account as the server
+     * describes it (the page keeps them in its localStorage); null when signed out.
+     */
+    suspend fun awaitResult(): WebAuth? {
+        val token = prefs.getToken() ?: return null
+        val request = LambdaMapper(14).invoke(token) as Request
+        val userJson = withContext(Dispatchers.IO) {
+            runCatching { agent.queue.newCall(request).execute().use { if (it.isSuccessful) it.body?.string() else null } }.getOrNull()
+        }
+        return WebAuth(token, prefs.getRefreshToken(), userJson ?: "{}")
+    }
+
+    // Faces (the live model's face tool) and device tools.
+    suspend fun identifyFace(image: String) = RequestCodeCoroutine(this, image)()
+    suspend fun rememberFace(name: String, image: String) = RememberFaceCoroutine(this, name, image)()
+    suspend fun forgetFace(name: String) = VerifyCoroutine(this, name)()
+    suspend fun knownFaces() = FetchSessionCoroutine(this)()
+    suspend fun runDeviceTool(name: String, args: JsonObject): String {
+        val result = withContext(Dispatchers.IO) { deviceTools.execute(name, args) }
+        toolLog.logAction("живой диалог", name, result)
+        refreshState()
+        return result
+    }
+
     companion object {
+        @JvmStatic suspend fun executeTool(viewModel: AssistantViewModel, action: String, args: JsonObject, userText: String, speakResult: Boolean) =
+            viewModel.executeTool(action, args, userText, speakResult)
+
+        @JvmStatic fun isCreditError(viewModel: AssistantViewModel, message: String) = viewModel.isCreditsError(message)
+
         // Returns null for a missing key, a non-primitive value, JSON null or blank text.
         // Otherwise the text is trimmed.
         private fun argString(key: String, args: JsonObject): String? =
             (args[key] as? JsonPrimitive)?.contentOrNull?.trim()?.takeIf { it.isNotEmpty() }
     }
 }
+
+/** The view model the app creates; the UI and services name it AgentViewModel as well. */
+class AgentViewModel(app: Application) : AssistantViewModel(app)

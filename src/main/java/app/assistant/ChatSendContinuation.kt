@@ -31,7 +31,7 @@ internal suspend fun chatSendContinuation(
     try {
         // Only the last 16 messages are sent as context; a shorter list is sent whole.
         val history = chatSendList.takeLast(16).map { ApiMessage(it.role, it.content) }
-        val resp = withContext(Dispatchers.IO) { viewModel.repository.sendChat(history) }
+        val resp = withContext(Dispatchers.IO) { viewModel.agent.sendChat(history) }
         val dtChat = System.currentTimeMillis() - t0Chat
         Log.i("IpiPerf", "chat_ms=$dtChat actions=${resp.actions.size} emo=${resp.emotion ?: "-"} reply=${resp.reply.take(40)}")
         val (replyText, reaction) = viewModel.parseReply(resp.reply, resp.emotion)

@@ -1,11 +1,18 @@
 package app.assistant
 
-import app.legal.LegalPrompt
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ConditionRetryTask(
     private val owner: AssistantViewModel,
     private val request: LegalPrompt,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: AssistantViewModel, request: LegalPrompt, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(owner, request)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
     suspend fun run() {
         val s = owner.stateFlow
         // The prompt is cleared on success and on failure alike; only the chat message differs.

@@ -3,6 +3,8 @@ package app.assistant
 import app.auth.TelegramStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
 
 /**
  * Connects the bot with the given token and reports the outcome through info on success or error
@@ -12,7 +14,12 @@ internal class ConnectBotFlow(
     private val scope: CoroutineScope,
     private val host: AgentViewModel,
     private val token: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(host: AssistantViewModel, token: String, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(host.viewModelScope, host as AgentViewModel, token)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
 
     suspend fun run() {
         runCatching { host.agent.connectTelegram(token) }
@@ -32,7 +39,7 @@ internal class ConnectBotFlow(
                 host.stateFlow.update {
                     it.copy(
                         connectingBot = false,
-                        error = ex.message ?: "Не удалось подключить бота",
+                        telegramError = ex.message ?: "Не удалось подключить бота",
                     )
                 }
             }

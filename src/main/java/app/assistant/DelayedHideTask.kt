@@ -1,5 +1,6 @@
 package app.assistant
 
+import app.tts.AgentTarget
 import kotlinx.coroutines.delay
 
 class DelayedHideTask(

@@ -2,8 +2,16 @@ package app.assistant
 
 import android.net.Uri
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class DeviceLoginCoroutine(private val owner: AssistantViewModel) {
+class DeviceLoginCoroutine(private val owner: AssistantViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: AssistantViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(owner)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
   suspend operator fun invoke() {
         try {
             val auth = owner.agent.startDeviceAuth(owner.apiKey.value, owner.apiBaseUrl.value)
@@ -21,7 +29,7 @@ class DeviceLoginCoroutine(private val owner: AssistantViewModel) {
         } catch (e: Exception) {
             // Any other failure clears the loading flag and the pending code.
             owner.uiState.value = owner.uiState.value.copy(
-                error = e.message ?: "Не удалось начать вход через сайт",
+                loginError = e.message ?: "Не удалось начать вход через сайт",
                 deviceAuthLoading = false,
                 deviceAuth = null
             )

@@ -6,5 +6,5 @@ class DispatchTask(private val owner: AssistantViewModel) {
     /**
      * Collecting a StateFlow never completes, so this runs until the coroutine is cancelled.
      */
-    suspend fun run() = RadioPlayer.playerState.collect { owner.onPlayerState(it) }
+    suspend fun run(): Nothing = RadioPlayer.playerState.collect { owner.onPlayerState(it) }
 }

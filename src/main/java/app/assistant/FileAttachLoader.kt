@@ -3,7 +3,6 @@ package app.assistant
 import android.app.Application
 import android.net.Uri
 import android.util.Base64
-import app.auth.FilePickRequest
 import kotlinx.coroutines.flow.update
 
 internal class FileAttachLoader(

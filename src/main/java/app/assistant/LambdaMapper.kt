@@ -90,8 +90,8 @@ class LambdaMapper(val kind: Int) : Function1<Any?, Any?> {
             )
         }
         2  -> { val receiver = p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver; i1.r_2.d(receiver, "К ассистенту"); Unit }
-        // A blank s falls back to p and ag joined with no separator.
-        1  -> { val e = p1 as EntryItem; e.s.ifBlank { e.p + e.ag } }
+        // A blank key falls back to source and id joined with no separator.
+        1  -> { val e = p1 as EntryItem; e.key.ifBlank { e.source + e.id } }
         0  -> (p1 as ActionLogEntry).ts
         else -> { p1 as BaseItem; Unit }
     }

@@ -1,6 +1,7 @@
 package app.assistant
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Login coroutine: logs in, then runs the post-login step.
@@ -11,11 +12,12 @@ class LoginTask(
     private val login: String,
     private val password: String
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: AssistantViewModel, login: String, password: String, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(viewModel, login, password)
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // Only the login name is trimmed. The password is passed exactly as typed.
-            viewModel.repository.login(login.trim(), password)
+            viewModel.agent.login(login.trim(), password)
             viewModel.ensureMicPermission()
         } catch (e: Exception) {
             // A failure in either step, including ensureMicPermission, becomes the login error and

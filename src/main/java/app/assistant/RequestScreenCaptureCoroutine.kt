@@ -1,13 +1,14 @@
 package app.assistant
 
 import android.content.Context
+import android.content.Intent
 import android.media.projection.MediaProjectionManager
-import launcher.Requester
+import androidx.activity.result.ActivityResultLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import androidx.compose.runtime.MutableState
 
-class RequestScreenCaptureCoroutine(private val scope: CoroutineScope, private val owner: AssistantViewModel, private val context: Context, private val stateFlow: MutableState<UiState>, private val requester: Requester) {
+class RequestScreenCaptureCoroutine(private val scope: CoroutineScope, private val owner: AssistantViewModel, private val context: Context, private val stateFlow: MutableState<UiState>, private val requester: ActivityResultLauncher<Intent>) {
   suspend operator fun invoke() {
     // Nothing happens unless a screen vision request is pending.
     if (!stateFlow.value.screenVisionRequest) return

@@ -2,9 +2,18 @@ package app.assistant
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
 
 suspend fun CoroutineScope.resetStateFromList(viewModel: AssistantViewModel) {
     // A failure here is caught and the result is discarded.
     viewModel.runCatching { agent.fetchMemory() }
     viewModel.stateFlow.update { it.copy(memoryItems = emptyList()) }
+}
+
+/** The coroutine the settings screen launches with this body. */
+class ResetStateFromList(private val viewModel: AssistantViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        scope.resetStateFromList(viewModel)
+    }
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * Speech recognition result handling: transcribes the recording off the main
@@ -15,6 +16,7 @@ class SpeechRecognitionTask(
     private val viewModel: AssistantViewModel,
     private val request: String
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: AssistantViewModel, request: String, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(viewModel, request)
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {

@@ -1,5 +1,6 @@
 package app.assistant
 
+import app.tts.TtsManager
 import kotlinx.coroutines.launch
 
 /**
@@ -11,7 +12,7 @@ suspend fun startSessionContinuation(
     // Loading clears any earlier error. Any exception resets isLoading and stores its message,
     // which may be null, as the error.
     try {
-        vm.stateFlow.value = vm.stateFlow.value.copy(isLoading = true, error = null)
+        vm.stateFlow.value = vm.stateFlow.value.copy(isLoading = true, voiceError = null)
         val so = vm.agent.fetchServerOptions()
         vm.stateFlow.value = vm.stateFlow.value.copy(
             cloneList = so.clones,
@@ -28,7 +29,7 @@ suspend fun startSessionContinuation(
     } catch (e: Exception) {
         vm.stateFlow.value = vm.stateFlow.value.copy(
             isLoading = false,
-            error = e.message,
+            voiceError = e.message,
         )
     }
 }

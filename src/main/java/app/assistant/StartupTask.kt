@@ -2,6 +2,7 @@ package app.assistant
 
 import app.broadcast.NotificationHelper
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Startup initialization: sets up notifications, prepares the entries cache,
@@ -11,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class StartupTask(
     private val viewModel: AssistantViewModel
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: AssistantViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(viewModel)
 
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching { NotificationHelper.create(viewModel.application) }
@@ -24,6 +26,6 @@ class StartupTask(
         viewModel.actionLog.clear()
 
         // Start from a fresh state
-        viewModel.mutableState.value = AssistantUiState(authState = AppState.INITIAL)
+        viewModel.mutableState.value = AppState()
     }
 }

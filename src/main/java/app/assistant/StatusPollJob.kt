@@ -2,11 +2,18 @@ package app.assistant
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
 
 internal class StatusPollJob(
     private val scope: CoroutineScope,
     private val host: AgentViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(host: AssistantViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(host.viewModelScope, host as AgentViewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
 
     suspend fun run() {
         kotlinx.coroutines.delay(600)

@@ -9,7 +9,7 @@ import app.tts.AgentTarget;
 
 // Immutable UI state of the app; toString reports it as AppState.
 @SuppressWarnings("ALL")
-public final class UiState {
+public class UiState {
 
     public final boolean checkedAuth;
     public final boolean loggedIn;
@@ -17,7 +17,7 @@ public final class UiState {
     public final String loginError;
     public final boolean loginBusy;
     public final DeviceAuth deviceAuth;
-    public final List messages;
+    public final List<UiMessage> messages;
     public final boolean busy;
     public final boolean recording;
     public final String status;
@@ -72,7 +72,7 @@ public final class UiState {
     public final boolean screenVisionRequest;
     public final String browserUrl;
     public final List memoryFacts;
-    public final List agentResults;
+    public final List<AgentResult> agentResults;
     public final String agentResultTask;
     public final boolean creditsExhausted;
     public final FilePickRequest filePickRequest;
@@ -84,8 +84,35 @@ public final class UiState {
     public final List reminders;
     public final Double balanceCredits;
 
+    // Other names the callers read some fields under (set from the field in the constructor).
+    public final String accountName;
+    public final Double balance;
+    public final boolean speakReplies;
+    public final boolean wakeAfterPause;
+    public final boolean backgroundWakeWord;
+    public final boolean livePaused;
+    public final boolean paused;
+    public final boolean micMuted;
+    public final List entries;
+    public final boolean isRecording;
+    public final boolean isSpeaking;
+    public final boolean liveOn;
+    public final boolean taskActive;
+    public final String taskLabel;
+    public final boolean stopRequested;
+    public final boolean liveStopping;
+    public final boolean restartRequested;
+    public final boolean sendPending;
+    // A dialog that keeps follow-up listening off: a pending permission or legal prompt.
+    public final Object blockingDialog;
+
     // Copies uiState; a set mask bit keeps that field from uiState instead of the passed value.
     // checkedAuth has no parameter and becomes true unless its bit is set.
+    // The static copy the Java callers name (UiState.copy, AppState.copy): copy$default.
+    public static AppState copy(UiState uiState, boolean loggedIn, String username, String loginError, boolean loginBusy, DeviceAuth deviceAuth, List messages, boolean busy, boolean recording, String status, String selectedVoice, boolean voiceDialog, PendingConfirm pendingConfirm, PendingPermission pendingPermission, LegalPrompt legalPrompt, VoiceList voiceList, boolean voiceBusy, String voiceError, List actionLog, List genHistory, boolean showOnboarding, boolean wakeWordEnabled, boolean bgWakeEnabled, boolean voiceOutputEnabled, String updateVersion, String updateUrl, boolean updateDownloading, int updateProgress, String updateError, boolean liveActive, boolean liveConnecting, AgentTarget liveMode, String liveUserText, String liveAssistantText, String liveError, String liveLangFrom, String liveLangTo, boolean liveSpeaking, boolean liveListening, boolean livePondering, boolean liveWorking, String liveWorkingKind, List liveWorkingKinds, boolean liveSleeping, boolean liveMuted, String pendingResultAck, String liveActionIcon, List liveSources, boolean agentRunning, String agentLabel, String agentPendingTask, boolean agentPendingNewProject, String agentPanelRequest, String agentPanelActive, boolean agentOpenRequest, NavRequest navRequest, CaptureMode visionMode, CameraFacing cameraFacing, boolean screenVisionRequest, String browserUrl, List memoryFacts, List agentResults, String agentResultTask, boolean creditsExhausted, FilePickRequest filePickRequest, TelegramStatus telegram, boolean telegramBusy, String telegramError, String telegramNotice, boolean agentResultsCollapsed, List reminders, Double balanceCredits, int lowMask, int midMask, int highMask) {
+        return (AppState) copy$default(uiState, loggedIn, username, loginError, loginBusy, deviceAuth, messages, busy, recording, status, selectedVoice, voiceDialog, pendingConfirm, pendingPermission, legalPrompt, voiceList, voiceBusy, voiceError, actionLog, genHistory, showOnboarding, wakeWordEnabled, bgWakeEnabled, voiceOutputEnabled, updateVersion, updateUrl, updateDownloading, updateProgress, updateError, liveActive, liveConnecting, liveMode, liveUserText, liveAssistantText, liveError, liveLangFrom, liveLangTo, liveSpeaking, liveListening, livePondering, liveWorking, liveWorkingKind, liveWorkingKinds, liveSleeping, liveMuted, pendingResultAck, liveActionIcon, liveSources, agentRunning, agentLabel, agentPendingTask, agentPendingNewProject, agentPanelRequest, agentPanelActive, agentOpenRequest, navRequest, visionMode, cameraFacing, screenVisionRequest, browserUrl, memoryFacts, agentResults, agentResultTask, creditsExhausted, filePickRequest, telegram, telegramBusy, telegramError, telegramNotice, agentResultsCollapsed, reminders, balanceCredits, lowMask, midMask, highMask);
+    }
+
     public static UiState copy$default(UiState uiState, boolean loggedIn, String username, String loginError, boolean loginBusy, DeviceAuth deviceAuth, List messages, boolean busy, boolean recording, String status, String selectedVoice, boolean voiceDialog, PendingConfirm pendingConfirm, PendingPermission pendingPermission, LegalPrompt legalPrompt, VoiceList voiceList, boolean voiceBusy, String voiceError, List actionLog, List genHistory, boolean showOnboarding, boolean wakeWordEnabled, boolean bgWakeEnabled, boolean voiceOutputEnabled, String updateVersion, String updateUrl, boolean updateDownloading, int updateProgress, String updateError, boolean liveActive, boolean liveConnecting, AgentTarget liveMode, String liveUserText, String liveAssistantText, String liveError, String liveLangFrom, String liveLangTo, boolean liveSpeaking, boolean liveListening, boolean livePondering, boolean liveWorking, String liveWorkingKind, List liveWorkingKinds, boolean liveSleeping, boolean liveMuted, String pendingResultAck, String liveActionIcon, List liveSources, boolean agentRunning, String agentLabel, String agentPendingTask, boolean agentPendingNewProject, String agentPanelRequest, String agentPanelActive, boolean agentOpenRequest, NavRequest navRequest, CaptureMode visionMode, CameraFacing cameraFacing, boolean screenVisionRequest, String browserUrl, List memoryFacts, List agentResults, String agentResultTask, boolean creditsExhausted, FilePickRequest filePickRequest, TelegramStatus telegram, boolean telegramBusy, String telegramError, String telegramNotice, boolean agentResultsCollapsed, List reminders, Double balanceCredits, int lowMask, int midMask, int highMask) {
         // checkedAuth has its own bit (lowMask value 1) even though it has no parameter. That
         // moves loggedIn to value 2, and each following field sits one bit above its parameter
@@ -340,7 +367,7 @@ public final class UiState {
         j_2.e(reminders, "reminders");
         // The constructor below only assigns, so a state built with it directly skips these
         // checks. A null in one of the listed fields then first shows up when hashCode is called.
-        return new UiState(checkedAuth, loggedIn, username, loginError, loginBusy, deviceAuth, messages, busy, recording, status, selectedVoice, voiceDialog, pendingConfirm, pendingPermission, legalPrompt, voiceList, voiceBusy, voiceError, actionLog, genHistory, showOnboarding, wakeWordEnabled, bgWakeEnabled, voiceOutputEnabled, updateVersion, updateUrl, updateDownloading, updateProgress, updateError, liveActive, liveConnecting, liveMode, liveUserText, liveAssistantText, liveError, liveLangFrom, liveLangTo, liveSpeaking, liveListening, livePondering, liveWorking, liveWorkingKind, liveWorkingKinds, liveSleeping, liveMuted, pendingResultAck, liveActionIcon, liveSources, agentRunning, agentLabel, agentPendingTask, agentPendingNewProject, agentPanelRequest, agentPanelActive, agentOpenRequest, navRequest, visionMode, cameraFacing, screenVisionRequest, browserUrl, memoryFacts, agentResults, agentResultTask, creditsExhausted, filePickRequest, telegram, telegramBusy, telegramError, telegramNotice, agentResultsCollapsed, reminders, balanceCredits);
+        return new AppState(checkedAuth, loggedIn, username, loginError, loginBusy, deviceAuth, messages, busy, recording, status, selectedVoice, voiceDialog, pendingConfirm, pendingPermission, legalPrompt, voiceList, voiceBusy, voiceError, actionLog, genHistory, showOnboarding, wakeWordEnabled, bgWakeEnabled, voiceOutputEnabled, updateVersion, updateUrl, updateDownloading, updateProgress, updateError, liveActive, liveConnecting, liveMode, liveUserText, liveAssistantText, liveError, liveLangFrom, liveLangTo, liveSpeaking, liveListening, livePondering, liveWorking, liveWorkingKind, liveWorkingKinds, liveSleeping, liveMuted, pendingResultAck, liveActionIcon, liveSources, agentRunning, agentLabel, agentPendingTask, agentPendingNewProject, agentPanelRequest, agentPanelActive, agentOpenRequest, navRequest, visionMode, cameraFacing, screenVisionRequest, browserUrl, memoryFacts, agentResults, agentResultTask, creditsExhausted, filePickRequest, telegram, telegramBusy, telegramError, telegramNotice, agentResultsCollapsed, reminders, balanceCredits);
     }
 
     public final List getAgentResults() {
@@ -487,6 +514,25 @@ public final class UiState {
         this.agentResultsCollapsed = agentResultsCollapsed;
         this.reminders = reminders;
         this.balanceCredits = balanceCredits;
+        this.accountName = username;
+        this.balance = balanceCredits;
+        this.speakReplies = voiceOutputEnabled;
+        this.wakeAfterPause = wakeWordEnabled;
+        this.backgroundWakeWord = bgWakeEnabled;
+        this.livePaused = liveSleeping;
+        this.paused = liveSleeping;
+        this.micMuted = liveMuted;
+        this.entries = actionLog;
+        this.isRecording = recording;
+        this.isSpeaking = liveSpeaking;
+        this.liveOn = liveActive;
+        this.taskActive = agentRunning;
+        this.taskLabel = agentLabel;
+        this.stopRequested = liveSpeaking;
+        this.liveStopping = liveSpeaking;
+        this.restartRequested = liveListening;
+        this.sendPending = livePondering;
+        this.blockingDialog = pendingPermission != null ? pendingPermission : legalPrompt;
     }
 
     @Override

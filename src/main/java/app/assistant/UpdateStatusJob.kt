@@ -1,12 +1,19 @@
 package app.assistant
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class UpdateStatusJob(
     private val config: AppState,
     private val host: AgentViewModel,
     private val current: MutableState<Int>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(config: AppState, host: AssistantViewModel, current: MutableState<Int>, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(config, host as AgentViewModel, current)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
 
     suspend fun run() {
         // Runs only when live mode is on and no longer connecting.

@@ -1,6 +1,11 @@
 package app.assistant
 
-class UploadAudioCoroutine(private val owner: AssistantViewModel, private val filePath: String) {
+import kotlinx.coroutines.CoroutineScope
+
+class UploadAudioCoroutine(private val owner: AssistantViewModel, private val filePath: String) : suspend (CoroutineScope) -> String {
+    override suspend fun invoke(scope: CoroutineScope): String =
+        invoke()
+
   /**
    * The MIME type is always audio/wav, whatever the file holds.
    */

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 suspend fun CoroutineScope.versionCheck(viewModel: AssistantViewModel) {
     // The fetch runs on the IO dispatcher; a null release skips the check.
@@ -32,5 +33,13 @@ suspend fun CoroutineScope.versionCheck(viewModel: AssistantViewModel) {
                 viewModel.stateFlow.update { it.copy(liveVersion = release.version, liveVersionUrl = release.url) }
             }
         }
+    }
+}
+
+/** The coroutine the resume observer launches with this body. */
+class VersionCheck(private val viewModel: AssistantViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        scope.versionCheck(viewModel)
     }
 }

@@ -22,6 +22,15 @@ public final class ConfigUpdateRequiredException extends Exception {
         return this.secondary;
     }
 
+    // primary and secondary are the privacy and terms versions (LegalPrompt's order).
+    public final String getPrivacyVersion() {
+        return this.primary;
+    }
+
+    public final String getTermsVersion() {
+        return this.secondary;
+    }
+
     /**
      * Only privacyUrl and termsUrl go through U2.j_2.e. primary and secondary are stored as given
      * and may be null. The message stays the same whatever the arguments.

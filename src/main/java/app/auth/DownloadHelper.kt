@@ -13,7 +13,7 @@ object DownloadHelper {
      * Matches an image extension at the end of the URL or just before a query string, for example
      * "a.JPG?x=1".
      */
-    private val imageExtPattern = Regex("""\.(png|jpe?g|webp|gif)(\?|$)""", RegexOption.IGNORE_CASE)
+    val imageExtPattern = Regex("""\.(png|jpe?g|webp|gif)(\?|$)""", RegexOption.IGNORE_CASE)
 
     /** Безопасное имя + верное расширение (по имени файла / названию / MIME). */
     private fun buildFileName(url: String, name: String?, mime: String?, isImage: Boolean): String {

@@ -44,4 +44,10 @@ class EntryCache(val app: Application) {
     suspend fun readEntries(prefs: Preferences): List<EntryItem> = readWith(1, this, prefs)
 
     suspend fun loadEntries(): List<EntryItem> = readEntries(app.genHistoryStore.data.first())
+
+    /** Save a batch of results (the view model's name for [saveEntries]). */
+    suspend fun addAll(items: List<EntryItem>) = saveEntries(ArrayList(items))
+
+    /** Read the stored entries again (the view model's state follows the store itself). */
+    suspend fun refresh(): List<EntryItem> = loadEntries()
 }

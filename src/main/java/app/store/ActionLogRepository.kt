@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import app.auth.ActionLogEntry
 import app.auth.SaveActionLogCont
 import app.auth.actionLogStore
+import app.auth.clearActionLogCont
 import app.auth.editBlock
 import app.auth.readWith
 import kotlinx.coroutines.flow.first
@@ -28,4 +29,12 @@ class ActionLogRepository(val application: Application) {
 
     /** Записи из снимка хранилища; нет ключа или он не читается — пустой список. */
     suspend fun readEntries(prefs: Preferences): List<ActionLogEntry> = readWith(0, this, prefs)
+
+    /** The view model's name for [log]. */
+    suspend fun record(command: String, action: String, result: String) = log(command, action, result)
+
+    /** Empty the log (sign-out). */
+    suspend fun clear() {
+        application.actionLogStore.edit(clearActionLogCont(this))
+    }
 }
