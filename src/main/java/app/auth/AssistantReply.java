@@ -8,7 +8,7 @@ import java.util.List;
  * null.
  */
 public final class AssistantReply {
-    public final Object actions;
+    public final List<ExecuteToolJob> actions;
     public final String emotion;
     public final String reply;
 

@@ -62,7 +62,7 @@ public final class ContentLambda implements Action1 {
                 // A null token throws here before any request is built; the token is sent
                 // unchanged after the "Bearer " prefix.
                 Intrinsics.checkNotNullParameter(token, "token");
-                ChatController req = new ChatController(8);
+                A.e_2 req = new A.e_2(8);
                 // first is appended directly to the fixed base, so it must carry its own leading
                 // slash.
                 req.setBaseUrl("https://backend.example" + ((String) first));

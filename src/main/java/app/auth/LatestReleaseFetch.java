@@ -33,7 +33,7 @@ public final class LatestReleaseFetch extends M2.i implements T2.e_2 {
         ChatController chatController = this.api;
         Object release;
         try {
-            ChatController builder = new ChatController(8);
+            A.e_2 builder = new A.e_2(8);
             builder.setBaseUrl("https://app.example/v1/releases");
             builder.setMethod("GET", null);
             okhttp3.Request request = builder.buildRequest();

@@ -59,6 +59,7 @@ class LegalConsentFlow(
                 }
                 throw ApiClient.LiveException(
                     obj?.get("error")?.jsonPrimitive?.content ?: "Ошибка сервера (${r.code})",
+                    r.code,
                 )
             }
             // A successful body that is not a JSON object throws here instead of returning.

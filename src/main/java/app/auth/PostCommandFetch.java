@@ -35,7 +35,7 @@ public final class PostCommandFetch extends M2.i implements T2.e_2 {
     public final Object m(Object obj) {
         try {
             G2.a_2.e(obj);
-            ChatController builder = new ChatController(8);
+            A.e_2 builder = new A.e_2(8);
             builder.setBaseUrl("https://app.example" + this.path);
             String body = this.request.toString();
             ChatController modelDiscovery = this.api;

@@ -43,6 +43,9 @@ class SessionPrefs(
         return context.dataStore.data.first()[tokenKey]
     }
 
+    /** The token the API client sends; the same value as [getToken]. */
+    suspend fun loadToken(): String? = getToken()
+
     suspend fun getRefreshToken(): String? {
         return context.dataStore.data.first()[refreshKey]
     }

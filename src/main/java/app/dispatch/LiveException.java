@@ -3,21 +3,30 @@ package app.dispatch;
 import nullcheck.NullChecks;
 
 public final class LiveException extends Exception {
+    /**
+     * The HTTP status of a server error; 0 for a missing or expired session (no status at all),
+     * -1 where the thrower did not give one.
+     */
+    public final int code;
+
     public LiveException(String str) {
         super(str);
         NullChecks.checkParameter(str, "message");
+        this.code = -1;
     }
 
     /**
      * This form carries no message and skips the null check.
      */
     public LiveException() {
+        this.code = -1;
     }
 
     /**
-     * The code argument is accepted but not stored.
+     * The code is kept in {@link #code}.
      */
     public LiveException(String str, int code) {
         super(str);
+        this.code = code;
     }
 }
