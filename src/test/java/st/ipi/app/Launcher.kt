@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import backend.BackendStandIn
 import java.io.File
 import kotlin.system.exitProcess
 import org.junit.Test
@@ -23,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The start command (start.sh): Robolectric plays the host's part. It launches MainActivity with
+ * The start command (start.sh): Robolectric plays the host's part. It starts the backend stand-in
+ * (stubs/standin, the placeholder hosts pointed at it through ipi.hosts), launches MainActivity with
  * the intent extras given as key=value arguments (whole numbers become Int, true/false Boolean),
  * lets the main looper run, prints the texts on the screen and writes screenshot.png.
  * Not a test: surefire does not pick this class up.
@@ -34,6 +36,8 @@ import org.robolectric.shadows.ShadowLooper
 class Launcher {
     @Test
     fun launch() {
+        val backend = BackendStandIn.start()
+        println("Backend stand-in: ${backend.url} (ipi.hosts=${System.getProperty("ipi.hosts")})")
         val activityClass = try {
             Class.forName("st.ipi.app.MainActivity")
         } catch (e: ClassNotFoundException) {
