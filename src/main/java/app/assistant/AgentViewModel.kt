@@ -1033,8 +1033,8 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     val cache = Cache()
 
     // No key or server of its own is set: the client's defaults stand.
-    val apiKey = MutableStateFlow<String?>(null)
-    val apiBaseUrl = MutableStateFlow<String?>(null)
+    val apiKey = MutableStateFlow("")
+    val apiBaseUrl = MutableStateFlow("")
 
     @JvmField var voiceSession: LiveVoiceSession? = null
     var pipeline: LiveVoiceSession? get() = voiceSession; set(value) { voiceSession = value }

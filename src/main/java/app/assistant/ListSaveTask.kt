@@ -7,5 +7,6 @@ class ListSaveTask(
     /**
      * Returns whatever sendChat returns; list element types are not checked.
      */
-    suspend fun run() = owner.agent.sendChat(list)
+    @Suppress("UNCHECKED_CAST")
+    suspend fun run() = owner.agent.sendChat(list as List<app.auth.ForgetFaceJob>)
 }
