@@ -6,9 +6,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
 
+import app.auth.UserVoice;
 import app.dispatch.DispatchTask;
 
 import java.io.ByteArrayOutputStream;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Records microphone PCM into pcmBuffer and watches level to decide when an utterance has ended.
@@ -45,8 +52,64 @@ public final class SpeechEngine {
 
     public final Handler mainHandler;
 
+    // The callbacks of the last start, which listen() starts with again.
+    public T2.a_2 lastOnSilence;
+
+    public T2.a_2 lastOnMaxTime;
+
+    public final Application application;
+
+    // Background work of the engine's owners, such as loadVoices.
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+
     public SpeechEngine(Application context) {
         this.mainHandler = new Handler(Looper.getMainLooper());
+        this.application = context;
+    }
+
+    public static final class Companion {
+    }
+
+    public final boolean isListening() {
+        return this.running;
+    }
+
+    /**
+     * Listens again with the callbacks of the last start.
+     */
+    public final void listen() {
+        start(this.lastOnSilence, this.lastOnMaxTime);
+    }
+
+    /**
+     * Records one utterance: onListening(true) once the microphone is open; when the utterance
+     * ends (or nothing was said) onPartial(null) says the recording is ready for poll().
+     */
+    public final void listen(Function1<? super Boolean, kotlin.Unit> onListening, Function1<? super String, kotlin.Unit> onPartial) {
+        start(() -> onPartial.invoke(null), null);
+        onListening.invoke(true);
+    }
+
+    public final String finish() {
+        return takeWavBase64();
+    }
+
+    public final String poll() {
+        return takeWavBase64();
+    }
+
+    public final void release() {
+        releaseRecorder();
+    }
+
+    /**
+     * Pre-caches the stock spoken replies in each of the user's cloned voices.
+     */
+    public final void loadVoices(Object clones) {
+        TtsManager tts = TtsManager.getInstance(this.application);
+        for (Object clone : (List<?>) clones) {
+            tts.cachePhrases(((UserVoice) clone).voiceId);
+        }
     }
 
     // Little-endian 32-bit value.
@@ -156,6 +219,8 @@ public final class SpeechEngine {
         releaseRecorder();
         this.onSilence = onSilence;
         this.onMaxTime = onMaxTime;
+        this.lastOnSilence = onSilence;
+        this.lastOnMaxTime = onMaxTime;
         synchronized (this.bufferLock) {
             this.pcmBuffer.reset();
         }

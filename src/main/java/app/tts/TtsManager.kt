@@ -18,27 +18,31 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import n3.d_2
 
-class TtsManager(private val context: Context, private val api: ChatController) {
+class TtsManager(private val context: Context, val api: ChatController) {
 
     private val lock = d_2()
+
+    // The lock the older queued playback (FileCacheJob, SpeakJob) plays one item at a time under.
+    val queue get() = lock
 
     // Generation counter: each stop() bumps this. An in-flight worker that sees
     // a generation mismatch after a fetch knows the user moved on, so it must
     // drop the fetched bytes instead of playing them.
-    private val generation = AtomicInteger(0)
+    val generation = AtomicInteger(0)
 
     // Has its own SupervisorJob so a single failing child doesn't tear down
     // the TtsManager.
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     // Single live MediaPlayer.
-    @Volatile private var player: MediaPlayer? = null
+    @JvmField @Volatile var player: MediaPlayer? = null
 
     // Completed when the player is released, so a waiting speaker can move on.
-    @Volatile private var speakJob: CompletableDeferred<Unit>? = null
+    @JvmField @Volatile var speakJob: CompletableDeferred<Unit>? = null
 
     // Fetch a TTS clip from the app server (or from the disk cache) without
     // playing it. Returns null on failure; a synthesis error is already logged.
@@ -67,7 +71,7 @@ class TtsManager(private val context: Context, private val api: ChatController) 
         speakChunked(text, voice, emotionHint = null)
     }
 
-    private fun cacheFile(text: String, voice: String?, emotionHint: String?): File {
+    fun cacheFile(text: String, voice: String?, emotionHint: String?): File {
         val digest = MessageDigest.getInstance("SHA-1")
             .digest("${voice ?: "default"}|${emotionHint ?: ""}|$text".toByteArray())
         // Hex doesn't matter — it's a filename, not a secret.
@@ -76,7 +80,7 @@ class TtsManager(private val context: Context, private val api: ChatController) 
         return File(ttsDir, "$name.aud")
     }
 
-    private fun saveToCache(file: File, bytes: ByteArray) {
+    fun saveToCache(file: File, bytes: ByteArray) {
         // Cache errors are ignored, so the fetched bytes are still returned.
         runCatching {
             file.writeBytes(bytes)
@@ -262,27 +266,55 @@ class TtsManager(private val context: Context, private val api: ChatController) 
         }
     }
 
-    // Strips emotion markers, code fences, markdown symbols, raw URLs, and
-    // collapses runs of whitespace. Hard-caps at 2000 chars.
-    private fun stripMarkup(text: String): String {
-        var s = text
-        // Emotion markers such as [emo:happy].
-        s = s.replace(Regex("""\[\s*emo\s*:\s*[a-z]+\s*\]""", RegexOption.IGNORE_CASE), " ")
-        // Fenced code blocks — TTS over source code is meaningless.
-        s = s.replace(Regex("```[\\s\\S]*?```"), " ")
-        // Markdown emphasis / structure characters become spaces.
-        s = s.replace(Regex("[*_#`>\\[\\]()]"), " ")
-        // Bare URLs.
-        s = s.replace(Regex("https?://\\S+"), " ")
-        // Collapse whitespace runs.
-        s = s.replace(Regex("[ \\t]+"), " ")
-        s = s.replace(Regex("\\n{2,}"), "\n")
-        // The cap applies after trimming.
-        return s.trim().take(2000)
+    // Speaks [text] in the background; the caller does not wait.
+    fun speakAsync(text: String, voice: String?) {
+        scope.launch { speakChunked(text, voice, null) }
     }
+
+    suspend fun speak(text: String, voice: String?, style: String?) = speakChunked(text, voice, style)
+
+    suspend fun pausePlayer(ms: Int) = fadeOutPlayer(ms)
+
+    // The instance is shared, so closing one user's view of it only stops what it plays.
+    fun close() = stop()
+
+    // Synthesizes the stock replies in [voice] into the disk cache, in the background.
+    fun cachePhrases(voice: String?) = scope.launch { CacheFillJob(this@TtsManager, voice)() }
 
     companion object {
         // Shared instance for components that don't hold a direct reference.
+        @JvmField
         @Volatile var instance: TtsManager? = null
+
+        // The user's cloned voices, as the server last listed them.
+        @JvmField var selectedClone: Any? = null
+
+        private val provider = ServiceProvider()
+
+        @JvmStatic fun getInstance(context: Context): TtsManager = provider.getInstance(context)
+
+        @JvmStatic fun of(context: Context): TtsManager = getInstance(context)
+
+        @JvmStatic suspend fun loadAudio(tts: TtsManager, text: String, voice: String?, emo: String?): ByteArray? =
+            tts.loadAudio(text, voice, emo)
+
+        // Strips emotion markers, code fences, markdown symbols, raw URLs, and
+        // collapses runs of whitespace. Hard-caps at 2000 chars.
+        @JvmStatic fun stripMarkup(text: String): String {
+            var s = text
+            // Emotion markers such as [emo:happy].
+            s = s.replace(Regex("""\[\s*emo\s*:\s*[a-z]+\s*\]""", RegexOption.IGNORE_CASE), " ")
+            // Fenced code blocks — TTS over source code is meaningless.
+            s = s.replace(Regex("```[\\s\\S]*?```"), " ")
+            // Markdown emphasis / structure characters become spaces.
+            s = s.replace(Regex("[*_#`>\\[\\]()]"), " ")
+            // Bare URLs.
+            s = s.replace(Regex("https?://\\S+"), " ")
+            // Collapse whitespace runs.
+            s = s.replace(Regex("[ \\t]+"), " ")
+            s = s.replace(Regex("\\n{2,}"), "\n")
+            // The cap applies after trimming.
+            return s.trim().take(2000)
+        }
     }
 }

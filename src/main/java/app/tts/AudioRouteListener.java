@@ -7,10 +7,10 @@ import android.media.AudioDeviceInfo;
  * Any device being added or removed triggers a route recomputation. The device arrays are only
  * null-checked.
  */
-public final class AudioDeviceListener extends AudioDeviceCallback {
+public final class AudioRouteListener extends AudioDeviceCallback {
     public final LiveVoiceSession this$0;
 
-    public AudioDeviceListener(LiveVoiceSession owner) {
+    public AudioRouteListener(LiveVoiceSession owner) {
         this.this$0 = owner;
     }
 
