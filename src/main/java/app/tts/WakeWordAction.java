@@ -6,7 +6,7 @@ import android.speech.SpeechRecognizer;
 /**
  * Kind 0 (re)starts listening for the wake word; any other kind stops it.
  */
-public final class WakeWordAction implements T2.a_2 {
+public class WakeWordAction implements T2.a_2 {
 
     public final int kind;
 

@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-public final class WakeWordDetector {
+public class WakeWordDetector {
 
     public final ContextWrapper context;
 
