@@ -20,13 +20,16 @@ import kotlinx.coroutines.launch
 
 class VoiceChatController(app: Application) {
     private val api = ApiClient(SessionPrefs(app))
-    private val recognizer = SpeechEngine(app)
-    private val chatClient = TtsManager.getInstance(app)
+    @JvmField val recognizer = SpeechEngine(app)
+    @JvmField val chatClient = TtsManager.getInstance(app)
     private val commandExecutor = CommandRunner(app, 9)
     private val resultStore = CommandRunner(app)
 
     var chatScope: LifecycleCoroutineScope? = null
     var thinkJob: Job? = null
+
+    // Runs when an utterance has been recorded; the tile overlay processes it in its own scope.
+    @JvmField var session: Function0<*>? = null
 
     private val _isListening = MutableStateFlow(false)
 
@@ -35,6 +38,11 @@ class VoiceChatController(app: Application) {
 
     private var track = false
     private var followUpMode = true
+    var followUpEnabled: Boolean
+        get() = followUpMode
+        set(value) {
+            followUpMode = value
+        }
     var voiceName = "Cherry"
         private set
     private val conversation = ArrayList<Pair<String, String>>()
@@ -52,6 +60,7 @@ class VoiceChatController(app: Application) {
                 },
                 { text ->
                     _vlmStatus.value = if (text.isNullOrBlank()) "Распознаю…" else "\u0022$text\u0022"
+                    if (text == null) session?.invoke()
                 },
             )
         }.onSuccess {

@@ -54,14 +54,14 @@ public final class AssistantOverlayActivity extends ComponentActivity {
         VoiceChatController voiceChatController = new VoiceChatController(application);
         // The scope is set before any collector or listening begins. It is tied to the activity
         // lifecycle, so its work is cancelled on destroy.
-        voiceChatController.scope = LifecycleOwnerKt.getLifecycleScope(this);
+        voiceChatController.setChatScope(LifecycleOwnerKt.getLifecycleScope(this));
         this.runtime = voiceChatController;
         VoiceChatController voiceChatController2 = this.runtime;
         if (voiceChatController2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("runtime");
             throw null;
         }
-        voiceChatController2.followUpEnabled = false;
+        voiceChatController2.setFollowUpEnabled(false);
         z_2.p(LifecycleOwnerKt.getLifecycleScope(this), null, new StateCollector(this, null), 3);
         z0.a_2 composableLambda = new z0.a_2(-356324525, new ComposeContent(3, this), true);
         e_2.a(this, composableLambda);

@@ -1,0 +1,65 @@
+package st.ipi.app.service
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
+
+@RunWith(RobolectricTestRunner::class)
+class AssistantTileServiceTest {
+    /** J59: the tile opens the compact assistant, which says it listens and records until closed. */
+    @Test
+    fun tileOpensTheListeningOverlay() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // A quiet microphone in real time.
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+                Thread.sleep(sizeInBytes / 32L)
+                return sizeInBytes
+            }
+        })
+
+        Robolectric.buildService(AssistantTileService::class.java).create().get().onClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(AssistantOverlayActivity::class.java.name, intent.component!!.className)
+        assertTrue(intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+
+        val overlay = Robolectric.buildActivity(AssistantOverlayActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(listOf("Слушаю…"), texts(overlay.get()))
+        val microphone = overlay.get().runtime.recognizer
+        assertTrue(microphone.isListening)
+
+        overlay.destroy()
+        assertFalse(microphone.isListening)
+    }
+
+    private fun texts(activity: AssistantOverlayActivity): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+            node.children.forEach(::walk)
+        }
+        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        walk(find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        return out
+    }
+}
