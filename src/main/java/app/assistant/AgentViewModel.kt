@@ -1162,6 +1162,18 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         return true
     }
 
+    /** The assistant is called (by the wake word or its button): a hands-free exchange starts. */
+    fun onWakeDetected() {
+        _state.update { it.copy(voiceDialog = true) }
+        startListening()
+    }
+
+    /** The screen lets go of the microphone and the voice. */
+    fun release() {
+        speechEngine.cancel()
+        tts.stop()
+    }
+
     // The agent and results.
     fun sendMessage(task: String?, newProject: Boolean) = startAgentTask(task, newProject)
     fun parseSearchResults(json: String) = onAgentResult(json)

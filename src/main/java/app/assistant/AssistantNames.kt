@@ -28,3 +28,6 @@ val PendingConfirm.userText: String get() = command
 
 /** The live session is what the camera and file jobs talk to the live model through. */
 typealias ChatMessenger = app.tts.LiveVoiceSession
+
+/** The live service's session callback is the click handler's kind 0 (stop the live dialog). */
+typealias LiveServiceCallback = HomeClickHandler

@@ -14,7 +14,7 @@ import app.tts.LiveVoiceSession;
  * 3 and 8, 4 and 15, 5 and 17, and 6 and 19. Any kind outside 0 to 25 falls to the default branch.
  * Every branch returns G2.A_2.a.
  */
-public final class HomeClickHandler implements T2.a_2 {
+public class HomeClickHandler implements T2.a_2 {
     public final int kind;
     public final AgentViewModel viewModel;
 

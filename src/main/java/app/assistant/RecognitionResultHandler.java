@@ -39,11 +39,11 @@ public final class RecognitionResultHandler extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        if (this.viewModel.speechEngine.active) {
+        if (this.viewModel.speechEngine.running) {
             AssistantViewModel assistantViewModel = this.viewModel;
             // paused is set before finish() so a second run arriving meanwhile fails this check
             // and does nothing.
-            if (assistantViewModel.speechEngine.active && !assistantViewModel.paused) {
+            if (assistantViewModel.speechEngine.running && !assistantViewModel.paused) {
                 assistantViewModel.paused = true;
                 AssistantViewModel assistantViewModel2 = this.viewModel;
                 // Shows the "Распознаю…" status while the engine finishes.

@@ -13,7 +13,7 @@ object DownloadHelper {
      * Matches an image extension at the end of the URL or just before a query string, for example
      * "a.JPG?x=1".
      */
-    val imageExtPattern = Regex("""\.(png|jpe?g|webp|gif)(\?|$)""", RegexOption.IGNORE_CASE)
+    @JvmField val imageExtPattern = Regex("""\.(png|jpe?g|webp|gif)(\?|$)""", RegexOption.IGNORE_CASE)
 
     /** Безопасное имя + верное расширение (по имени файла / названию / MIME). */
     private fun buildFileName(url: String, name: String?, mime: String?, isImage: Boolean): String {
@@ -44,6 +44,7 @@ object DownloadHelper {
     }
 
     /** Сохранить файл; возвращает итоговое имя или null. */
+    @JvmStatic
     fun downloadFile(context: Context, url: String, name: String?, mime: String?): String? {
         // Non-http URLs return null before any work is done.
         if (url.isBlank() || !url.startsWith("http")) return null
