@@ -1,0 +1,4 @@
+package assistant
+
+/** Companion of [st.ipi.app.MainActivity]; its static members are on MainActivity itself. */
+class MainActivityCompanion

@@ -1,0 +1,4 @@
+package support
+
+/** Companion of [st.ipi.app.service.NotificationReaderService]; its users read `instance` directly. */
+class ReaderCompanion
