@@ -1,4 +1,4 @@
 package app.assistant
 
-/** A request on the server's reminders: its path and method (1 GET, 2 DELETE, other POST). */
+/** A request on the server's reminders: its path and method (2 deletes, other values read). */
 data class ReminderRequest(val path: String, val method: Int)
