@@ -32,4 +32,19 @@ public class e_2 extends Request.Builder {
     public final Request n() {
         return build();
     }
+
+    /** url(String), as the request-building call sites spell it. */
+    public final Request.Builder setBaseUrl(String url) {
+        return url(url);
+    }
+
+    /** header(name, value), as the request-building call sites spell it. */
+    public final Request.Builder setHeader(String name, String value) {
+        return header(name, value);
+    }
+
+    /** build(), as the request-building call sites spell it. */
+    public final Request buildRequest() {
+        return build();
+    }
 }

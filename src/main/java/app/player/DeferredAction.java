@@ -44,7 +44,7 @@ public final class DeferredAction implements Runnable {
                 int session = this.code;
                 Track track = (Track) this.creators;
                 // Only the session that is still current may report the connection timeout.
-                if (RadioPlayer.player == player && session == RadioPlayer.channels) {
+                if (RadioPlayer.player == player && session == RadioPlayer.playbackId) {
                     RadioPlayer radioPlayer = RadioPlayer.INSTANCE;
                     // The message reads "connection timeout to «title»".
                     RadioPlayer.advanceOrFail("таймаут подключения к «" + track.title + "»");

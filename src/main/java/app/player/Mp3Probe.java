@@ -25,7 +25,7 @@ public final class Mp3Probe implements Callable<Boolean> {
         Track tr = track;
         Object probeResult;
         try {
-            ChatController requestChatController = new ChatController(8);
+            A.e_2 requestChatController = new A.e_2(8);
             String rawUri = tr.uri.toString();
             requestChatController.setBaseUrl(rawUri);
             for (Map.Entry<String, String> entry : tr.headers.entrySet()) {

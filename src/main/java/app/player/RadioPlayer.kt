@@ -9,6 +9,8 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import app.dispatch.HostRedirect
+import G2.Header
 import java.util.Locale
 import java.util.TreeMap
 import java.util.concurrent.Callable
@@ -18,6 +20,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONArray
@@ -29,22 +32,26 @@ import org.json.JSONArray
  *  - Load failures auto-skip to the next result, with a timeout per item.
  */
 object RadioPlayer {
-    private const val USER_AGENT =
+    const val USER_AGENT =
         "Mozilla/5.0 (Linux; Android 13) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/126.0.0.0 Mobile Safari/537.36"
 
+    @JvmField
     val playerState: MutableStateFlow<MusicState?> = MutableStateFlow(null)
 
-    private val mainHandler: Handler = Handler(Looper.getMainLooper())
-    private var player: MediaPlayer? = null
-    private var playlist: List<Track> = emptyList()
-    private var currentIndex: Int = 0
-    private var appContext: Context? = null
+    /** The player state, as the view model collects it. */
+    val current: StateFlow<MusicState?> get() = playerState
+
+    @JvmField val mainHandler: Handler = Handler(Looper.getMainLooper())
+    @JvmField var player: MediaPlayer? = null
+    @JvmField var playlist: List<Track> = emptyList()
+    @JvmField var currentIndex: Int = 0
+    @JvmField var appContext: Context? = null
 
     /** Bumped on every new start/stop; async callbacks from stale players are ignored. */
-    @Volatile private var playbackId: Int = 0
+    @JvmField @Volatile var playbackId: Int = 0
     /** True once MediaPlayer has prepared the CURRENT player. Commands are gated on this:
      *  start()/pause()/seek before prepare throw. */
-    @Volatile private var prepared: Boolean = false
+    @JvmField @Volatile var prepared: Boolean = false
     private var timeoutTask: WakeRunnable? = null
 
     @Volatile private var loadLatch: CountDownLatch? = null
@@ -53,7 +60,7 @@ object RadioPlayer {
     private var audioManager: AudioManager? = null
     private var focusRequest: AudioFocusRequest? = null
     private var hasAudioFocus: Boolean = false
-    private var resumeRequested: Boolean = false
+    @JvmField var resumeRequested: Boolean = false
 
     private val focusListener: AudioManager.OnAudioFocusChangeListener =
         AudioManager.OnAudioFocusChangeListener { change ->
@@ -79,15 +86,18 @@ object RadioPlayer {
                 }
             }
         }
-    private val httpClient: OkHttpClient = OkHttpClient.Builder()
+    @JvmField val httpClient: Lazy<OkHttpClient> = lazy { OkHttpClient.Builder()
+        .addInterceptor(HostRedirect)
         .connectTimeout(6, TimeUnit.SECONDS)
         .readTimeout(8, TimeUnit.SECONDS)
         .callTimeout(10, TimeUnit.SECONDS)
         .retryOnConnectionFailure(true)
-        .build()
+        .build() }
+
+    private fun Lazy<OkHttpClient>.newCall(request: Request) = value.newCall(request)
 
     /** Client used by [StreamProxy] to fetch streams that need headers. */
-    private val streamClient: OkHttpClient by lazy { OkHttpClient() }
+    private val streamClient: OkHttpClient by lazy { OkHttpClient.Builder().addInterceptor(HostRedirect).build() }
 
     // A background thread pool so we don't block the UI while fetching stuff.
     private val executor: ExecutorService =
@@ -96,9 +106,9 @@ object RadioPlayer {
     /** query -> Pair(timestamp, results) */
     private val searchCache = SearchCache(16, 0.75f, true)
 
+    @JvmField
     @Volatile var buffering: Boolean = false
-        private set
-    private var progressTask: PlaybackProgressUpdater? = null
+    @JvmField var progressTask: Runnable? = null
 
     /** Start a queue of tracks and begin at [startIndex]. */
     fun play(context: Context, tracks: List<Track>, startIndex: Int) {
@@ -116,7 +126,7 @@ object RadioPlayer {
      * or failed. Returns a human message: success or the reason it couldn't load.
      * Never blocks the UI thread -- callers on main get a safe fallback string.
      */
-    private fun describeCurrent(timeoutMs: Long = 12_000): String {
+    @JvmStatic fun describeCurrent(timeoutMs: Long = 12_000): String {
         // On the main thread start without waiting.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             val track0 = playlist.getOrNull(currentIndex)
@@ -139,7 +149,7 @@ object RadioPlayer {
         return "Пока не подключился к «${track?.title ?: "источнику"}» — продолжаю в фоне, заиграет через пару секунд или переключусь на следующий."
     }
 
-    private fun completeLoad(message: String) {
+    @JvmStatic fun completeLoad(message: String) {
         // Only the first completeLoad per wait is recorded. Clearing the latch makes later calls
         // no-ops, even the success message from the prepared listener.
         val l = loadLatch ?: return
@@ -168,6 +178,7 @@ object RadioPlayer {
         return "Продолжаю."
     }
 
+    @JvmStatic
     fun nextTrack(): String {
         if (playlist.isEmpty()) return "Очередь пуста."
         // Wraps around, so the last track is followed by the first.
@@ -195,6 +206,7 @@ object RadioPlayer {
     /**
      * Stop everything: release the player, clear the queue, drop audio focus.
      */
+    @JvmStatic
     fun stop() {
         // Wakes any caller still waiting in describeCurrent with this message before the queue is
         // cleared.
@@ -277,7 +289,7 @@ object RadioPlayer {
                     p.setDataSource(localFile.absolutePath)
                 } else {
                     // stream through the proxy
-                    val localProxyUrl = StreamProxy.register(
+                    val localProxyUrl = StreamProxy.INSTANCE.register(
                         id, track.uri.toString(), track.headers, context.cacheDir, streamClient
                     )
                     p.setDataSource(localProxyUrl)
@@ -296,6 +308,8 @@ object RadioPlayer {
                 publishState(true)
                 startProgressUpdates()
                 completeLoad("Включила ${track.title}")
+                // PreparedListener adds what this listener lacks: the track goes to the head of the recents.
+                PreparedListener(track).onPrepared(it)
             }
             p.setOnCompletionListener {
                 // A radio stream never really ends, so completion means the connection dropped.
@@ -335,7 +349,7 @@ object RadioPlayer {
         }
     }
 
-    private fun advanceOrFail(reason: String) {
+    @JvmStatic fun advanceOrFail(reason: String) {
         Log.w("NolvaTunes", "advanceOrFail at $currentIndex/${playlist.size}: $reason")
         // Unlike next/previous this never wraps. After the last item fails, the whole queue is
         // stopped and the waiting caller gets the failure reason.
@@ -348,7 +362,7 @@ object RadioPlayer {
         }
     }
 
-    private fun cancelTimeout() {
+    @JvmStatic fun cancelTimeout() {
         timeoutTask?.let { mainHandler.removeCallbacks(it) }
         timeoutTask = null
     }
@@ -365,7 +379,7 @@ object RadioPlayer {
         // player as unusable.
         prepared = false
         // Drop the proxy request if it belongs to the current playback.
-        synchronized(StreamProxy) {
+        synchronized(StreamProxy.INSTANCE) {
             StreamProxy.currentRequest?.let { req ->
                 if (req.id == playbackId) {
                     StreamProxy.currentRequest = null
@@ -379,7 +393,7 @@ object RadioPlayer {
         player = null
     }
 
-    private fun publishState(isPlayingNow: Boolean) {
+    @JvmStatic fun publishState(isPlayingNow: Boolean) {
         val track = playlist.getOrNull(currentIndex)
         playerState.value = if (track == null) {
             null
@@ -464,7 +478,7 @@ object RadioPlayer {
         synchronized(searchCache) {
             val cached = searchCache[key]
             if (cached != null) {
-                val (time, list) = cached
+                val (time, list) = cached.pair as Pair<Long, List<Track>>
                 // Cache entries live 10 minutes (600_000 ms). Empty results are neither stored nor
                 // served.
                 if (System.currentTimeMillis() - time < 600_000L && list.isNotEmpty()) {
@@ -543,7 +557,7 @@ object RadioPlayer {
         }
         if (results.isNotEmpty()) {
             synchronized(searchCache) {
-                searchCache[key] = System.currentTimeMillis() to results
+                searchCache[key] = Header(System.currentTimeMillis(), results)
             }
         }
         return results
@@ -575,6 +589,7 @@ object RadioPlayer {
 
     // --- network helpers ---
 
+    @JvmStatic
     fun httpGet(url: String, referer: String?): String? {
         val builder = Request.Builder().url(url)
             .header("User-Agent", USER_AGENT)
@@ -593,6 +608,27 @@ object RadioPlayer {
             if (body != null && body.isNotBlank()) return body
         }
         return null
+    }
+
+    /** The four web sources of [searchAll]: SearchDispatcher's variants 0-3 hold their bodies. */
+    @Suppress("UNCHECKED_CAST")
+    private fun source(name: String, variant: Int, query: String): List<Track> =
+        SearchDispatcher(1, this, RadioPlayer::class.java, name, "$name(Ljava/lang/String;)Ljava/util/List;", 0, variant)
+            .invoke(query) as List<Track>
+    private fun searchZ3(query: String) = source("searchZ3", 0, query)
+    private fun searchMusify(query: String) = source("searchMusify", 1, query)
+    private fun searchHitmo(query: String) = source("searchHitmo", 2, query)
+    private fun searchMp3Party(query: String) = source("searchMp3Party", 3, query)
+
+    /** The player search: [search]. */
+    fun searchTracks(query: String): List<Track> = search(query)
+
+    fun unescapeHtml(text: String): String = decodeHtml(text)
+
+    /** Lowers the music to 5 % while the assistant speaks, and restores it ([DuckTask]). */
+    @JvmStatic
+    fun setDucked(ducked: Boolean) {
+        mainHandler.post(DuckTask(ducked))
     }
 
 

@@ -1,0 +1,4 @@
+package app.player
+
+/** MusicService's companion. */
+class MusicServiceCompanion

@@ -1,0 +1,4 @@
+package app.player
+
+/** The player state: [MusicState]. */
+interface PlayerState
