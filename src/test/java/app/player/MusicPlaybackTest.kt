@@ -1,0 +1,120 @@
+package app.player
+
+import android.app.Notification
+import android.os.Looper
+import java.io.File
+import musicsites.MusicSites
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import st.ipi.app.media.MusicService
+
+/** Music and radio (J52, J53, J55) against the music-sites stand-in; MediaPlayer is Robolectric's. */
+@RunWith(RobolectricTestRunner::class)
+class MusicPlaybackTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var sites: MusicSites
+
+    @Before
+    fun startSites() {
+        sites = MusicSites.start()
+        System.setProperty("ipi.hosts", sites.hosts)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(180_000, 0) }
+    }
+
+    @After
+    fun stopAll() {
+        RadioPlayer.stop()
+        System.clearProperty("ipi.hosts")
+        sites.close()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out; state ${RadioPlayer.playerState.value}" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** J52: a song found on the sites plays, streamed through the local proxy with the site's headers. */
+    @Test
+    fun aSongFoundOnTheSitesPlays() {
+        val tracks = RadioPlayer.search("bohemian rhapsody")
+        assertEquals(8, tracks.size)
+        RadioPlayer.play(app, tracks, 0)
+        waitFor { RadioPlayer.playerState.value?.playing == true }
+        assertEquals(tracks[0], RadioPlayer.playerState.value!!.track)
+        assertEquals(DataSource.toDataSource("http://127.0.0.1:${StreamProxy.port}/track/${RadioPlayer.playbackId}"),
+            shadowOf(RadioPlayer.player).dataSource)
+    }
+
+    /** Each site's page becomes tracks with the site's own download link and headers (the parsers' patterns). */
+    @Test
+    fun everySitesPageIsParsed() {
+        val found = RadioPlayer.search("dancing queen").associateBy { it.uri.toString() }
+        val z3 = found.getValue("https://m.z3.fm/download/1013")
+        assertEquals("dancing queen 1" to "Z3 & Co", z3.title to z3.subtitle)
+        assertEquals("https://m.z3.fm/", z3.headers["Referer"])
+        assertEquals("Dancing queen 2", found.getValue("https://musify.club/track/pl/2013/dancing-queen-2.mp3").title)
+        val hitmo = found.getValue("https://rus.hitmotop.com/get/music/1013.mp3")
+        assertEquals("dancing queen 1" to "Hitmo Band", hitmo.title to hitmo.subtitle)
+        assertEquals("https://rus.hitmotop.com/", hitmo.headers["Referer"])
+        assertEquals("Mp3party Band", found.getValue("https://mp3party.net/download/2013").subtitle)
+        assertEquals(emptyList<Track>(), RadioPlayer.search("!!!"))
+    }
+
+    /** A track streamed once through the proxy is the site's MP3, and it is kept complete in the cache. */
+    @Test
+    fun theProxyStreamsAndCachesTheTrack() {
+        val track = RadioPlayer.search("yesterday").first { it.uri.host == "m.z3.fm" }
+        RadioPlayer.play(app, listOf(track), 0)
+        val url = "http://127.0.0.1:${StreamProxy.port}/track/${RadioPlayer.playbackId}"
+        val body = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }
+        assertArrayEquals(MusicSites.mp3(3 + 1009 % 5), body)
+        val cached = StreamProxy.audioCacheFile(app.cacheDir, track.uri.toString())
+        waitFor { File(cached.path + ".done").exists() }
+        assertArrayEquals(body, cached.readBytes())
+    }
+
+    /** J53: a station found through radio-browser plays; a station without url_resolved plays its url. */
+    @Test
+    fun aRadioStationPlays() {
+        val stations = RadioPlayer.searchRadio("name=jazz%20lounge")
+        assertEquals(listOf("Jazz Lounge FM 1", "Jazz Lounge FM 2"), stations.map { it.title })
+        assertEquals("jazz, lounge, radio", stations[1].subtitle)
+        RadioPlayer.play(app, stations, 1)
+        waitFor { RadioPlayer.playerState.value?.playing == true }
+        assertTrue(RadioPlayer.playerState.value!!.track.isRadio)
+        assertEquals(DataSource.toDataSource(app, stations[1].uri), shadowOf(RadioPlayer.player).dataSource)
+    }
+
+    /** J55: the music service shows the station; its media session's pause, play and next reach the player. */
+    @Test
+    fun theMediaSessionControlsThePlayer() {
+        RadioPlayer.play(app, RadioPlayer.searchRadio("tag=rock%20pop"), 0)
+        waitFor { RadioPlayer.playerState.value?.playing == true }
+        val service = Robolectric.buildService(MusicService::class.java).create().startCommand(0, 1).get()
+        assertEquals("Rock Pop FM 1", shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE))
+        val session = MediaSessionCallback()
+        session.onPause()
+        assertEquals(false, RadioPlayer.playerState.value!!.playing)
+        session.onPlay()
+        waitFor { RadioPlayer.playerState.value?.playing == true }
+        session.onSkipToNext()
+        waitFor { RadioPlayer.playerState.value?.run { index == 1 && playing } == true }
+    }
+}
