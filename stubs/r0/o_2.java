@@ -193,12 +193,24 @@ public final class o_2 extends runtime.Composer {
         return consume(local);
     }
 
-    /** An app lambda as a real function whose composer arguments are wrapped; equal when the blocks are. */
-    public static final class Fn implements Function2, Function3, Function4, Function5 {
+    /**
+     * An app lambda as a real function whose composer arguments are wrapped; equal when the blocks are.
+     * Its arity is the block's, so that Kotlin's checked casts to a function type (TypeIntrinsics, as in
+     * ComposableLambdaImpl) accept it for a content slot with a receiver, such as RowScope.
+     */
+    public static final class Fn implements Function2, Function3, Function4, Function5, kotlin.jvm.internal.FunctionBase {
         public final Object block;
+        private final int arity;
 
         Fn(Object block) {
             this.block = block;
+            this.arity = block instanceof kotlin.jvm.internal.FunctionBase ? ((kotlin.jvm.internal.FunctionBase) block).getArity()
+                    : block instanceof Function2 ? 2 : block instanceof Function3 ? 3 : block instanceof Function4 ? 4 : 5;
+        }
+
+        @Override
+        public int getArity() {
+            return arity;
         }
 
         @Override

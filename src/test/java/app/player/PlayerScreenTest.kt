@@ -1,7 +1,6 @@
 package app.player
 
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -10,16 +9,18 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import java.util.concurrent.TimeUnit
+import musicsites.MusicSites
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -29,9 +30,29 @@ import org.robolectric.shadows.ShadowMediaPlayer
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class PlayerScreenTest {
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var sites: MusicSites
+
+    @Before
+    fun start() {
+        sites = MusicSites.start()
+        System.setProperty("ipi.hosts", sites.hosts)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200_000, 0) }
+    }
 
     @After
-    fun stop() = RadioPlayer.stop()
+    fun stop() {
+        RadioPlayer.stop()
+        System.clearProperty("ipi.hosts")
+        sites.close()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun show(screen: (r0.o_2) -> Unit): ComponentActivity {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        c.e_2.a(activity, T2.e_2 { composer, _ -> screen(composer as r0.o_2); Unit })
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        return activity
+    }
 
     private fun settle(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000
@@ -45,13 +66,10 @@ class PlayerScreenTest {
 
     @Test
     fun theScreenShowsTheTrackAndItsButtonsDriveThePlayer() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200_000, 0) }
         val tracks = listOf("Первая", "Вторая").map { Track(it, "Группа", Uri.parse("https://radio.example/$it"), false, emptyMap()) }
         RadioPlayer.play(app, tracks, 0)
         settle { RadioPlayer.playerState.value?.playing == true }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        c.e_2.a(activity, T2.e_2 { composer, _ -> ContentStrings.PlayerContent(0, composer as r0.o_2); Unit })
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        val activity = show { ContentStrings.PlayerContent(0, it) }
         assertTrue(texts(activity).containsAll(listOf("Первая", "Группа", "Очередь (1 из 2)")))
 
         click(activity, "Дальше")
@@ -66,6 +84,19 @@ class PlayerScreenTest {
         settle { "Играть" in descriptions(activity) }
     }
 
+    /** J54: «Найти» lists what the sites have for the query; a tap on a row plays it. */
+    @Test
+    fun theSearchListsTracksAndATapPlaysOne() {
+        val activity = show { ContentStrings.SearchContent(0, it) }
+        val field = nodes(activity).first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("let it be"))
+        click(activity, "Найти")
+        settle { "Hitmo Band" in texts(activity) }
+        nodes(activity).first { "Hitmo Band" in texts(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle { RadioPlayer.playerState.value?.playing == true }
+        assertEquals("rus.hitmotop.com", RadioPlayer.playerState.value!!.track.uri.host)
+    }
+
     private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
         fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
             ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
@@ -78,14 +109,17 @@ class PlayerScreenTest {
         return out
     }
 
-    private fun texts(activity: ComponentActivity) =
-        nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun texts(activity: ComponentActivity) = nodes(activity).flatMap(::texts)
 
     private fun descriptions(activity: ComponentActivity) =
         nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
-    private fun click(activity: ComponentActivity, description: String) {
-        val node = nodes(activity).first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+    private fun click(activity: ComponentActivity, label: String) {
+        val node = nodes(activity).first {
+            label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() || label in texts(it)
+        }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
     }
