@@ -15,4 +15,8 @@ find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort |
     mkdir -p "$out/$(dirname "$f")"
     cp -p "$f" "$out/$f"
   done
+# stubs/ less stubs/standin (the outside servers' stand-ins, compiled with the tests only).
+rm -rf "$2/stubs-src"
+mkdir -p "$2/stubs-src"
+tar -C "$base/stubs" --exclude=./standin -cf - . | tar -C "$2/stubs-src" -xf -
 echo "app-sources.sh: $(find "$out" -type f | wc -l) files compiled, $(grep -vc '^#' "$pending") pending"

@@ -2,6 +2,7 @@ package app.assistant
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
+import java.util.Calendar
 
 // The app's composable facade (its callers once also named it AgentColors). The colours form one
 // dark theme: light text on a near-black background, with a teal and a blue accent. The Java
@@ -71,4 +72,15 @@ object ActionIcons {
     @JvmStatic fun setFlag(state: MutableState<Boolean>, value: Boolean) { state.value = value }
     @JvmStatic fun setOff(state: MutableState<Boolean>, value: Boolean) { state.value = value }
     @JvmStatic fun setVisible(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
+    // A moment as the history shows it: "5 марта, 14:07".
+    @JvmStatic fun formatTimestamp(ms: Long): String {
+        val calendar = Calendar.getInstance().apply { timeInMillis = ms }
+        return "%d %s, %02d:%02d".format(
+            calendar[Calendar.DAY_OF_MONTH], monthNamesRu[calendar[Calendar.MONTH]],
+            calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE],
+        )
+    }
+
+    @JvmStatic fun formatDate(ms: Long) = formatTimestamp(ms)
 }

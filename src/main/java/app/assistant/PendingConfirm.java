@@ -8,6 +8,8 @@ public final class PendingConfirm {
     public final kotlinx.serialization.json.JsonObject params;
     public final String label;
     public final String command;
+    // The label as the confirm dialog reads it.
+    public final String message;
     public PendingConfirm(String action, kotlinx.serialization.json.JsonObject params, String label, String command) {
         U2.j_2.e(action, "action");
         U2.j_2.e(params, "params");
@@ -16,6 +18,7 @@ public final class PendingConfirm {
         this.params = params;
         this.label = label;
         this.command = command;
+        this.message = label;
     }
 
     public final String getLabel() {
