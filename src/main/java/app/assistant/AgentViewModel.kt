@@ -1050,6 +1050,13 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     var stateHolder: AndroidRelease? get() = release; set(value) { release = value }
     val AFFIRM get() = affirmPattern
 
+    // The end of a recording (silence or the time limit) hands it to RecognitionResultHandler.
+    @Suppress("UNCHECKED_CAST")
+    private val recordingDone = T2.a_2 {
+        _state.update { it.copy(recording = false) }
+        viewModelScope.launch(block = RecognitionResultHandler(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
     init {
         // The history lists on screen follow their stores.
         viewModelScope.launch {
@@ -1059,6 +1066,8 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             app.genHistoryStore.data.collect { prefs -> _state.update { it.copy(genHistory = resultArchive.readEntries(prefs)) } }
         }
         viewModelScope.launch { DispatchTask(this@AssistantViewModel).run() }
+        // Listening again (speechEngine.listen) ends the same way as the first recording.
+        speechEngine.lastOnSilence = recordingDone
     }
 
     // Voice input and replies.
@@ -1074,15 +1083,15 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     fun ttsStyleFor(emotion: String?) = emotionStyle(emotion)
     fun prepareConfirmListening() { confirmAsked = true }
     fun startListening() {
-        speechEngine.listen()
+        speechEngine.start(recordingDone, null)
         _state.update { it.copy(recording = true) }
     }
+
     fun startRecording() = startListening()
 
     /** A recording ended: recognise it and answer (RecognitionResultHandler decides how). */
-    @Suppress("UNCHECKED_CAST")
     suspend fun recognizeAndAnswer() {
-        viewModelScope.launch(block = RecognitionResultHandler(this, null) as suspend CoroutineScope.() -> Unit)
+        recordingDone.b()
     }
 
     /** Recognised speech goes to the assistant with its reply spoken (voiceDialog: hands-free). */
