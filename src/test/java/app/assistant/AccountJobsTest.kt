@@ -1,0 +1,190 @@
+package app.assistant
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.runtime.mutableStateOf
+import app.auth.SessionPrefs
+import backend.BackendStandIn
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The account and chat jobs through the view model, its click handlers and the API client, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs = SessionPrefs(app)
+    private lateinit var backend: BackendStandIn
+    private lateinit var vm: AgentViewModel
+
+    @Before
+    fun start() {
+        backend = BackendStandIn.start()
+        runBlocking { prefs.clearSession() }
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        vm = AgentViewModel(app)
+    }
+
+    @After
+    fun stop() {
+        ShadowLooper.idleMainLooper()
+        backend.stop()
+    }
+
+    /** Runs the main looper (and its clock) until [done] holds; the client works on IO threads meanwhile. */
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what: ${vm.stateFlow.value}" }
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun signIn() {
+        AuthAction(vm, mutableStateOf("demo"), mutableStateOf("demo-pass"), 1).invoke()
+        waitUntil("sign-in") { vm.stateFlow.value.loggedIn }
+    }
+
+    private fun lastReply() = vm.stateFlow.value.messages.last { it.role == "assistant" }.content
+
+    /** J1: «Войти через сайт» shows a code, opens the page, and signs in once the user allows it there. */
+    @Test
+    fun deviceCodeLoginSignsInAfterTheWebsiteConfirms() {
+        HomeClickHandler(vm, 7).invoke()
+        waitUntil("the code") { vm.stateFlow.value.deviceAuth != null }
+        val auth = vm.stateFlow.value.deviceAuth!!
+        assertEquals(auth.verificationUri, shadowOf(app).nextStartedActivity.dataString)
+        val allow = Request.Builder().url(backend.url + "/device")
+            .post(FormBody.Builder().add("user_code", auth.userCode).add("decision", "allow").build()).build()
+        OkHttpClient().newCall(allow).execute().close()
+        waitUntil("granted") { vm.stateFlow.value.loggedIn }
+        assertEquals("demo", vm.stateFlow.value.username)
+        assertNull(vm.stateFlow.value.deviceAuth)
+    }
+
+    /** J2 and J3: a password sign-in is kept, so a new start is signed in; a wrong password shows the error. */
+    @Test
+    fun passwordSignInIsKeptForTheNextStart() {
+        AuthAction(vm, mutableStateOf("demo"), mutableStateOf("wrong"), 1).invoke()
+        waitUntil("the error") { vm.stateFlow.value.loginError != null }
+        assertFalse(vm.stateFlow.value.loggedIn)
+        assertFalse(vm.stateFlow.value.loginBusy)
+        signIn()
+        val next = AgentViewModel(app)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!next.stateFlow.value.loggedIn && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertTrue(next.stateFlow.value.loggedIn)
+        assertEquals("demo", next.stateFlow.value.username)
+    }
+
+    /** J7 and J4: the account's balance reaches the state, also after the token expired. */
+    @Test
+    fun balanceIsShownAndSurvivesAnExpiredToken() {
+        signIn()
+        backend.expireTokens()
+        vm.fetchStatus()
+        waitUntil("the balance") { vm.stateFlow.value.balanceCredits != null }
+        assertEquals(10.0, vm.stateFlow.value.balanceCredits!!, 0.0)
+    }
+
+    /** J11: a typed message is answered in the chat. */
+    @Test
+    fun aTypedMessageIsAnswered() {
+        signIn()
+        vm.sendText("Какая сегодня погода")
+        waitUntil("the reply") { !vm.stateFlow.value.busy && lastReply().isNotBlank() }
+        assertEquals("Вы сказали: «Какая сегодня погода». Слов: 3.", lastReply())
+    }
+
+    /** J9: with no credits left the chat says so and the credits row appears. */
+    @Test
+    fun runningOutOfCreditsIsShown() {
+        signIn()
+        backend.setBalance(0.0)
+        vm.processInput("Расскажи анекдот", false)
+        waitUntil("the reply") { !vm.stateFlow.value.busy }
+        assertTrue(vm.stateFlow.value.creditsExhausted)
+        assertEquals("Кредиты закончились. Нажми «Пополнить», чтобы продолжить.", lastReply())
+    }
+
+    /** J5: new legal documents stop the chat until the user accepts them. */
+    @Test
+    fun newTermsAreAcceptedBeforeTheChatGoesOn() {
+        signIn()
+        backend.requireLegal("2", "3")
+        vm.processInput("Привет", false)
+        waitUntil("the prompt") { vm.stateFlow.value.legalPrompt != null }
+        assertEquals("3", vm.stateFlow.value.legalPrompt!!.termsVersion)
+        HomeClickHandler(vm, 18).invoke()
+        waitUntil("accepted") { vm.stateFlow.value.legalPrompt == null }
+        assertEquals("Спасибо! Условия приняты — продолжаем.", lastReply())
+        vm.processInput("Привет", false)
+        waitUntil("the reply") { lastReply().startsWith("Вы сказали") }
+    }
+
+    /** J36: a remembered fact is listed in settings and «Очистить память» empties the list. */
+    @Test
+    fun rememberedFactsAreListedAndCleared() {
+        signIn()
+        vm.processInput("Запомни, что я люблю чай", false)
+        waitUntil("the reply") { !vm.stateFlow.value.busy }
+        vm.fetchStatus()
+        waitUntil("the facts") { vm.stateFlow.value.memoryFacts.isNotEmpty() }
+        assertEquals(listOf("я люблю чай"), vm.stateFlow.value.memoryFacts)
+        ViewModelAction(vm, mutableStateOf(true), 8).b()
+        waitUntil("cleared") { vm.stateFlow.value.memoryFacts.isEmpty() }
+        vm.fetchStatus()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(vm.stateFlow.value.memoryFacts.isEmpty())
+    }
+
+    /** J49-J51: a bot token connects the bot, its status is read back, and «Отключить бота» disconnects it. */
+    @Test
+    fun telegramBotConnectsAndDisconnects() {
+        signIn()
+        ViewModelAction(vm, mutableStateOf("123456789:AAbbCCddEEffGGhhIIjjKKllMMnnOOppQQ"), 7).b()
+        waitUntil("connected") { vm.stateFlow.value.telegram != null }
+        assertEquals("ipi_123456789_bot", vm.stateFlow.value.telegram!!.botUsername)
+        assertEquals("Бот @ipi_123456789_bot подключён. Теперь привяжи канал.", vm.stateFlow.value.telegramNotice)
+        runBlocking { vm.startTelegramLink() }
+        assertTrue(vm.stateFlow.value.telegram!!.connected)
+        HomeClickHandler(vm, 12).invoke()
+        waitUntil("disconnected") { vm.stateFlow.value.telegram == null }
+        runBlocking { vm.startTelegramLink() }
+        assertFalse(vm.stateFlow.value.telegram!!.connected)
+    }
+
+    /** J6: signing out stops everything, forgets the session and shows the signed-out state. */
+    @Test
+    fun signingOutForgetsTheSession() {
+        signIn()
+        ViewModelAction(vm, mutableStateOf(true), 6).b()
+        waitUntil("signed out") { !vm.stateFlow.value.loggedIn }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertNull(runBlocking { prefs.getToken() })
+        assertEquals("", vm.stateFlow.value.username)
+    }
+}
