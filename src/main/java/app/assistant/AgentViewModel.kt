@@ -534,8 +534,8 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         if (wakeEnabled && micGranted) {
             prefs.setWakeWordEnabled(true)
         }
-        val current = _state.value
         val name = prefs.getUsername()
+        val current = _state.value
         _state.value = current.copy(
             signedIn = true,
             accountName = name ?: "",

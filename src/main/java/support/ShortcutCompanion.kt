@@ -1,0 +1,4 @@
+package support
+
+/** AssistantShortcutActivity's companion: it holds nothing. */
+class ShortcutCompanion
