@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.actions.DeviceTools
+import app.broadcast.Scheduler
 import app.api.ApiClient
 import app.auth.SessionPrefs
 import app.api.AssistantAction
@@ -1136,13 +1137,17 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     fun loadRecent() { viewModelScope.launch { refreshContinuation(this@AssistantViewModel) } }
     fun refreshEntries() = loadRecent()
     fun refreshAfterDelete() { viewModelScope.launch { loadListContinuation(this@AssistantViewModel) } }
-    fun refreshCalendar() = refreshAfterDelete()
+    /** The reminders list, and the alarms that mirror it (so a reminder set by chat gets its alarm). */
+    fun refreshCalendar() {
+        refreshAfterDelete()
+        viewModelScope.launch { runCatching { Scheduler.reschedule(application) } }
+    }
 
     /** The account's status on the server: balance, remembered facts and reminders. */
     fun fetchStatus() {
         viewModelScope.launch { computeCoroutine(this@AssistantViewModel) }
         viewModelScope.launch { fetchContinuation(this@AssistantViewModel) }
-        refreshAfterDelete()
+        refreshCalendar()
     }
 
     // Sign-in.

@@ -1,0 +1,4 @@
+package app.events
+
+/** An event of the app's one-slot shared flow, [EventChannel]. */
+class Event
