@@ -33,6 +33,11 @@
 //   POST /v1/upload {data: "data:<mime>;base64,...", kind} -> {url}; GET /uploads/<id> serves it
 //   POST /v1/legal/accept {privacyVersion, termsVersion}; GET /legal/... the documents
 //   GET  /v1/releases -> {platforms:{android:{version, file, sha256, size}}}; GET /download/app.apk
+//   GET  /app/  the agent web app (portal.example, orbit.example): a plain page for the app's WebView. It
+//        defines window.__ipiOpenPanel(name) (the wallet answers that paying is not available here) and
+//        window.__ipiAgentTask(task, newProject), which reports through the IpiNative bridge:
+//        agentStatus {running, label}, then agentResult {ok, task, items:[{url, kind, title, mime}]}
+//        with one link, /app/result?task=<task>, a page that repeats the task.
 //   /v1/live  the live voice WebSocket: HOOK for ws-live, see the field `live` below (404 while unset).
 //
 // Rules (the AI parts are plain rules computed from the request, never one fixed answer):
@@ -262,6 +267,10 @@ public final class BackendStandIn extends Dispatcher {
         if (path.startsWith("/legal/")) {
             return page("<h1>" + (path.contains("privacy") ? "Политика конфиденциальности" : "Публичная оферта")
                 + "</h1><p>Редакция " + path.substring(path.lastIndexOf('-') + 1) + ".</p>");
+        }
+        if (path.equals("/app/") || path.equals("/app")) return page(AGENT_PAGE);
+        if (path.equals("/app/result")) {
+            return page("<h1>Результат</h1><p>" + String.valueOf(request.getRequestUrl().queryParameter("task")).replace("<", "&lt;") + "</p>");
         }
         if (path.equals("/v1/live")) {
             Function<RecordedRequest, WebSocketListener> hook = live;
@@ -655,6 +664,18 @@ public final class BackendStandIn extends Dispatcher {
     private static MockResponse ok() {
         return json(200, map("ok", true));
     }
+
+    private static final String AGENT_PAGE = "<h1>Агент IPI</h1><p id=panel></p><p id=status></p><script>"
+        + "function show(id,t){document.getElementById(id).textContent=t;}"
+        + "window.__ipiOpenPanel=function(name){show('panel',name==='wallet'"
+        + "?'Кошелёк: оплата в этой версии недоступна, кредиты не начислены.':'Панель: '+name);};"
+        + "window.__ipiAgentTask=function(task,newProject){"
+        + "IpiNative.agentStatus(JSON.stringify({running:true,label:task}));show('status','Выполняю: '+task);"
+        + "var url=location.origin+'/app/result?task='+encodeURIComponent(task);"
+        + "IpiNative.agentStatus(JSON.stringify({running:false,label:task}));show('status','Готово: '+task);"
+        + "IpiNative.agentResult(JSON.stringify({ok:true,task:task,items:[{url:url,kind:'link',title:task,mime:'text/html'}]}));};"
+        + "if(window.__ipiPendingAgentTask){window.__ipiAgentTask(window.__ipiPendingAgentTask,!!window.__ipiPendingAgentNewProject);}"
+        + "</script>";
 
     private static MockResponse page(String html) {
         return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
