@@ -1,7 +1,25 @@
 package app.assistant
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Build
+import androidx.compose.material.icons.filled.Call
+import androidx.compose.material.icons.filled.Create
+import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material.icons.filled.Face
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.Place
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import app.auth.ReminderDto
 import java.util.Calendar
 
 // The app's composable facade (its callers once also named it AgentColors). The colours form one
@@ -61,7 +79,7 @@ object ActionIcons {
     @JvmField val palette = listOf(BACKGROUND, SURFACE, TEXT, MUTED, ACCENT, ACCENT_2).map { color(it) }
 
     // The translator's languages (code, name) for its menus.
-    @JvmField val menuOptions = AGENT_LANGS
+    @JvmField val menuOptions: List<*> = AGENT_LANGS
 
     // A screen's remembered flag (what `var x by remember { mutableStateOf(false) }` sets).
     @JvmStatic fun set(state: MutableState<Boolean>, value: Boolean) { state.value = value }
@@ -83,4 +101,69 @@ object ActionIcons {
     }
 
     @JvmStatic fun formatDate(ms: Long) = formatTimestamp(ms)
+
+    // Read by the screens' effects to make sure the facade is loaded.
+    @JvmField val icons: List<Long> = palette
+    @JvmField val items: List<String> = monthNamesRu
+
+    /** The icon of a tool the assistant works with (the avatar's «work:<tool>»). */
+    @JvmStatic fun getSourceIcon(tool: String?): ImageVector = getMaterialIcon(tool) ?: Icons.Filled.Build
+
+    /** The icon named by an action (the avatar's «act:<icon>»), null when it has none. */
+    @JvmStatic fun getMaterialIcon(name: String?): ImageVector? = when (name) {
+        "search" -> Icons.Filled.Search
+        "calendar" -> Icons.Filled.DateRange
+        "sms" -> Icons.Filled.Email
+        "call" -> Icons.Filled.Call
+        "maps" -> Icons.Filled.Place
+        "note", "document" -> Icons.Filled.Create
+        "agent", "code" -> Icons.Filled.Build
+        "alarm", "timer" -> Icons.Filled.Notifications
+        "photo" -> Icons.Filled.Face
+        "flashlight" -> Icons.Filled.Star
+        "memory" -> Icons.Filled.Info
+        "screen", "screenctl" -> Icons.Filled.Home
+        "volume", "app", "bolt", "brightness", "settings", "launch" -> Icons.Filled.Settings
+        else -> null
+    }
+
+    // The screens. Screen is the root (MainActivity's content); the rest are its parts.
+
+    @JvmStatic @Composable fun Screen(viewModel: AssistantViewModel = activityViewModel()) = RootScreen(viewModel)
+
+    @JvmStatic @Composable fun WelcomeContent(viewModel: AgentViewModel) = LoginScreen(viewModel.stateFlow.value as AppState, viewModel)
+
+    @JvmStatic @Composable fun AssistantScreen(
+        state: AppState, viewModel: AssistantViewModel, chatOpen: Boolean,
+        openTranslator: T2.a_2, openCalendar: T2.a_2, openHistory: T2.a_2, openSettings: T2.a_2, openChat: T2.a_2, closeChat: T2.a_2,
+    ) = AssistantScreenBody(state, viewModel, chatOpen, openTranslator, openCalendar, openHistory, openSettings, openChat, closeChat)
+
+    @JvmStatic @Composable fun AssistantHeader(state: AppState, viewModel: AssistantViewModel) = AssistantHeaderBody(state, viewModel)
+
+    @JvmStatic @Composable fun AssistantPanel(state: AppState, viewModel: AssistantViewModel) = AssistantPanelBody(state, viewModel)
+
+    @JvmStatic @Composable fun AssistantControls(state: AppState, viewModel: AssistantViewModel) = AssistantControlsBody(state, viewModel)
+
+    @JvmStatic @Composable fun renderSettings(state: AppState, viewModel: AssistantViewModel, onClose: () -> Any?) = SettingsSheet(state, viewModel, onClose)
+
+    @JvmStatic @Composable fun historyContent(state: AppState, viewModel: AssistantViewModel, onClose: () -> Any?) = HistorySheet(state, viewModel, onClose)
+
+    @JvmStatic @Composable fun showCalendarScreen(state: AppState, viewModel: AssistantViewModel, onClose: () -> Any?) = CalendarSheet(state, viewModel, onClose)
+
+    @JvmStatic @Composable fun VoiceOrbPanel(state: AppState, viewModel: AssistantViewModel, onClose: () -> Any?) = TranslatorSheet(state, viewModel, onClose)
+
+    @JvmStatic @Composable fun AgentCard(state: UiState, viewModel: AgentViewModel, enabled: Boolean, onClose: () -> Any?) =
+        AgentSheet(state, viewModel, enabled, onClose)
+
+    @JvmStatic @Composable fun AnimatedReveal(reminder: ReminderDto, done: Boolean, viewModel: AssistantViewModel) = ReminderRow(reminder, done, viewModel)
+
+    @JvmStatic @Composable fun MessageBody(result: AgentResult, index: Int, viewModel: AssistantViewModel) = ResultCard(result, index, viewModel)
+
+    @JvmStatic @Composable fun messageList(
+        messages: List<*>, typing: Boolean, onCopy: T2.c_2, onSpeak: T2.c_2, onClose: T2.a_2?, modifier: Modifier,
+    ) = MessageList(messages, typing, onCopy, onSpeak, onClose, modifier)
+
+    @JvmStatic @Composable fun ContentContainer(title: String, icon: Q0.e_2, content: z0.a_2) = lowered(ResultsSection(content, icon, title, 2))
+
+    @JvmStatic @Composable fun emptyHint(text: String) = EmptyHint(text)
 }

@@ -1225,6 +1225,11 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     fun cancelAction() = cancelPending()
     fun onMusicStarted() = startMusicWake()
     fun compress() = stopMusicWake()
+
+    /** Brings up a screen: DIALOG is the live voice dialog (the music wake's «IPI» opens it). */
+    fun showScreen(screen: app.ui.Screen) {
+        if (screen == app.ui.Screen.DIALOG) startMode(AgentTarget.DIALOG)
+    }
     suspend fun onPlayerState(state: MusicState?) = StateCollector(0, this).emit(state)
     suspend fun startTelegramLink() = openTelegramSetupJob(this)
 

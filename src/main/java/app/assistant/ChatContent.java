@@ -116,7 +116,7 @@ public final class ChatContent implements T2.e_2 {
             // Messages are cast to ChatMessage, so any other element type in the list fails here
             // with a ClassCastException.
             for (Object item : this.messages) {
-                ChatMessage message = (ChatMessage) item;
+                UiMessage message = (UiMessage) item;
                 // Role matching is exact and case-sensitive; only the literal "user" counts as the
                 // user's side.
                 boolean isUser = message.role.equals("user");
@@ -222,7 +222,7 @@ public final class ChatContent implements T2.e_2 {
             // before its role is read, and E0 is reached only after the role matches.
             composer.U(-1648976253);
             // Typing indicator while the last assistant message is still empty
-            if (this.showTyping && U2.j_2.a(H2.n_2.F0(this.messages) != null ? ((ChatMessage) H2.n_2.F0(this.messages)).role : null, "assistant") && c3.m_2.o0(((ChatMessage) H2.n_2.E0(this.messages)).content)) {
+            if (this.showTyping && U2.j_2.a(H2.n_2.F0(this.messages) != null ? ((UiMessage) H2.n_2.F0(this.messages)).role : null, "assistant") && c3.m_2.o0(((UiMessage) H2.n_2.E0(this.messages)).content)) {
                 Modifier typingWidth = androidx.compose.foundation.layout.c_2.a;
                 a0.O_2 typingRow = a0.N_2.a(a0.j_2.a, centerAlignment, composer, 6);
                 int typingKeyHash = composer.P;

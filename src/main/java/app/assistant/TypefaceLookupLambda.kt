@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.dispatch.CardItem
 
@@ -21,3 +22,17 @@ internal fun cardItems(items: List<CardItem>): @Composable LazyItemScope.(Int) -
         CardItemContent(item)
     }
 }
+
+/** The action log's lazy-list item (PanelLambda): [cardItems] as the block the list calls. */
+class TypefaceLookupLambda(@Suppress("UNUSED_PARAMETER") kind: Int, items: List<CardItem>) :
+    Function4<LazyItemScope, Int, Any?, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    private val content = (cardItems(items) as Any) as Function4<LazyItemScope, Int, Composer, Int, Unit>
+
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Any?, changed: Int) =
+        content.invoke(scope, index, r0.o_2.unwrap(composer as Composer), changed)
+}
+
+/** An action-log entry: when, the command and its result (ComposeContent mode 1). */
+@Composable
+internal fun CardItemContent(item: CardItem) = lowered(ComposeContent(1, item))

@@ -9,11 +9,11 @@ data class EntryItem(
     val kind: String = "",
     val source: String = "",
     val id: String = "",
-    val title: String = "",
+    @JvmField val title: String = "",
     val url: String = "",
     val mimeType: String = "",
-    val imageUrl: String = "",
-    val date: Long = 0L,
+    @JvmField val imageUrl: String = "",
+    @JvmField val date: Long = 0L,
 )
 
 /** Всё, что лежит под ключом `entries` хранилища истории. */

@@ -18,6 +18,11 @@ public final class ReminderDto {
 
     public final String actParams;
 
+    // The calendar's names: the kind of entry (telegram_post, device_act, a reminder) and its
+    // description, empty when the server gave none.
+    public final String type;
+    public final String title;
+
     /**
      * All seven fields take part, so two reminders are equal only if nextAt and both optional act
      * fields also match.
@@ -73,5 +78,7 @@ public final class ReminderDto {
         this.describe = describe;
         this.act = act;
         this.actParams = actParams;
+        this.type = action;
+        this.title = describe == null ? "" : describe;
     }
 }

@@ -1,0 +1,38 @@
+package app.assistant;
+
+import androidx.compose.runtime.Composer;
+import app.player.ContentStrings;
+import app.player.MusicState;
+import app.player.StartIndexTask;
+import app.player.Track;
+import java.util.List;
+
+/**
+ * The player queue's lazy list by kind: 3 fills it (one row per track of the playlist), 4 is a
+ * row: the track, marked while it plays; a tap plays it.
+ */
+public final class VisionScreenLambda implements T2.c_2, kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+    public final int kind;
+    public final List playlist;
+    public final MusicState player;
+
+    public VisionScreenLambda(int kind, List playlist, MusicState player) {
+        this.kind = kind;
+        this.playlist = playlist;
+        this.player = player;
+    }
+
+    @Override
+    public final Object j(Object scope) {
+        ((androidx.compose.foundation.lazy.LazyListScope) scope).items(this.playlist.size(), null, new ItemAccessor(3, this.playlist),
+                new z0.a_2(-1091073711, new VisionScreenLambda(4, this.playlist, this.player), true));
+        return G2.A_2.a;
+    }
+
+    @Override
+    public final Object invoke(Object itemScope, Object index, Object composer, Object changed) {
+        int i = ((Number) index).intValue();
+        ContentStrings.TrackItem((Track) this.playlist.get(i), i == this.player.index, new StartIndexTask(i), false, r0.o_2.of((Composer) composer), 0, 0);
+        return G2.A_2.a;
+    }
+}

@@ -1,0 +1,4 @@
+package app.dispatch
+
+/** A card of the action log's list (TypefaceLookupLambda): one action-log entry. */
+typealias CardItem = app.auth.ActionLogEntry
