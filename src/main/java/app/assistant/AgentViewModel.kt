@@ -77,6 +77,8 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
 
     private var liveResumeJob: Job? = null
 
+    private var livePollJob: Job? = null
+
     private var toolJob: Job? = null
 
     private var commandJob: Job? = null
@@ -850,7 +852,13 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             // liveSession stays null until connect() returns, so startVisionFeed, onFilePicked and
             // onCameraFrame see no session before then.
             liveSession = LiveVoiceSession(getApplication(), mode).also { it.connect() }
+            // The working session (token, voice, languages, callbacks, tool handler) and the
+            // foreground service come from StartVoiceServiceJob, in place of the one above.
+            StartVoiceServiceJob(this, this@AssistantViewModel as AgentViewModel, mode).run()
         }
+        // Asleep after 10 s of silence under music (WakePollingTask), for as long as the dialog runs.
+        livePollJob?.cancel()
+        livePollJob = viewModelScope.launch { WakePollingTask(this@AssistantViewModel).run() }
     }
 
     fun startMusicWake() {
@@ -879,6 +887,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
 
     fun stopLive() {
         liveResumeJob?.cancel()
+        livePollJob?.cancel()
         // The shared session reference is cleared before the service stops and the session is
         // closed.
         LiveVoiceService.activeSession = null
@@ -890,6 +899,8 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         resumeAmbientListening()
         _state.update {
             it.copy(
+                liveActive = false,
+                liveConnecting = false,
                 liveListening = false,
                 liveToolRunning = false,
                 liveSpeaking = false,

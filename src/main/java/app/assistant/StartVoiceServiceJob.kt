@@ -46,11 +46,11 @@ internal class StartVoiceServiceJob(
         // Stored after the connect was started. The pipeline stays set even if the service start
         // below fails.
         host.pipeline = transport
-        LiveVoiceService.sessionRef = LiveServiceCallback(host, 0)
+        LiveVoiceService.activeSession = LiveServiceCallback(host, 0)
         kotlin.runCatching {
             val app = host.getApplication<Application>()
             // sessionRef and isActive are set before the foreground service is started.
-            LiveVoiceService.isActive = true
+            LiveVoiceService.sessionActive = true
             val intent = Intent(app, LiveVoiceService::class.java)
             kotlin.runCatching { app.startForegroundService(intent) }
         }

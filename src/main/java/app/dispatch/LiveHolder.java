@@ -107,6 +107,8 @@ public class LiveHolder
 implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver, DataFlow, AnimationSet, VectorAnimationSpec, PreferenceStore, MetadataLoader {
     public final int kind;
     public Object target;
+    // The live session's callbacks (kind 10) read the view model under this name.
+    public Object receiver;
 
     public LiveHolder(int kind, boolean flag) {
         this.kind = kind;
@@ -115,6 +117,7 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
     public LiveHolder(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+        this.receiver = target;
     }
 
     public LiveHolder(ContentSource source) {
@@ -825,5 +828,18 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
         Object value;
         while (!stateFlow.compareAndSet(value = stateFlow.getValue(), AppState.copy((AppState)value, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, results, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1, -131073, 1023))) {}
         assistantViewModel.openTool("search");
+    }
+
+    // The live session's callbacks under the names LiveVoiceTask and ToolCallRunner call them by.
+    public void showError(String message) {
+        onLiveError(message);
+    }
+
+    public void onPlaybackProgress() {
+        stopSession();
+    }
+
+    public void onToolCall(String action, String output) {
+        handleVoiceCommand(action, output);
     }
 }

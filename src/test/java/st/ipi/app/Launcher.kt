@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendStandIn
+import backend.LiveStandIn
 import java.io.File
 import kotlin.system.exitProcess
 import org.junit.Test
@@ -37,6 +38,7 @@ class Launcher {
     @Test
     fun launch() {
         val backend = BackendStandIn.start()
+        LiveStandIn.serve(backend)
         println("Backend stand-in: ${backend.url} (ipi.hosts=${System.getProperty("ipi.hosts")})")
         val activityClass = try {
             Class.forName("st.ipi.app.MainActivity")

@@ -16,6 +16,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
@@ -30,6 +31,10 @@ public final class LiveVoiceService extends Service {
 
     static { VoiceCompanion companion = new VoiceCompanion();
         Companion = companion; }
+
+    public static void stop(Context context) {
+        VoiceCompanion.stop(context);
+    }
 
     @Override // android.app.Service
     public final IBinder onBind(Intent intent) {
