@@ -63,6 +63,10 @@ object ActionIcons {
     // The translator's languages (code, name) for its menus.
     @JvmField val menuOptions = AGENT_LANGS
 
+    /** The icons of the centre keys "work:<tool>" and "act:<icon>" (app.ui.icon.CentreIcons). */
+    @JvmStatic fun getSourceIcon(tool: String) = app.ui.icon.toolIcon(tool)
+    @JvmStatic fun getMaterialIcon(name: String) = app.ui.icon.materialIcon(name)
+
     // A screen's remembered flag (what `var x by remember { mutableStateOf(false) }` sets).
     @JvmStatic fun set(state: MutableState<Boolean>, value: Boolean) { state.value = value }
     @JvmStatic fun setChecked(state: MutableState<Boolean>, value: Boolean) { state.value = value }

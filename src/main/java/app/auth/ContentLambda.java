@@ -111,9 +111,9 @@ public final class ContentLambda implements Action1 {
                 // The first frame assumes 16 ms. Later gaps are capped at 50 ms so that a stalled
                 // or paused frame cannot snap every spring in a single step.
                 float delta = iconAnimator.frameTime == 0 ? 16.0f : Math.min((float)(now - iconAnimator.frameTime), 50.0f);
-                // hintDeadline is set only on the very first frame, 2500 ms after it.
+                // The first blink is set only on the very first frame, 2500 ms after it.
                 if (iconAnimator.frameTime == 0) {
-                    iconAnimator.hintDeadline = now + 2500;
+                    iconAnimator.nextBlinkTime = now + 2500;
                 }
                 iconAnimator.frameTime = now;
                 if (state != iconAnimator.state) {
@@ -170,9 +170,9 @@ public final class ContentLambda implements Action1 {
                 s20.target = 0.0f;
                 iconAnimator.colorTime = MathUtils.baseColor;
                 iconAnimator.accentColor = MathUtils.accentColor;
-                iconAnimator.bounce = 0.0f;
+                iconAnimator.jitter = 0.0f;
                 iconAnimator.pendingChar = null;
-                iconAnimator.hideIcon = false;
+                iconAnimator.trailHidden = false;
                 AvatarState s = iconAnimator.state;
                 Spring s21 = iconAnimator.tiltSpring, s22 = iconAnimator.swaySpring;
                 // The branches are keyed on enum ordinals. Adding or reordering AvatarState
@@ -189,10 +189,10 @@ public final class ContentLambda implements Action1 {
                         s18.target = 0.018f;
                         s19.target = 4400.0f;
                         iconAnimator.shapeMode = 2;
-                        iconAnimator.targetX = iconAnimator.centerX + (iconAnimator.unit * 0.85f);
-                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.2f);
-                        iconAnimator.targetX = StringFormatter.waveOffset((float) Math.sin(now / 1600.0f), iconAnimator.unit, 0.06f, iconAnimator.targetX);
-                        iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 2100.0f), iconAnimator.unit, 0.08f, iconAnimator.targetY);
+                        iconAnimator.targetX = iconAnimator.centerX + (iconAnimator.radius * 0.85f);
+                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.radius * 1.2f);
+                        iconAnimator.targetX = StringFormatter.waveOffset((float) Math.sin(now / 1600.0f), iconAnimator.radius, 0.06f, iconAnimator.targetX);
+                        iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 2100.0f), iconAnimator.radius, 0.08f, iconAnimator.targetY);
                         // This runs before lastBlinkTime is seeded, so the first frame in this
                         // state only schedules and cannot start the pause. The lastBlinkTime > 0
                         // guard blocks an unseeded deadline.
@@ -231,19 +231,19 @@ public final class ContentLambda implements Action1 {
                         iconAnimator.colorTime = N_2.p(MathUtils.baseColor, iconAnimator.accentColor, 0.18f);
                         iconAnimator.shapeMode = 2;
                         iconAnimator.targetX = iconAnimator.centerX;
-                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.5f);
-                        iconAnimator.targetX = StringFormatter.waveOffset((float) Math.cos(now / 130.0f), iconAnimator.unit, 0.14f, iconAnimator.targetX);
-                        iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 110.0f), iconAnimator.unit, 0.1f, iconAnimator.targetY);
+                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.radius * 1.5f);
+                        iconAnimator.targetX = StringFormatter.waveOffset((float) Math.cos(now / 130.0f), iconAnimator.radius, 0.14f, iconAnimator.targetX);
+                        iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 110.0f), iconAnimator.radius, 0.1f, iconAnimator.targetY);
                         // Every 2800 ms plus jitter(1800), one ripple is added at the current draw
                         // position, together with a wobble kick and a hint mark.
                         if (now > iconAnimator.lastFrameTime) {
                             iconAnimator.lastFrameTime = now + 2800 + RandomHolder.jitterSource.jitter(1800L);
                             iconAnimator.bursts.add(new Ripple(
-                                    iconAnimator.drawX,
-                                    iconAnimator.drawY,
+                                    iconAnimator.gazeX,
+                                    iconAnimator.gazeY,
                                     now
                             ));
-                            iconAnimator.wobble = 0.05f;
+                            iconAnimator.scaleBoost = 0.05f;
                             iconAnimator.markHintStart(now);
                         }
                         break;
@@ -273,8 +273,8 @@ public final class ContentLambda implements Action1 {
                             s12.target = 0.26f;
                             iconAnimator.shapeMode = 2;
                             iconAnimator.targetX = iconAnimator.centerX;
-                            iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.6f);
-                            iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 900.0f), iconAnimator.unit, 0.05f, iconAnimator.targetY);
+                            iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.radius * 1.6f);
+                            iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 900.0f), iconAnimator.radius, 0.05f, iconAnimator.targetY);
                         }
                         if (delta2 > 2500) {
                             s0.target = 0.05f;
@@ -320,7 +320,7 @@ public final class ContentLambda implements Action1 {
                         }
                         if (delta2 > 7100 && !iconAnimator.wobbleStarted) {
                             iconAnimator.wobbleStarted = true;
-                            iconAnimator.wobble = 0.08f;
+                            iconAnimator.scaleBoost = 0.08f;
                         }
                         if (delta2 > 7100) {
                             iconAnimator.shapeMode = 1;
@@ -370,8 +370,8 @@ public final class ContentLambda implements Action1 {
                         break;
                     }
                     case 5: {
-                        Pair[] values = iconAnimator.arcs;
-                        // arcs must not be empty, because both the modulo below and the index read
+                        Pair[] values = iconAnimator.lookOffsets;
+                        // lookOffsets must not be empty, because both the modulo below and the index read
                         // would throw.
                         if (now > iconAnimator.lastPulseTime) {
                             iconAnimator.lastPulseTime = now + 1500 + RandomHolder.jitterSource.jitter(700L);
@@ -389,8 +389,8 @@ public final class ContentLambda implements Action1 {
                         s12.target = 0.26f;
                         iconAnimator.colorTime = N_2.p(MathUtils.baseColor, iconAnimator.accentColor, 0.4f);
                         iconAnimator.shapeMode = 2;
-                        iconAnimator.targetX = iconAnimator.centerX + (iconAnimator.unit * 1.75f);
-                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.75f);
+                        iconAnimator.targetX = iconAnimator.centerX + (iconAnimator.radius * 1.75f);
+                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.radius * 1.75f);
                         break;
                     }
                     case 3: {
@@ -495,8 +495,8 @@ public final class ContentLambda implements Action1 {
                         s19.target = 860.0f;
                         s22.target = -0.1f;
                         iconAnimator.shapeMode = 2;
-                        iconAnimator.targetX = StringFormatter.waveOffset((float) Math.sin(now / 430.0f), iconAnimator.unit, 0.55f, iconAnimator.centerX);
-                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.55f);
+                        iconAnimator.targetX = StringFormatter.waveOffset((float) Math.sin(now / 430.0f), iconAnimator.radius, 0.55f, iconAnimator.centerX);
+                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.radius * 1.55f);
                         iconAnimator.pendingChar = Character.valueOf('n');
                         break;
                     }
@@ -532,7 +532,7 @@ public final class ContentLambda implements Action1 {
                     }
                 }
                 if (iconAnimator.emotion != null) {
-                    long delta2 = now - iconAnimator.lastHintTime;
+                    long delta2 = now - iconAnimator.surpriseStartTime;
                     boolean speaking = iconAnimator.state == AvatarState.SPEAKING;
                     // Emotions last duration ms from lastHintTime. On expiry only the mode's
                     // targets apply, starting this frame.
@@ -556,9 +556,9 @@ public final class ContentLambda implements Action1 {
                                 s18.target = 0.014f;
                                 s19.target = 1400.0f;
                                 iconAnimator.shapeMode = 2;
-                                iconAnimator.bounce = iconAnimator.unit * 0.05f;
+                                iconAnimator.jitter = iconAnimator.radius * 0.05f;
                                 iconAnimator.targetX = iconAnimator.centerX;
-                                iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.5f);
+                                iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.radius * 1.5f);
                                 break;
                             }
                             case "surprised": {
@@ -574,8 +574,8 @@ public final class ContentLambda implements Action1 {
                                 iconAnimator.colorTime = N_2.p(MathUtils.baseColor, iconAnimator.accentColor, 0.2f);
                                 iconAnimator.shapeMode = 2;
                                 iconAnimator.targetX = iconAnimator.centerX;
-                                iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.7f);
-                                iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 300.0f), iconAnimator.unit, 0.04f, iconAnimator.targetY);
+                                iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.radius * 1.7f);
+                                iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 300.0f), iconAnimator.radius, 0.04f, iconAnimator.targetY);
                                 break;
                             }
                             case "happy": {
@@ -605,7 +605,7 @@ public final class ContentLambda implements Action1 {
                                 s19.target = 1800.0f;
                                 iconAnimator.shapeMode = 1;
                                 iconAnimator.beatPeriod = 1600.0f;
-                                iconAnimator.bounce = iconAnimator.unit * 0.02f;
+                                iconAnimator.jitter = iconAnimator.radius * 0.02f;
                                 break;
                             }
                             case "sorry": {
@@ -665,7 +665,7 @@ public final class ContentLambda implements Action1 {
                                 s17.target = (float) Math.sin(now / 200.0f) * 1.5f;
                                 iconAnimator.shapeMode = 1;
                                 iconAnimator.beatPeriod = 2800.0f;
-                                iconAnimator.bounce = iconAnimator.unit * 0.04f;
+                                iconAnimator.jitter = iconAnimator.radius * 0.04f;
                                 break;
                             }
                             case "warm": {
@@ -694,8 +694,8 @@ public final class ContentLambda implements Action1 {
                                 s21.target = -0.3f;
                                 s22.target = 0.25f;
                                 iconAnimator.shapeMode = 2;
-                                iconAnimator.targetX = iconAnimator.centerX + (iconAnimator.unit * 1.5f);
-                                iconAnimator.targetY = iconAnimator.centerY + (iconAnimator.unit * 0.9f);
+                                iconAnimator.targetX = iconAnimator.centerX + (iconAnimator.radius * 1.5f);
+                                iconAnimator.targetY = iconAnimator.centerY + (iconAnimator.radius * 0.9f);
                                 break;
                             }
                             case "serious": {
@@ -735,7 +735,7 @@ public final class ContentLambda implements Action1 {
                     String icon = iconAnimator.currentIcon;
                     // progress is the fraction of the icon's duration that has elapsed. The icon
                     // is dropped at 1.0 rather than posed past its end.
-                    float progress = (float)(now - iconAnimator.iconStartTime) / (float) IconAnimator.iconDuration(icon);
+                    float progress = (float)(now - iconAnimator.actionStartTime) / (float) IconAnimator.iconDuration(icon);
                     if (progress >= 1.0f) {
                         iconAnimator.currentIcon = null;
                     } else {
@@ -756,15 +756,15 @@ public final class ContentLambda implements Action1 {
                 // Colours follow their targets with a 500 ms time constant, which is about 3.2% of
                 // the gap at 16 ms.
                 float colorBlend = 1.0f - (float)Math.exp(-delta / 500.0f);
-                iconAnimator.colorStart = N_2.p(iconAnimator.colorStart, iconAnimator.colorTime, colorBlend);
-                iconAnimator.colorEnd = N_2.p(iconAnimator.colorEnd, iconAnimator.accentColor, colorBlend);
+                iconAnimator.faceColor = N_2.p(iconAnimator.faceColor, iconAnimator.colorTime, colorBlend);
+                iconAnimator.glowColor = N_2.p(iconAnimator.glowColor, iconAnimator.accentColor, colorBlend);
                 // Phase advances by delta over the s13 period, floored at 300 ms so a small period
                 // cannot spin it. With a 4200 ms period one full cycle takes 4200 ms, and the
                 // remainder keeps the phase below 1.
-                iconAnimator.phase = (iconAnimator.phase + delta / Math.max(s13.value, 300.0f)) % 1.0f;
+                iconAnimator.orbitPhase = (iconAnimator.orbitPhase + delta / Math.max(s13.value, 300.0f)) % 1.0f;
                 // Wobble and flash only decay here, with time constants of 240 ms and 120 ms. New
                 // kicks come from the mode and gesture code above.
-                iconAnimator.wobble = iconAnimator.wobble * (float)Math.exp(-delta / 240.0f);
+                iconAnimator.scaleBoost = iconAnimator.scaleBoost * (float)Math.exp(-delta / 240.0f);
                 iconAnimator.flashAlpha = iconAnimator.flashAlpha * (float)Math.exp(-delta / 120.0f);
                 iconAnimator.drawIcon($this$Canvas);
                 return u;

@@ -50,11 +50,11 @@ public final class IconAnimator {
     public float gazeX;
     public float gazeY;
     public boolean gazeInitialized;
-    public int gazeMode;
+    public int shapeMode;
     public float targetX;
     public float targetY;
     public float jitter;
-    public Character emitChar;
+    public Character pendingChar;
     public boolean trailHidden;
     public long lastNoteTime;
     public long startedAt;
@@ -67,7 +67,7 @@ public final class IconAnimator {
     public long shownAt;
     public int count;
     public long hiddenAt;
-    public String actionName;
+    public String currentIcon;
     public long actionStartTime;
     public boolean actionTriggered;
     public float flashAlpha;
@@ -98,25 +98,79 @@ public final class IconAnimator {
     public final Spring breathAmplitude;
     public final Spring breathPeriod;
     public final Spring verticalOffset;
-    public final List springs;
+    public final List<Spring> springs;
     public long faceColor;
-    public long targetFaceColor;
+    public long colorTime;
     public long glowColor;
-    public long targetGlowColor;
+    public long accentColor;
     public AvatarState state;
     public long blinkStartTime;
     public long lastEventTime;
     public long pendingEventTime;
-    public float circlePeriod;
+    public float beatPeriod;
     public final ArrayDeque trail;
     public final ArrayList<Note> notes;
     public final ArrayList<UiState> bursts;
-    public int selectedIndex;
-    public long thoughtStartTime;
+    public int variant;
+    public long unlockTime;
     public final Pair[] lookOffsets;
     public long duration;
     public final Paint textPaint;
     public float radius;
+    // The frame update (app.auth.ContentLambda) reaches the springs under its own names; each is
+    // one of the springs above. colorTime and accentColor are the face and glow colours that
+    // faceColor and glowColor ease toward; unlockTime starts the thought bubble (a dream in SLEEP).
+    public final Spring armSpring;
+    public final Spring bodySpring;
+    public final Spring glowSpring;
+    public final Spring scaleSpring;
+    public final Spring pulseSpring;
+    public final Spring leftEyeSpring;
+    public final Spring rightEyeSpring;
+    public final Spring mouthSpring;
+    public final Spring tiltAngleSpring;
+    public final Spring cheekSpring;
+    public final Spring blinkSpring;
+    public final Spring noseSpring;
+    public final Spring sparkSpring;
+    public final Spring fadeSpring;
+    public final Spring flashSpring;
+    public final Spring shakeSpring;
+    public final Spring alphaSpring;
+    public final Spring hoverSpring;
+    public final Spring rotateSpring;
+    public final Spring breathSpring;
+    public final Spring breathPeriodSpring;
+    public final Spring wobbleSpring;
+    public final Spring tiltSpring;
+    public final Spring swaySpring;
+    // The MEET timeline: lastStateTime is its start; isActive (5.2 s) and isListening (8.5 s) mark
+    // its greeting and its end, isSpeaking and isHolding that the avatar has reported them; the
+    // other flags fire its blinks and wobble once.
+    public boolean isActive;
+    public boolean isSpeaking;
+    public boolean isListening;
+    public boolean isHolding;
+    public boolean isFlipped;
+    public boolean isCompact;
+    public boolean wobbleStarted;
+    public long lastStateTime;
+    // Fade-in after LOGO, CONNECTING or SLEEP (-1 or 0: none).
+    public long lastSwitchTime;
+    // Deadlines of the states' own moves: the next dream in SLEEP, look-aside in THINKING, idea
+    // burst in THINKING, glance in CAMERA, pose and gesture in IDLE (arcIndex: the running
+    // gesture, -1 none, started at lastBeatTime).
+    public long lastBlinkTime;
+    public long lastShakeTime;
+    public long lastFrameTime;
+    public long lastPulseTime;
+    public long lastFlashTime;
+    public long lastSwipeTime;
+    public long lastBeatTime;
+    public int arcIndex = -1;
+    // The IDLE pose: where the eyes look.
+    public float ringPhase;
+    public float ringScale;
 
     public IconAnimator() {
         eyeOpen = new Spring(1.0f, 150.0f);
@@ -147,19 +201,19 @@ public final class IconAnimator {
                 mouthAlpha, talk, mouthOpen, browAlpha, browTilt, browRaise, headphones, glow, cyclePeriod, cometAlpha,
                 gazeAlpha, frameAlpha, tilt, breathAmplitude, breathPeriod, verticalOffset});
         // The current and target colours start equal.
-        targetFaceColor = faceColor = MathUtils.FACE_COLOR;
-        targetGlowColor = glowColor = MathUtils.GLOW_COLOR;
+        colorTime = faceColor = MathUtils.FACE_COLOR;
+        accentColor = glowColor = MathUtils.GLOW_COLOR;
         state = AvatarState.LOGO;
         // A value of -1 marks an unset time; startBlink and draw check for it.
         blinkStartTime = -1L;
         lastEventTime = -1L;
         pendingEventTime = -1L;
-        circlePeriod = 8000.0f;
+        beatPeriod = 8000.0f;
         trail = new ArrayDeque();
         notes = new ArrayList<>();
         bursts = new ArrayList<>();
-        selectedIndex = -1;
-        thoughtStartTime = -1L;
+        variant = -1;
+        unlockTime = -1L;
         // Five look offsets, the last being the centre.
         lookOffsets = new Pair[]{new Pair(-0.65f, 0.05f), new Pair(0.65f, 0.1f), new Pair(0.15f, -0.35f),
                 new Pair(-0.25f, 0.35f), new Pair(0.0f, 0.0f)};
@@ -169,6 +223,48 @@ public final class IconAnimator {
         paint.setTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD));
         textPaint = paint;
         radius = 1.0f;
+        armSpring = eyeOpen;
+        bodySpring = leftEye;
+        glowSpring = rightEye;
+        scaleSpring = pupilSize;
+        pulseSpring = pupilAlpha;
+        leftEyeSpring = smile;
+        rightEyeSpring = mouthAlpha;
+        mouthSpring = talk;
+        tiltAngleSpring = mouthOpen;
+        cheekSpring = browAlpha;
+        blinkSpring = browTilt;
+        noseSpring = browRaise;
+        sparkSpring = headphones;
+        fadeSpring = glow;
+        flashSpring = cyclePeriod;
+        shakeSpring = cometAlpha;
+        alphaSpring = gazeAlpha;
+        hoverSpring = frameAlpha;
+        rotateSpring = tilt;
+        breathSpring = breathAmplitude;
+        breathPeriodSpring = breathPeriod;
+        wobbleSpring = verticalOffset;
+        tiltSpring = lookX;
+        swaySpring = lookY;
+    }
+
+    // The frame update's names for the steps below.
+    public static float iconDuration(String icon) {
+        return actionDuration(icon);
+    }
+
+    public final void applyIconPose(String icon, long time, float progress) {
+        updateAction(icon, time, progress);
+    }
+
+    public final void markHintStart(long time) {
+        startBlink(time);
+    }
+
+    /** Draws the frame on a Canvas's real draw scope. */
+    public final void drawIcon(androidx.compose.ui.graphics.drawscope.DrawScope scope) {
+        draw(new DrawScope(scope));
     }
 
     // Fades an action icon in at the start and out at the end of its run.
@@ -380,7 +476,7 @@ public final class IconAnimator {
         } finally {
             r_2.r(outer, outerSize);
         }
-        long thoughtStart = thoughtStartTime;
+        long thoughtStart = unlockTime;
         // A start time of 0 is treated as unset, just like the initial -1.
         if (thoughtStart > 0L) {
             // The bubble runs for 4600 ms and fades in over the first and out over the last fifth
@@ -432,18 +528,18 @@ public final class IconAnimator {
                 DrawScope.F(scope, path, pathColor, new Stroke(pathWidth, 0.0f, 1, 0, null, 26), 52);
             }
         }
-        int mode = gazeMode;
+        int mode = shapeMode;
         float goalX;
         float goalY;
         // Gaze mode 0 follows the figure-eight at orbitPhase. Mode 1 circles an ellipse 1.85r wide
-        // and 0.85r tall, centred 0.25r above the face, once per circlePeriod ms. Any other mode
+        // and 0.85r tall, centred 0.25r above the face, once per beatPeriod ms. Any other mode
         // heads for targetX/targetY.
         if (mode != 0) {
             if (mode != 1) {
                 goalX = targetX;
                 goalY = targetY;
             } else {
-                double circleAngle = now / circlePeriod * 2.0f * 3.1415927f;
+                double circleAngle = now / beatPeriod * 2.0f * 3.1415927f;
                 goalX = r_2.a((float) Math.cos(circleAngle), radius, 1.85f, centerX);
                 float circleY = centerY - radius * 0.25f;
                 goalY = r_2.a((float) Math.sin(circleAngle), radius, 0.85f, circleY);
@@ -467,7 +563,7 @@ public final class IconAnimator {
         // The per-frame blend assumes frames about 16 ms apart: 1 - exp(-16/60) ≈ 0.234 in circle
         // mode and 1 - exp(-16/170) ≈ 0.090 otherwise. It is applied once per draw, regardless of
         // the real frame interval, so the gaze moves faster at higher frame rates.
-        float smoothing = 1.0f - (float) Math.exp(-16.0f / (gazeMode == 1 ? 60.0f : 170.0f));
+        float smoothing = 1.0f - (float) Math.exp(-16.0f / (shapeMode == 1 ? 60.0f : 170.0f));
         gazeX = MathUtils.lerp(gazeX, goalX, smoothing);
         float currentY = gazeY = MathUtils.lerp(gazeY, goalY, smoothing);
         // trailHidden forces the gaze dot, its trail and note emission off while leaving gazeAlpha
@@ -492,7 +588,7 @@ public final class IconAnimator {
             }
             float pulse = (float) Math.sin(now / 300.0f) * 0.25f + 0.75f;
             drawSpark(scope, gazeX, gazeY, radius * 0.055f * pulse, glowColor, dotAlpha);
-            Character symbol = emitChar;
+            Character symbol = pendingChar;
             if (symbol != null && dotAlpha > 0.5f) {
                 // 'z' emits a sleepy note every 1300 ms that lives 2400 ms. Any other character
                 // emits a music note every 650 ms that lives 1800 ms.
@@ -568,7 +664,7 @@ public final class IconAnimator {
             paint.setColor(N_2.x(Color.c(0.95f, MathUtils.SPARK_COLOR)));
             K0.e_2.a(scope.e0().q()).drawText("!", gazeX, gazeY - radius * 0.25f, paint);
         }
-        String action = actionName;
+        String action = currentIcon;
         if (action != null) {
             // The progress fraction is the elapsed time over the action's own duration; the icon
             // is drawn only while it is below 1.
@@ -1383,7 +1479,7 @@ public final class IconAnimator {
         float iconY = centerY - radius * 1.85f;
         switch (action) {
             case "telegram": {
-                gazeMode = 2;
+                shapeMode = 2;
                 targetX = iconX - radius * 0.7f;
                 targetY = iconY;
                 float fly = MathUtils.clamp(MathUtils.ramp(progress, 0.55f, 0.85f), 0.0f, 1.0f);
@@ -1396,21 +1492,21 @@ public final class IconAnimator {
                 break;
             }
             case "flashlight": {
-                gazeMode = 2;
+                shapeMode = 2;
                 targetX = centerX - 1.1f * radius;
                 targetY = centerY - radius * 1.55f;
                 if (progress > 0.3f && progress < 0.8f) {
                     eyeOpen.target = 0.55f;
                     lookX.target = -0.5f;
                     lookY.target = -0.4f;
-                    targetGlowColor = MathUtils.SPARK_COLOR;
+                    accentColor = MathUtils.SPARK_COLOR;
                     glow.target = 0.32f;
                     return;
                 }
                 break;
             }
             case "launch": {
-                gazeMode = 2;
+                shapeMode = 2;
                 // One full circle of radius 1.2r is completed between progress 0.05 and 0.7,
                 // rising up to 0.5r at the midpoint.
                 float angle = MathUtils.easeInOut(MathUtils.ramp(progress, 0.05f, 0.7f)) * 2.0f * 3.1415927f;
@@ -1433,7 +1529,7 @@ public final class IconAnimator {
                 break;
             }
             case "memory": {
-                gazeMode = 2;
+                shapeMode = 2;
                 float approach = MathUtils.ramp(progress, 0.1f, 0.5f);
                 if (approach < 1.0f) {
                     // The gaze spirals inward from 1.6r to the centre between progress 0.1 and
@@ -1464,7 +1560,7 @@ public final class IconAnimator {
                 break;
             }
             case "search": {
-                gazeMode = 2;
+                shapeMode = 2;
                 float sweep;
                 if (progress > 0.2f && progress < 0.75f) {
                     sweep = (float) Math.sin(MathUtils.ramp(progress, 0.2f, 0.75f) * 3.1415927f * 2.5f);
@@ -1488,7 +1584,7 @@ public final class IconAnimator {
                 break;
             }
             case "imagegen":
-                gazeMode = 2;
+                shapeMode = 2;
                 targetX = iconX - radius * 0.85f;
                 targetY = iconY;
                 lookY.target = -0.5f;
@@ -1501,7 +1597,7 @@ public final class IconAnimator {
                 }
                 break;
             case "calendar": {
-                gazeMode = 2;
+                shapeMode = 2;
                 float check = MathUtils.ramp(progress, 0.45f, 0.68f);
                 if (check > 0.0f && check < 1.0f) {
                     // These three points repeat the calendar checkmark in drawActionIcon.
@@ -1537,7 +1633,7 @@ public final class IconAnimator {
                 break;
             }
             case "sms": {
-                gazeMode = 2;
+                shapeMode = 2;
                 targetX = iconX - radius * 0.7f;
                 targetY = iconY - radius * 0.4f;
                 float fly = MathUtils.clamp(MathUtils.ramp(progress, 0.62f, 0.88f), 0.0f, 1.0f);
@@ -1546,7 +1642,7 @@ public final class IconAnimator {
                 return;
             }
             case "call":
-                gazeMode = 2;
+                shapeMode = 2;
                 targetX = iconX - radius * 0.8f;
                 targetY = radius * 0.1f + iconY;
                 lookY.target = -0.5f;
@@ -1554,7 +1650,7 @@ public final class IconAnimator {
                 browRaise.target = 0.4f;
                 return;
             case "code":
-                // Unlike most actions, this case leaves gazeMode unchanged and only hides the
+                // Unlike most actions, this case leaves shapeMode unchanged and only hides the
                 // trail.
                 trailHidden = true;
                 lookX.target = (float) Math.sin(time / 240.0f) * 0.55f;
@@ -1567,14 +1663,14 @@ public final class IconAnimator {
                 }
                 break;
             case "maps":
-                gazeMode = 2;
+                shapeMode = 2;
                 targetX = iconX - radius * 0.9f;
                 targetY = iconY - radius * 0.2f;
                 lookY.target = progress < 0.4f ? -0.7f : -0.4f;
                 lookX.target = MathUtils.lerp(-0.2f, 0.6f, MathUtils.ramp(progress, 0.4f, 0.7f));
                 return;
             case "photo": {
-                gazeMode = 2;
+                shapeMode = 2;
                 float offset = radius * 1.7f;
                 targetX = centerX + offset;
                 targetY = centerY - offset;
@@ -1597,7 +1693,7 @@ public final class IconAnimator {
                 break;
             }
             case "timer": {
-                gazeMode = 2;
+                shapeMode = 2;
                 double angle = MathUtils.ramp(progress, 0.25f, 0.8f) * 2.0f * 3.1415927f;
                 targetX = r_2.a((float) Math.sin(angle), radius, 0.62f, iconX);
                 targetY = iconY - (float) Math.cos(angle) * radius * 0.62f;
@@ -1640,7 +1736,7 @@ public final class IconAnimator {
                 return;
             }
             case "document": {
-                gazeMode = 2;
+                shapeMode = 2;
                 float width = radius * 0.8f;
                 float height = radius * 1.0f;
                 float left = iconX - width / 2.0f;
