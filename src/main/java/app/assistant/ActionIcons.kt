@@ -1,19 +1,5 @@
 package app.assistant
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Build
-import androidx.compose.material.icons.filled.Call
-import androidx.compose.material.icons.filled.Create
-import androidx.compose.material.icons.filled.DateRange
-import androidx.compose.material.icons.filled.Email
-import androidx.compose.material.icons.filled.Face
-import androidx.compose.material.icons.filled.Home
-import androidx.compose.material.icons.filled.Info
-import androidx.compose.material.icons.filled.Notifications
-import androidx.compose.material.icons.filled.Place
-import androidx.compose.material.icons.filled.Search
-import androidx.compose.material.icons.filled.Settings
-import androidx.compose.material.icons.filled.Star
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -109,27 +95,6 @@ object ActionIcons {
     // Read by the screens' effects to make sure the facade is loaded.
     @JvmField val icons: List<Long> = palette
     @JvmField val items: List<String> = monthNamesRu
-
-    /** The icon of a tool the assistant works with (the avatar's «work:<tool>»). */
-    @JvmStatic fun getSourceIcon(tool: String?): ImageVector = getMaterialIcon(tool) ?: Icons.Filled.Build
-
-    /** The icon named by an action (the avatar's «act:<icon>»), null when it has none. */
-    @JvmStatic fun getMaterialIcon(name: String?): ImageVector? = when (name) {
-        "search" -> Icons.Filled.Search
-        "calendar" -> Icons.Filled.DateRange
-        "sms" -> Icons.Filled.Email
-        "call" -> Icons.Filled.Call
-        "maps" -> Icons.Filled.Place
-        "note", "document" -> Icons.Filled.Create
-        "agent", "code" -> Icons.Filled.Build
-        "alarm", "timer" -> Icons.Filled.Notifications
-        "photo" -> Icons.Filled.Face
-        "flashlight" -> Icons.Filled.Star
-        "memory" -> Icons.Filled.Info
-        "screen", "screenctl" -> Icons.Filled.Home
-        "volume", "app", "bolt", "brightness", "settings", "launch" -> Icons.Filled.Settings
-        else -> null
-    }
 
     // The screens. Screen is the root (MainActivity's content); the rest are its parts.
 
