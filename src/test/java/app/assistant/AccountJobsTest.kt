@@ -62,7 +62,7 @@ class AccountJobsTest {
 
     private fun signIn() {
         AuthAction(vm, mutableStateOf("demo"), mutableStateOf("demo-pass"), 1).invoke()
-        waitUntil("sign-in") { vm.stateFlow.value.loggedIn }
+        waitUntil("sign-in") { vm.stateFlow.value.loggedIn && vm.stateFlow.value.username.isNotEmpty() }
     }
 
     private fun lastReply() = vm.stateFlow.value.messages.last { it.role == "assistant" }.content
