@@ -42,6 +42,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -57,8 +58,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.animation.AnimationHolder
+import app.visibility.VisibilityTracker
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -111,6 +114,13 @@ internal fun RootScreen(viewModel: AssistantViewModel) {
     val state = holder.value as AppState
     val layers = remember { Layers() }
     LaunchedEffect(vm) { CallbackFactory(vm, 1).b() }
+    // The activity's lifecycle drives the hourly version check and the app's visibility flag.
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    DisposableEffect(lifecycle) {
+        val observers = listOf(ResumeObserver(0, vm), ResumeObserver(1, VisibilityTracker))
+        observers.forEach(lifecycle::addObserver)
+        onDispose { observers.forEach(lifecycle::removeObserver) }
+    }
     LaunchedEffect(state.navRequest) {
         job(BackNavigationJob(vm, stateHolder, layers.translator, layers.settings, layers.agent, layers.settingsOpened, layers.calendar, layers.history, null))(this)
     }

@@ -2,6 +2,9 @@ package st.ipi.app
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -12,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendStandIn
+import musicsites.MusicSites
 import java.io.File
 import kotlin.system.exitProcess
 import org.junit.Test
@@ -21,11 +25,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The start command (start.sh): Robolectric plays the host's part. It starts the backend stand-in
- * (stubs/standin, the placeholder hosts pointed at it through ipi.hosts), launches MainActivity with
+ * and the music sites' stand-in (stubs/standin, the placeholder hosts pointed at them through ipi.hosts), launches MainActivity with
  * the intent extras given as key=value arguments (whole numbers become Int, true/false Boolean),
  * lets the main looper run, prints the texts on the screen and writes screenshot.png.
  * Not a test: surefire does not pick this class up.
@@ -36,7 +45,21 @@ import org.robolectric.shadows.ShadowLooper
 class Launcher {
     @Test
     fun launch() {
+        // The music and radio sites' stand-in first: the backend's start keeps its hosts.
+        val sites = MusicSites.start()
+        System.setProperty("ipi.hosts", sites.hosts)
         val backend = BackendStandIn.start()
+        // Frames come as the clock advances: the avatar's animation never ends.
+        ShadowChoreographer.setPaused(true)
+        // The host: a debug build (test_command, test_action) with internet.
+        val app = RuntimeEnvironment.getApplication()
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        // Spoken replies play as 2-second clips.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2_000, 0) }
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
         println("Backend stand-in: ${backend.url} (ipi.hosts=${System.getProperty("ipi.hosts")})")
         val activityClass = try {
             Class.forName("st.ipi.app.MainActivity")
@@ -56,7 +79,7 @@ class Launcher {
         }
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(activityClass as Class<Activity>, intent).setup().get()
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
         val root = activity.window.decorView.rootView
         val texts = mutableListOf<String>()
         collectTexts(root, texts)

@@ -1,0 +1,199 @@
+package st.ipi.app
+
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.datastore.preferences.core.edit
+import app.auth.SessionPrefs
+import app.auth.settingsStore
+import backend.BackendStandIn
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The app as a user meets it: MainActivity launched, its screen read and used through the semantics tree. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp-mdpi")
+class ScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var backend: BackendStandIn
+    private var controller: ActivityController<MainActivity>? = null
+
+    @Before
+    fun start() {
+        // Frames come as the clock advances (the avatar's animation never ends).
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        backend = BackendStandIn.start()
+        // A debug build: MainActivity takes test_command only then.
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        // Spoken replies play as 2-second clips.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2_000, 0) }
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        runBlocking { app.settingsStore.edit { it.clear() } }
+    }
+
+    @After
+    fun stop() {
+        controller?.pause()?.stop()?.destroy()
+        ShadowLooper.idleMainLooper()
+        backend.stop()
+    }
+
+    private fun launch(intent: Intent = Intent(app, MainActivity::class.java)): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        settle()
+        return controller!!.get()
+    }
+
+    /** Lets the main looper and the app's background work run until [done] holds. */
+    private fun settle(done: () -> Boolean = { true }) {
+        val deadline = System.currentTimeMillis() + 15_000
+        do {
+            ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        } while (!done() && System.currentTimeMillis() < deadline)
+        ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS)
+        check(done()) { "timed out; screen shows ${texts()}" }
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            out += node
+            node.children.forEach(::walk)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val windows = Class.forName("android.view.WindowManagerGlobal").run {
+            getDeclaredField("mViews").apply { isAccessible = true }.get(getMethod("getInstance").invoke(null)) as List<View>
+        }
+        windows.mapNotNull(::find).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return out
+    }
+
+    private fun labels(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun texts() = nodes().flatMap(::labels)
+
+    private fun shows(text: String) = texts().any { it.contains(text) }
+
+    /** Clicks the clickable node that shows [label] (itself or among its children). */
+    private fun click(label: String) {
+        fun has(node: SemanticsNode): Boolean = labels(node).contains(label) || node.children.any(::has)
+        nodes().last { SemanticsActions.OnClick in it.config && has(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Types into the [index]th text field. */
+    private fun type(index: Int, text: String) {
+        nodes().filter { SemanticsActions.SetText in it.config }[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle()
+    }
+
+    private fun signIn() {
+        type(0, "demo")
+        type(1, "demo-pass")
+        click("Войти")
+        settle { shows("Напишите команду…") }
+    }
+
+    /** J1: without a session the login screen shows; a device code confirmed on the website signs in. */
+    @Test
+    fun deviceCodeLoginLeadsToTheAssistant() {
+        launch()
+        assertTrue(shows("Войти через сайт") && shows("Логин или email"))
+        click("Войти через сайт")
+        settle { texts().any { it.startsWith("Код: ") } }
+        val code = texts().first { it.startsWith("Код: ") }.removePrefix("Код: ")
+        OkHttpClient().newCall(Request.Builder().url(backend.url + "/device")
+            .post(FormBody.Builder().add("user_code", code).add("decision", "allow").build()).build()).execute().close()
+        settle { shows("Напишите команду…") }
+        assertEquals("demo", runBlocking { SessionPrefs(app).getUsername() })
+    }
+
+    /** J2, J11: signed in with a password; a typed command and its reply show in the chat. */
+    @Test
+    fun typedMessageAndItsReplyShowInTheChat() {
+        launch()
+        type(1, "wrong")
+        type(0, "demo")
+        click("Войти")
+        settle { shows("Неверный логин или пароль") }
+        signIn()
+        type(0, "Как дела у тебя")
+        click("Отправить")
+        click("Переписка")
+        settle { shows("Вы сказали: «Как дела у тебя». Слов: 4.") }
+    }
+
+    /** J10, issue 10: the test_command extra sends a message (its reply in the chat); tab 3 opens the calendar, back closes it. */
+    @Test
+    fun testCommandAndTabExtrasDriveTheScreen() {
+        launch()
+        signIn()
+        controller!!.newIntent(Intent(app, MainActivity::class.java).putExtra("test_command", "Напомни через 10 минут полить цветы"))
+        settle { shows("Напомню: полить цветы.") }
+        controller!!.newIntent(Intent(app, MainActivity::class.java).putExtra("tab", 3))
+        settle { shows("полить цветы") && !shows("Напомню: полить цветы.") }
+        controller!!.get().onBackPressedDispatcher.onBackPressed()
+        settle { !shows("полить цветы") }
+        assertTrue(shows("Напишите команду…"))
+    }
+
+    /** The screen's icons open history, the translator and settings; logging out leads back to the login screen. */
+    @Test
+    fun sheetsOpenFromTheIconsAndLogoutSignsOut() {
+        launch()
+        signIn()
+        click("История")
+        settle { shows("Здесь появятся картинки, файлы и ссылки, которые сделал IPI.") }
+        controller!!.get().onBackPressedDispatcher.onBackPressed()
+        settle { !shows("Здесь появятся картинки, файлы и ссылки, которые сделал IPI.") }
+        click("Синхронный перевод")
+        settle { shows("Начать перевод") }
+        controller!!.get().onBackPressedDispatcher.onBackPressed()
+        settle { !shows("Начать перевод") }
+        click("Настройки")
+        settle { shows("Аккаунт") && shows("Голос") }
+        click("Выйти")
+        settle { shows("Выйти из аккаунта?") }
+        click("Выйти")
+        settle { shows("Войти через сайт") }
+        assertFalse(runBlocking { SessionPrefs(app).loadToken() }?.isNotEmpty() == true)
+    }
+}
