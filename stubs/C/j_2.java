@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged static holder; so far: okhttp3.RequestBody.create(String, MediaType),
-// ContextCompat.checkSelfPermission (i).
+// ContextCompat.checkSelfPermission (i); and two of the app's own statics (K, L, see below).
 package C;
 
 import okhttp3.MediaType;
@@ -32,4 +32,13 @@ public final class j_2 {
 
     /** The cached share icon the callers build inline (a material icon getter's backing field). */
     public static Q0.e_2 Q;
+
+    // The app's own statics that R8 merged into this class: the screen share that
+    // st.ipi.app.vision.ScreenVisionService runs (StopVisionServiceJob clears both before stopping it).
+
+    /** The user's consent to capture the screen (the MediaProjection prompt's result data). */
+    public static android.content.Intent K;
+
+    /** Where the shared screen's frames go, each a JPEG in Base64. */
+    public static kotlin.jvm.functions.Function1<String, kotlin.Unit> L;
 }

@@ -2,8 +2,9 @@
 // CameraX is a device library and is not served, so this is a plain camera: frames come from a plain
 // source, a generated test pattern (a bar moving across a background whose colour tells the lens,
 // 640x480, four frames a second). g = the process-wide instance, f() = unbindAll,
-// c(owner, selector, preview, analysis) = bindToLifecycle: while the owner is at least STARTED each
-// frame goes to the preview and to the image analysis; the binding ends when the owner is destroyed.
+// c(owner, selector, preview, analysis or capture) = bindToLifecycle: while the owner is at least STARTED
+// each frame goes to the preview and to the image analysis (or the photo use case, y.ImageCapture); the
+// binding ends when the owner is destroyed.
 package N;
 
 import android.graphics.Bitmap;
@@ -44,7 +45,14 @@ public final class d_2 {
     /** bindToLifecycle(owner, selector, preview, imageAnalysis) */
     public synchronized void c(LifecycleOwner owner, y.o_2 selector, y.b0_2 preview, y.B_2 analysis) {
         f();
-        binding = new Binding(owner, selector, preview, analysis);
+        binding = new Binding(owner, selector, preview, analysis, null);
+        owner.getLifecycle().addObserver(binding);
+    }
+
+    /** bindToLifecycle(owner, selector, preview, imageCapture) */
+    public synchronized void c(LifecycleOwner owner, y.o_2 selector, y.b0_2 preview, y.ImageCapture capture) {
+        f();
+        binding = new Binding(owner, selector, preview, null, capture);
         owner.getLifecycle().addObserver(binding);
     }
 
@@ -53,14 +61,16 @@ public final class d_2 {
         final y.o_2 selector;
         final y.b0_2 preview;
         final y.B_2 analysis;
+        final y.ImageCapture capture;
         ScheduledFuture<?> ticking;
         int count;
 
-        Binding(LifecycleOwner owner, y.o_2 selector, y.b0_2 preview, y.B_2 analysis) {
+        Binding(LifecycleOwner owner, y.o_2 selector, y.b0_2 preview, y.B_2 analysis, y.ImageCapture capture) {
             this.owner = owner;
             this.selector = selector;
             this.preview = preview;
             this.analysis = analysis;
+            this.capture = capture;
         }
 
         @Override
@@ -89,6 +99,9 @@ public final class d_2 {
                 ticking.cancel(false);
                 ticking = null;
             }
+            if (capture != null) {
+                capture.onCameraFrame(null);
+            }
         }
 
         void unbind() {
@@ -105,7 +118,12 @@ public final class d_2 {
             float left = (count++ * 16) % WIDTH;
             canvas.drawRect(left, 0f, left + 48f, HEIGHT, bar);
             preview.onCameraFrame(frame);
-            analysis.onCameraFrame(frame.copy(Bitmap.Config.ARGB_8888, false));
+            if (analysis != null) {
+                analysis.onCameraFrame(frame.copy(Bitmap.Config.ARGB_8888, false));
+            }
+            if (capture != null) {
+                capture.onCameraFrame(frame);
+            }
         }
     }
 }

@@ -560,8 +560,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
-            val result = api.uploadFile(getApplication(), uri)
-            session?.sendToolResult(request.callId, result)
+            FileAttachLoader(this@AssistantViewModel, uri, request, session).run()
         }
     }
 
@@ -797,6 +796,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         val session = liveSession
         if (session != null) {
             viewModelScope.launch { session.videoEnabled = true }
+            viewModelScope.launch { CameraWelcome(this@AssistantViewModel, session).run() }
         }
         if (facing == CameraFacing.FRONT) {
             // The flag is reset first because startVisionFeed returns early while it is still set.
@@ -1249,6 +1249,14 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             runCatching { agent.queue.newCall(request).execute().use { if (it.isSuccessful) it.body?.string() else null } }.getOrNull()
         }
         return WebAuth(token, prefs.getRefreshToken(), userJson ?: "{}")
+    }
+
+    // Screen sharing: once the user allows the capture, the screen's frames go to the live model as
+    // the camera's do (ScreenVisionService); StopVisionServiceJob ends it when the mode leaves SCREEN.
+    fun startScreenVision(consent: Intent) {
+        _state.update { it.copy(visionMode = CameraMode.SCREEN) }
+        liveSession?.videoEnabled = true
+        st.ipi.app.vision.ScreenVisionService.start(getApplication(), consent, ::onCameraFrame)
     }
 
     // Faces (the live model's face tool) and device tools.
