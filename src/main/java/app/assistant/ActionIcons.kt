@@ -61,10 +61,6 @@ object ActionIcons {
         "июля", "августа", "сентября", "октября", "ноября", "декабря",
     )
 
-    // Lists that the lowered coroutine bodies read only to have this object initialised.
-    @JvmField val icons: List<Any> = emptyList()
-    @JvmField val items: List<Any> = emptyList()
-
     // The theme's colours in one list.
     @JvmField val palette = listOf(BACKGROUND, SURFACE, TEXT, MUTED, ACCENT, ACCENT_2).map { color(it) }
 
