@@ -25,8 +25,14 @@ import org.robolectric.shadows.ShadowLooper
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w240dp-h120dp-mdpi")
 class ComposablesRenderTest {
+    private val shown = mutableListOf<org.robolectric.android.controller.ActivityController<ComponentActivity>>()
+
+    // The windows go with the test, so that later tests see only their own.
+    @org.junit.After
+    fun closeWindows() = shown.forEach { it.pause().stop().destroy() }
+
     private fun show(content: Any): ComponentActivity {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { shown += it }.get()
         c.e_2.a(activity, content)
         ShadowLooper.idleMainLooper()
         return activity

@@ -44,11 +44,15 @@ class PlayerScreenTest {
         RadioPlayer.stop()
         System.clearProperty("ipi.hosts")
         sites.close()
+        // The screens' windows go with them, so that later tests see only their own.
+        shown.forEach { it.pause().stop().destroy() }
         ShadowLooper.idleMainLooper()
     }
 
+    private val shown = mutableListOf<org.robolectric.android.controller.ActivityController<ComponentActivity>>()
+
     private fun show(screen: (r0.o_2) -> Unit): ComponentActivity {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { shown += it }.get()
         c.e_2.a(activity, T2.e_2 { composer, _ -> screen(composer as r0.o_2); Unit })
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
         return activity
