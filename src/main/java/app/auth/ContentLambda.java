@@ -189,10 +189,10 @@ public final class ContentLambda implements Action1 {
                         s18.target = 0.018f;
                         s19.target = 4400.0f;
                         iconAnimator.shapeMode = 2;
-                        iconAnimator.targetX = iconAnimator.centerX + (iconAnimator.radius * 0.85f);
-                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.radius * 1.2f);
-                        iconAnimator.targetX = StringFormatter.waveOffset((float) Math.sin(now / 1600.0f), iconAnimator.radius, 0.06f, iconAnimator.targetX);
-                        iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 2100.0f), iconAnimator.radius, 0.08f, iconAnimator.targetY);
+                        iconAnimator.targetX = iconAnimator.centerX + (iconAnimator.unit * 0.85f);
+                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.2f);
+                        iconAnimator.targetX = StringFormatter.waveOffset((float) Math.sin(now / 1600.0f), iconAnimator.unit, 0.06f, iconAnimator.targetX);
+                        iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 2100.0f), iconAnimator.unit, 0.08f, iconAnimator.targetY);
                         // This runs before lastBlinkTime is seeded, so the first frame in this
                         // state only schedules and cannot start the pause. The lastBlinkTime > 0
                         // guard blocks an unseeded deadline.
@@ -231,9 +231,9 @@ public final class ContentLambda implements Action1 {
                         iconAnimator.colorTime = N_2.p(MathUtils.baseColor, iconAnimator.accentColor, 0.18f);
                         iconAnimator.shapeMode = 2;
                         iconAnimator.targetX = iconAnimator.centerX;
-                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.radius * 1.5f);
-                        iconAnimator.targetX = StringFormatter.waveOffset((float) Math.cos(now / 130.0f), iconAnimator.radius, 0.14f, iconAnimator.targetX);
-                        iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 110.0f), iconAnimator.radius, 0.1f, iconAnimator.targetY);
+                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.5f);
+                        iconAnimator.targetX = StringFormatter.waveOffset((float) Math.cos(now / 130.0f), iconAnimator.unit, 0.14f, iconAnimator.targetX);
+                        iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 110.0f), iconAnimator.unit, 0.1f, iconAnimator.targetY);
                         // Every 2800 ms plus jitter(1800), one ripple is added at the current draw
                         // position, together with a wobble kick and a hint mark.
                         if (now > iconAnimator.lastFrameTime) {
@@ -273,8 +273,8 @@ public final class ContentLambda implements Action1 {
                             s12.target = 0.26f;
                             iconAnimator.shapeMode = 2;
                             iconAnimator.targetX = iconAnimator.centerX;
-                            iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.radius * 1.6f);
-                            iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 900.0f), iconAnimator.radius, 0.05f, iconAnimator.targetY);
+                            iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.6f);
+                            iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 900.0f), iconAnimator.unit, 0.05f, iconAnimator.targetY);
                         }
                         if (delta2 > 2500) {
                             s0.target = 0.05f;
@@ -389,8 +389,8 @@ public final class ContentLambda implements Action1 {
                         s12.target = 0.26f;
                         iconAnimator.colorTime = N_2.p(MathUtils.baseColor, iconAnimator.accentColor, 0.4f);
                         iconAnimator.shapeMode = 2;
-                        iconAnimator.targetX = iconAnimator.centerX + (iconAnimator.radius * 1.75f);
-                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.radius * 1.75f);
+                        iconAnimator.targetX = iconAnimator.centerX + (iconAnimator.unit * 1.75f);
+                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.75f);
                         break;
                     }
                     case 3: {
@@ -495,8 +495,8 @@ public final class ContentLambda implements Action1 {
                         s19.target = 860.0f;
                         s22.target = -0.1f;
                         iconAnimator.shapeMode = 2;
-                        iconAnimator.targetX = StringFormatter.waveOffset((float) Math.sin(now / 430.0f), iconAnimator.radius, 0.55f, iconAnimator.centerX);
-                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.radius * 1.55f);
+                        iconAnimator.targetX = StringFormatter.waveOffset((float) Math.sin(now / 430.0f), iconAnimator.unit, 0.55f, iconAnimator.centerX);
+                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.55f);
                         iconAnimator.pendingChar = Character.valueOf('n');
                         break;
                     }
@@ -556,9 +556,9 @@ public final class ContentLambda implements Action1 {
                                 s18.target = 0.014f;
                                 s19.target = 1400.0f;
                                 iconAnimator.shapeMode = 2;
-                                iconAnimator.jitter = iconAnimator.radius * 0.05f;
+                                iconAnimator.jitter = iconAnimator.unit * 0.05f;
                                 iconAnimator.targetX = iconAnimator.centerX;
-                                iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.radius * 1.5f);
+                                iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.5f);
                                 break;
                             }
                             case "surprised": {
@@ -574,8 +574,8 @@ public final class ContentLambda implements Action1 {
                                 iconAnimator.colorTime = N_2.p(MathUtils.baseColor, iconAnimator.accentColor, 0.2f);
                                 iconAnimator.shapeMode = 2;
                                 iconAnimator.targetX = iconAnimator.centerX;
-                                iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.radius * 1.7f);
-                                iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 300.0f), iconAnimator.radius, 0.04f, iconAnimator.targetY);
+                                iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.7f);
+                                iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 300.0f), iconAnimator.unit, 0.04f, iconAnimator.targetY);
                                 break;
                             }
                             case "happy": {
@@ -605,7 +605,7 @@ public final class ContentLambda implements Action1 {
                                 s19.target = 1800.0f;
                                 iconAnimator.shapeMode = 1;
                                 iconAnimator.beatPeriod = 1600.0f;
-                                iconAnimator.jitter = iconAnimator.radius * 0.02f;
+                                iconAnimator.jitter = iconAnimator.unit * 0.02f;
                                 break;
                             }
                             case "sorry": {
@@ -665,7 +665,7 @@ public final class ContentLambda implements Action1 {
                                 s17.target = (float) Math.sin(now / 200.0f) * 1.5f;
                                 iconAnimator.shapeMode = 1;
                                 iconAnimator.beatPeriod = 2800.0f;
-                                iconAnimator.jitter = iconAnimator.radius * 0.04f;
+                                iconAnimator.jitter = iconAnimator.unit * 0.04f;
                                 break;
                             }
                             case "warm": {
@@ -694,8 +694,8 @@ public final class ContentLambda implements Action1 {
                                 s21.target = -0.3f;
                                 s22.target = 0.25f;
                                 iconAnimator.shapeMode = 2;
-                                iconAnimator.targetX = iconAnimator.centerX + (iconAnimator.radius * 1.5f);
-                                iconAnimator.targetY = iconAnimator.centerY + (iconAnimator.radius * 0.9f);
+                                iconAnimator.targetX = iconAnimator.centerX + (iconAnimator.unit * 1.5f);
+                                iconAnimator.targetY = iconAnimator.centerY + (iconAnimator.unit * 0.9f);
                                 break;
                             }
                             case "serious": {

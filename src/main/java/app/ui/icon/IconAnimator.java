@@ -171,6 +171,8 @@ public final class IconAnimator {
     // The IDLE pose: where the eyes look.
     public float ringPhase;
     public float ringScale;
+    // The face radius under the frame update's name: the last frame's radius, as centerX/centerY.
+    public float unit = 1.0f;
 
     public IconAnimator() {
         eyeOpen = new Spring(1.0f, 150.0f);
@@ -379,6 +381,7 @@ public final class IconAnimator {
         centerX = Size.d(scope.h()) / 2.0f;
         // The face radius is 21% of the shorter canvas side, and every drawn size scales from it.
         radius = Math.min(Size.d(scope.h()), Size.b(scope.h())) * 0.21f;
+        unit = radius;
         float baseY = Size.b(scope.h()) * 0.54f;
         // verticalOffset is in units of radius; the default of 0.08 lowers the face slightly below
         // 54% of the height.
