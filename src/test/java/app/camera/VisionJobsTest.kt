@@ -3,12 +3,14 @@ package app.camera
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ProviderInfo
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Base64
 import android.widget.Button
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.core.content.FileProvider
 import app.assistant.AgentCommandHandler
 import app.assistant.AgentViewModel
 import app.assistant.CameraFacing
@@ -58,6 +60,11 @@ class VisionJobsTest {
         backend = BackendStandIn.start()
         runBlocking { SessionPrefs(app).clearSession(); ChatController(SessionPrefs(app)).login("demo", "demo-pass") }
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        // The photos' provider; FileProvider keeps each authority's roots in a static cache, which
+        // would hold an earlier test's cache folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        Robolectric.buildContentProvider(FileProvider::class.java)
+            .create(ProviderInfo().apply { authority = "st.ipi.app.files"; grantUriPermissions = true })
         vm = AgentViewModel(app)
         screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         screen.get().setContent { VisionHost(vm) }
