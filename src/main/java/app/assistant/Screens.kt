@@ -335,7 +335,8 @@ internal fun AssistantHeaderBody(state: AppState, viewModel: AssistantViewModel)
 /** The avatar: the first commit's animated face, keyed by what the assistant is doing. */
 @Composable
 internal fun Avatar(state: AppState, viewModel: AssistantViewModel) {
-    val key = when {
+    // test_center (CommandBus.command) pins the avatar's key (face:<STATE>, work:<tool>, act:<icon> ...).
+    val key = CommandBus.command.value as String? ?: when {
         state.liveConnecting -> "connecting"
         state.liveSleeping -> "sleep"
         state.liveActive && state.liveMode == app.tts.AgentTarget.TRANSLATE -> "translate"

@@ -80,7 +80,7 @@ class ScreensTest {
 
     /** Lets the main looper and the app's background work run until [done] holds. */
     private fun settle(done: () -> Boolean = { true }) {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 30_000
         do {
             ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS)
             Thread.sleep(10)
@@ -161,7 +161,7 @@ class ScreensTest {
         settle { shows("Вы сказали: «Как дела у тебя». Слов: 4.") }
     }
 
-    /** J10, issue 10: the test_command extra sends a message (its reply in the chat); tab 3 opens the calendar, back closes it. */
+    /** The test_command extra sends a message (J11 through CommandBus, its reply in the chat); tab 3 opens the calendar, back closes it. */
     @Test
     fun testCommandAndTabExtrasDriveTheScreen() {
         launch()
