@@ -77,6 +77,8 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
 
     private var liveResumeJob: Job? = null
 
+    private var livePollJob: Job? = null
+
     private var toolJob: Job? = null
 
     private var commandJob: Job? = null
@@ -560,8 +562,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
-            val result = api.uploadFile(getApplication(), uri)
-            session?.sendToolResult(request.callId, result)
+            FileAttachLoader(this@AssistantViewModel, uri, request, session).run()
         }
     }
 
@@ -797,6 +798,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         val session = liveSession
         if (session != null) {
             viewModelScope.launch { session.videoEnabled = true }
+            viewModelScope.launch { CameraWelcome(this@AssistantViewModel, session).run() }
         }
         if (facing == CameraFacing.FRONT) {
             // The flag is reset first because startVisionFeed returns early while it is still set.
@@ -850,7 +852,13 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             // liveSession stays null until connect() returns, so startVisionFeed, onFilePicked and
             // onCameraFrame see no session before then.
             liveSession = LiveVoiceSession(getApplication(), mode).also { it.connect() }
+            // The working session (token, voice, languages, callbacks, tool handler) and the
+            // foreground service come from StartVoiceServiceJob, in place of the one above.
+            StartVoiceServiceJob(this, this@AssistantViewModel as AgentViewModel, mode).run()
         }
+        // Asleep after 10 s of silence under music (WakePollingTask), for as long as the dialog runs.
+        livePollJob?.cancel()
+        livePollJob = viewModelScope.launch { WakePollingTask(this@AssistantViewModel).run() }
     }
 
     fun startMusicWake() {
@@ -879,6 +887,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
 
     fun stopLive() {
         liveResumeJob?.cancel()
+        livePollJob?.cancel()
         // The shared session reference is cleared before the service stops and the session is
         // closed.
         LiveVoiceService.activeSession = null
@@ -890,6 +899,8 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         resumeAmbientListening()
         _state.update {
             it.copy(
+                liveActive = false,
+                liveConnecting = false,
                 liveListening = false,
                 liveToolRunning = false,
                 liveSpeaking = false,
@@ -1254,6 +1265,14 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             runCatching { agent.queue.newCall(request).execute().use { if (it.isSuccessful) it.body?.string() else null } }.getOrNull()
         }
         return WebAuth(token, prefs.getRefreshToken(), userJson ?: "{}")
+    }
+
+    // Screen sharing: once the user allows the capture, the screen's frames go to the live model as
+    // the camera's do (ScreenVisionService); StopVisionServiceJob ends it when the mode leaves SCREEN.
+    fun startScreenVision(consent: Intent) {
+        _state.update { it.copy(visionMode = CameraMode.SCREEN) }
+        liveSession?.videoEnabled = true
+        st.ipi.app.vision.ScreenVisionService.start(getApplication(), consent, ::onCameraFrame)
     }
 
     // Faces (the live model's face tool) and device tools.

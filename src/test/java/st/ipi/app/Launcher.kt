@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendStandIn
+import backend.LiveStandIn
 import musicsites.MusicSites
 import java.io.File
 import kotlin.system.exitProcess
@@ -49,6 +50,7 @@ class Launcher {
         val sites = MusicSites.start()
         System.setProperty("ipi.hosts", sites.hosts)
         val backend = BackendStandIn.start()
+        LiveStandIn.serve(backend)
         // Frames come as the clock advances: the avatar's animation never ends.
         ShadowChoreographer.setPaused(true)
         // The host: a debug build (test_command, test_action) with internet.
