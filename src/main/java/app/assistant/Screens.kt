@@ -220,6 +220,8 @@ private fun MainScreen(state: AppState, vm: AgentViewModel, stateHolder: Mutable
     }
     if (layers.agent.value == true) AgentSheet(state, vm, true, T2.a_2 { vm.setScreen(NavRequest.CLOSE_AGENT_VIEW) })
     Dialogs(state, vm)
+    // What the assistant sees and asks for: camera preview, screen sharing, file picker, photos.
+    app.camera.VisionHost(vm)
     if (state.showOnboarding) {
         AlertDialog(
             onDismissRequest = {},
