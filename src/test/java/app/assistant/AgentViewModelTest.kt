@@ -94,4 +94,21 @@ class AgentViewModelTest {
         assertTrue(vm.stateFlow.value.agentResultsCollapsed)
         ShadowLooper.idleMainLooper()
     }
+
+    /** J32, J34: the agent page's results (over its IpiNative bridge) become cards; copy puts the link on the clipboard, remove takes the card away. */
+    @Test
+    fun agentResultsBecomeCardsThatAreCopiedAndRemoved() {
+        val bridge = AgentBridge(vm)
+        bridge.agentStatus("""{"running":true,"label":"подборка"}""")
+        assertTrue(vm.stateFlow.value.agentRunning)
+        val link = "https://portal.example/app/result?task=1"
+        val page = """{"ok":true,"task":"подборка","items":[{"url":"$link","kind":"link","title":"Подборка"},{"url":"$link","title":"Повтор"},{"title":"без ссылки"}]}"""
+        bridge.agentResult(page)
+        assertEquals(listOf("Подборка"), vm.stateFlow.value.agentResults.map { (it as AgentResult).title })
+        ActionTask(vm, 0, 5).invoke()
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)!!
+        assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        ActionTask(vm, 0, 0).invoke()
+        assertTrue(vm.stateFlow.value.agentResults.isEmpty())
+    }
 }

@@ -34,11 +34,20 @@ import org.robolectric.shadows.ShadowLooper
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w200dp-h200dp-mdpi")
 class AvatarTest {
+    private val shown = mutableListOf<org.robolectric.android.controller.ActivityController<ComponentActivity>>()
+
+    // The animated screens go with the test, and frames come again without waiting for the clock.
+    @org.junit.After
+    fun closeScreens() {
+        shown.forEach { it.pause().stop().destroy() }
+        ShadowChoreographer.setPaused(false)
+    }
+
     private fun show(content: @Composable () -> Unit): ComponentActivity {
         // Frames come only as time passes (the avatar asks for one frame after another).
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { shown += it }.get()
         activity.setContent(content = content)
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
         return activity

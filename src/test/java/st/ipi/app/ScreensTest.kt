@@ -68,6 +68,7 @@ class ScreensTest {
     @After
     fun stop() {
         controller?.pause()?.stop()?.destroy()
+        ShadowChoreographer.setPaused(false)
         ShadowLooper.idleMainLooper()
         backend.stop()
     }
