@@ -1150,8 +1150,9 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     fun refreshAfterDelete() { viewModelScope.launch { loadListContinuation(this@AssistantViewModel) } }
     /** The reminders list, and the alarms that mirror it (so a reminder set by chat gets its alarm). */
     fun refreshCalendar() {
-        refreshAfterDelete()
-        viewModelScope.launch { runCatching { Scheduler.reschedule(application) } }
+        viewModelScope.launch {
+            loadListContinuation(this@AssistantViewModel) { runCatching { Scheduler.reschedule(application, it) } }
+        }
     }
 
     /** The account's status on the server: balance, remembered facts and reminders. */

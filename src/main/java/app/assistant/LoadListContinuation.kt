@@ -9,11 +9,13 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun loadListContinuation(
     vm: AssistantViewModel,
+    // What else follows the fetched list (refreshCalendar: the alarms); skipped when the fetch fails.
+    onLoaded: suspend (List<AgentReminder>) -> Unit = {},
 ) {
     // Any failure gives an empty list, which replaces the previous reminders rather than keeping
     // them.
     val items = runCatching {
         withContext(Dispatchers.IO) { readContinuation(vm) }
-    }.getOrDefault(emptyList())
+    }.onSuccess { onLoaded(it) }.getOrDefault(emptyList())
     vm.stateFlow.update { it.copy(upcomingReminders = items) }
 }

@@ -19,9 +19,12 @@ import st.ipi.app.reminders.ReminderReceiver
 object Scheduler {
     private const val ARMED = "armed"
 
-    suspend fun reschedule(context: Context) {
+    suspend fun reschedule(context: Context) = reschedule(context, ChatController(SessionPrefs(context)).fetchReminders())
+
+    /** The alarms for [listed], the reminders as the server just listed them. */
+    suspend fun reschedule(context: Context, listed: List<ReminderDto>) {
         val prefs = SessionPrefs(context)
-        val reminders = ChatController(prefs).fetchReminders().filter { it.nextAt > System.currentTimeMillis() }
+        val reminders = listed.filter { it.nextAt > System.currentTimeMillis() }
         val user = prefs.getUsername()
         val alarms = context.getSystemService(AlarmManager::class.java)!!
         val armed = context.getSharedPreferences("ipi_reminder_alarms", Context.MODE_PRIVATE)
