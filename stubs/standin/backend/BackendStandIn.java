@@ -4,8 +4,8 @@
 // start command (src/test/java/st/ipi/app/Launcher.kt).
 //
 // Start:  BackendStandIn.start() -> a new server on 127.0.0.1:<free port>; it also sets the system
-//         property ipi.hosts so that app.example, backend.example, assistant.example, api.example,
-//         portal.example and orbit.example reach it (app.dispatch.HostRedirect). Its base URL: .url
+//         property ipi.hosts so that app.example, backend.example, assistant.example and api.example
+//         reach it (app.dispatch.HostRedirect). Its base URL: .url
 //
 // Known user (password login): username "demo", password "demo-pass" (name "Дима", 10 credits).
 // The verification page signs in as this user too.
@@ -33,7 +33,7 @@
 //   POST /v1/upload {data: "data:<mime>;base64,...", kind} -> {url}; GET /uploads/<id> serves it
 //   POST /v1/legal/accept {privacyVersion, termsVersion}; GET /legal/... the documents
 //   GET  /v1/releases -> {platforms:{android:{version, file, sha256, size}}}; GET /download/app.apk
-//   GET  /app/  the agent web app (portal.example, orbit.example): a plain page for the app's WebView. It
+//   GET  /app/  the agent web app (assistant.example/app/): a plain page for the app's WebView. It
 //        defines window.__ipiOpenPanel(name) (the wallet answers that paying is not available here) and
 //        window.__ipiAgentTask(task, newProject), which reports through the IpiNative bridge:
 //        agentStatus {running, label}, then agentResult {ok, task, items:[{url, kind, title, mime}]}
@@ -99,7 +99,7 @@ import okio.Buffer;
 
 public final class BackendStandIn extends Dispatcher {
     public static final String[] HOSTS = {
-        "app.example", "backend.example", "assistant.example", "api.example", "portal.example", "orbit.example",
+        "app.example", "backend.example", "assistant.example", "api.example",
     };
 
     /** Device phrases -> tool name, argument names (one per group), needs confirmation. */

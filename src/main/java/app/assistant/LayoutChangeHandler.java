@@ -31,7 +31,7 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
             case 0:
                 // Load the web app once, after the first layout pass
                 view.removeOnLayoutChangeListener(this);
-                ((WebView) targetView).loadUrl("https://orbit.example/app/");
+                ((WebView) targetView).loadUrl("https://assistant.example/app/");
                 return;
             default:
                 // Align the suggestions dropdown with the search anchor view

@@ -65,7 +65,7 @@ public final class WebViewFactory implements T2.c_2 {
             // page loads with no stored session.
             if (W2.a_2.x("DOCUMENT_START_SCRIPT")) {
                 // The script runs only for pages from this single origin.
-                Set singleton = Collections.singleton("https://portal.example");
+                Set singleton = Collections.singleton("https://assistant.example");
                 U2.j_2.d(singleton, "singleton(...)");
                 int i = o2.a_2.a;
                 // Throws when the feature flag is set but the framework or the WebView APK does
@@ -80,7 +80,7 @@ public final class WebViewFactory implements T2.c_2 {
             if (!webView.isLaidOut() || webView.isLayoutRequested()) {
                 webView.addOnLayoutChangeListener(new LayoutChangeHandler(webView, 0));
             } else {
-                webView.loadUrl("https://portal.example/app/");
+                webView.loadUrl("https://assistant.example/app/");
             }
             // The WebView is published here so that the back handler can reach it.
             this.webViewState.setValue(webView);

@@ -101,7 +101,7 @@ class AgentViewModelTest {
         val bridge = AgentBridge(vm)
         bridge.agentStatus("""{"running":true,"label":"подборка"}""")
         assertTrue(vm.stateFlow.value.agentRunning)
-        val link = "https://portal.example/app/result?task=1"
+        val link = "https://assistant.example/app/result?task=1"
         val page = """{"ok":true,"task":"подборка","items":[{"url":"$link","kind":"link","title":"Подборка"},{"url":"$link","title":"Повтор"},{"title":"без ссылки"}]}"""
         bridge.agentResult(page)
         assertEquals(listOf("Подборка"), vm.stateFlow.value.agentResults.map { (it as AgentResult).title })
