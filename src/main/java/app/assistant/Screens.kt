@@ -219,6 +219,7 @@ private fun MainScreen(state: AppState, vm: AgentViewModel, stateHolder: Mutable
         AnimatedVisibility(layer.value == true) { lowered(VisibleContentLambda(D0.Modifier.of(Modifier.fillMaxSize()), layer, vm, stateHolder, kind), this) }
     }
     if (layers.agent.value == true) AgentSheet(state, vm, true, T2.a_2 { vm.setScreen(NavRequest.CLOSE_AGENT_VIEW) })
+    state.browserUrl?.let { BrowserSheet(it, vm) }
     Dialogs(state, vm)
     // What the assistant sees and asks for: camera preview, screen sharing, file picker, photos.
     app.camera.VisionHost(vm)

@@ -41,6 +41,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
@@ -306,7 +307,7 @@ internal fun TranslatorSheet(state: AppState, viewModel: AssistantViewModel, onC
     }
 }
 
-/** The AI agent's web app (portal.example) in a WebView, signed in with the app's session. */
+/** The AI agent's web app (assistant.example/app/) in a WebView, signed in with the app's session. */
 @Composable
 internal fun AgentSheet(state: UiState, viewModel: AgentViewModel, enabled: Boolean, onClose: () -> Any?) {
     val webView = remember { mutableStateOf<Any?>(null) }
@@ -343,6 +344,34 @@ internal fun AgentSheet(state: UiState, viewModel: AgentViewModel, enabled: Bool
                 AndroidView(
                     factory = { context ->
                         WebViewFactory(session, permissions, pendingPermission, pendingFiles, files, loaded, viewModel, webView).j(context) as WebView
+                    },
+                    modifier = Modifier.fillMaxSize(),
+                )
+            }
+        }
+    }
+}
+
+/** The in-app browser: the page at browserUrl; other schemes leave the app (WebLinkClient), downloads go to DownloadHelper. */
+@Composable
+internal fun BrowserSheet(url: String, viewModel: AssistantViewModel) {
+    val webView = remember(url) { mutableStateOf<Any?>(null) }
+    val back = WebBackAction(T2.a_2 { viewModel.closeBrowser() }, webView, 1)
+    BackHandler { back.b() }
+    Surface(Modifier.fillMaxSize(), color = Background) {
+        Column(Modifier.fillMaxSize()) {
+            SheetHeader(Uri.parse(url).host ?: url) { viewModel.closeBrowser() }
+            key(url) {
+                AndroidView(
+                    factory = { context ->
+                        WebView(context).apply {
+                            settings.javaScriptEnabled = true
+                            settings.domStorageEnabled = true
+                            webViewClient = WebLinkClient(context)
+                            setDownloadListener(DownloadStartListener(context))
+                            loadUrl(url)
+                            webView.value = this
+                        }
                     },
                     modifier = Modifier.fillMaxSize(),
                 )

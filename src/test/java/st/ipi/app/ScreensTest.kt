@@ -1,11 +1,15 @@
 package st.ipi.app
 
+import android.app.DownloadManager
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -13,6 +17,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModelProvider
+import app.assistant.AgentBridge
+import app.assistant.AgentViewModel
 import app.auth.SessionPrefs
 import app.auth.settingsStore
 import backend.BackendStandIn
@@ -90,6 +97,7 @@ class ScreensTest {
         check(done()) { "timed out; screen shows ${texts()}" }
     }
 
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun nodes(): List<SemanticsNode> {
         fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
             ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
@@ -102,7 +110,8 @@ class ScreensTest {
         val windows = Class.forName("android.view.WindowManagerGlobal").run {
             getDeclaredField("mViews").apply { isAccessible = true }.get(getMethod("getInstance").invoke(null)) as List<View>
         }
-        windows.mapNotNull(::find).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        // Robolectric draws no frames, and Compose lays out changed nodes only when it draws.
+        windows.mapNotNull(::find).forEach { it.measureAndLayoutForTest(); walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         return out
     }
 
@@ -196,5 +205,71 @@ class ScreensTest {
         click("Выйти")
         settle { shows("Войти через сайт") }
         assertFalse(runBlocking { SessionPrefs(app).loadToken() }?.isNotEmpty() == true)
+    }
+
+    /** J33, J8: «Пополнить» opens the agent page signed in, and once it has loaded asks it for the wallet panel. */
+    @Test
+    fun topUpOpensTheAgentPageOnItsWalletPanel() {
+        launch()
+        signIn()
+        click("Настройки")
+        click("Пополнить")
+        settle { shows("AI агент") && webView() != null }
+        val web = webView()!!
+        val page = shadowOf(web)
+        assertEquals("https://assistant.example/app/", page.lastLoadedUrl)
+        page.webViewClient.onPageFinished(web, page.lastLoadedUrl)
+        settle { page.lastEvaluatedJavascript?.contains("__ipiOpenPanel(\"wallet\")") == true }
+    }
+
+    /** Signs in and lets the agent page report one result, a link; returns the link. */
+    private fun showAgentResult(): String {
+        launch()
+        signIn()
+        val vm = ViewModelProvider(controller!!.get())[AgentViewModel::class.java]
+        val link = backend.url + "/app/result?task=1"
+        AgentBridge(vm).agentResult("""{"ok":true,"task":"подборка","items":[{"url":"$link","kind":"link","title":"Подборка"}]}""")
+        settle { shows("Подборка") }
+        return link
+    }
+
+    private fun webView(view: View = controller!!.get().window.decorView): WebView? = view as? WebView
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+
+    /** J34: the agent's result shows as a card on the main screen; its download saves the link through DownloadManager, and the header collapses the list. */
+    @Test
+    fun agentResultCardDownloadsAndCollapses() {
+        val link = showAgentResult()
+        click("Скачать")
+        val saved = shadowOf(app.getSystemService(DownloadManager::class.java)).getRequest(0)
+        assertEquals(link, shadowOf(saved).uri.toString())
+        assertEquals("Подборка.html", shadowOf(saved).title)
+        click("Свернуть")
+        settle { shows("Результаты (1)") && !shows("Подборка") }
+    }
+
+    /** J31: a result card opens its link in the in-app browser; web links stay in it, other schemes go to the system; back closes it. */
+    @Test
+    fun resultOpensInTheInAppBrowser() {
+        val link = showAgentResult()
+        click("Подборка")
+        settle { webView() != null }
+        val web = webView()!!
+        val page = shadowOf(web)
+        assertEquals(link, page.lastLoadedUrl)
+        fun follow(url: String) = page.webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertFalse(follow("https://example.org/next"))
+        assertTrue(follow("tel:+100"))
+        assertEquals("tel:+100", shadowOf(app).nextStartedActivity.dataString)
+        controller!!.get().onBackPressedDispatcher.onBackPressed()
+        settle { webView() == null }
+        assertTrue(shows("Подборка"))
     }
 }
