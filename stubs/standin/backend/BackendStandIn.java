@@ -21,7 +21,7 @@
 //   GET  /v1/me -> {id, username, name}          POST /v1/profile {label, userId}
 //   GET  /v1/balance -> {balance}                POST /v1/chat {messages:[{role, content}]} -> {reply, emotion, actions}
 //   POST /v1/stt {audio, mime} -> {text}         POST /v1/tts {text, voice, emotion} -> {audio, mimeType}
-//   GET  /v1/voices -> {presets, clones, selectedVoice}
+//   GET  /v1/voices -> {presets, clones, selectedVoice}  POST /v1/voices/select {voice} (Cherry or Ethan)
 //   GET  /v1/memory -> {facts}                   DELETE /v1/memory (clears)
 //   GET  /v1/reminders -> {reminders:[{id, text, action, nextAt, describe, act, actParams}]}
 //   DELETE /v1/reminders/{id}                    POST /v1/reminders/{id}/fired (one-off: gone; daily: next day)
@@ -34,7 +34,8 @@
 //   POST /v1/legal/accept {privacyVersion, termsVersion}; GET /legal/... the documents
 //   GET  /v1/releases -> {platforms:{android:{version, file, sha256, size}}}; GET /download/app.apk
 //   GET  /app/  the agent web app (assistant.example/app/): a plain page for the app's WebView. It
-//        defines window.__ipiOpenPanel(name) (the wallet answers that paying is not available here) and
+//        defines window.__ipiOpenPanel(name) (the wallet answers that paying is not available here; the
+//        voice studio offers the presets, a tap saves the choice through /v1/voices/select) and
 //        window.__ipiAgentTask(task, newProject), which reports through the IpiNative bridge:
 //        agentStatus {running, label}, then agentResult {ok, task, items:[{url, kind, title, mime}]}
 //        with one link, /app/result?task=<task>, a page that repeats the task.
@@ -139,7 +140,7 @@ public final class BackendStandIn extends Dispatcher {
     private static final class User {
         final String id, username, password, name;
         double balance = 10;
-        String label, privacyAccepted = "1", termsAccepted = "1", botUsername;
+        String label, privacyAccepted = "1", termsAccepted = "1", botUsername, voice = "Cherry";
         final List<String> facts = new ArrayList<>();
         final List<Map<String, Object>> reminders = new ArrayList<>();
         final List<Object[]> faces = new ArrayList<>();
@@ -306,7 +307,13 @@ public final class BackendStandIn extends Dispatcher {
                 return json(200, map("presets", List.of(
                         map("id", "Cherry", "label", "Черри", "gender", "female"),
                         map("id", "Ethan", "label", "Итан", "gender", "male")),
-                    "clones", List.of(), "selectedVoice", "Cherry"));
+                    "clones", List.of(), "selectedVoice", user.voice));
+            case "POST /v1/voices/select": {
+                String voice = String.valueOf(str(in, "voice"));
+                if (!voice.equals("Cherry") && !voice.equals("Ethan")) return json(400, map("error", "Нет такого голоса"));
+                user.voice = voice;
+                return ok();
+            }
             case "GET /v1/memory": return json(200, map("facts", user.facts));
             case "DELETE /v1/memory":
                 user.facts.clear();
@@ -668,7 +675,11 @@ public final class BackendStandIn extends Dispatcher {
     private static final String AGENT_PAGE = "<h1>Агент IPI</h1><p id=panel></p><p id=status></p><script>"
         + "function show(id,t){document.getElementById(id).textContent=t;}"
         + "window.__ipiOpenPanel=function(name){show('panel',name==='wallet'"
-        + "?'Кошелёк: оплата в этой версии недоступна, кредиты не начислены.':'Панель: '+name);};"
+        + "?'Кошелёк: оплата в этой версии недоступна, кредиты не начислены.':'Панель: '+name);"
+        + "if(name==='voicestudio'){['Cherry','Ethan'].forEach(function(v){var b=document.createElement('button');b.textContent=v;"
+        + "b.onclick=function(){fetch('/v1/voices/select',{method:'POST',headers:{'Content-Type':'application/json',"
+        + "Authorization:'Bearer '+localStorage.getItem('ipilab-token-v1')},body:JSON.stringify({voice:v})})"
+        + ".then(function(){show('status','Голос: '+v);});};document.getElementById('panel').appendChild(b);});}};"
         + "window.__ipiAgentTask=function(task,newProject){"
         + "IpiNative.agentStatus(JSON.stringify({running:true,label:task}));show('status','Выполняю: '+task);"
         + "var url=location.origin+'/app/result?task='+encodeURIComponent(task);"

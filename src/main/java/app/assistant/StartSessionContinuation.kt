@@ -17,6 +17,7 @@ suspend fun startSessionContinuation(
         vm.stateFlow.value = vm.stateFlow.value.copy(
             cloneList = so.clones,
             serverOptions = so,
+            selectedVoice = so.selectedVoice,
             isLoading = false,
         )
         // Share the clone with TTS and the speech engine

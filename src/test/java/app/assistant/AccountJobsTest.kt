@@ -10,7 +10,9 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -98,6 +100,19 @@ class AccountJobsTest {
         }
         assertTrue(next.stateFlow.value.loggedIn)
         assertEquals("demo", next.stateFlow.value.username)
+    }
+
+    /** J37: the voice chosen in the voice studio (its page saves it on the server) is the one the app speaks with from its next start. */
+    @Test
+    fun voiceChosenInTheStudioIsUsedFromTheNextStart() {
+        signIn()
+        val token = runBlocking { prefs.getToken() }
+        OkHttpClient().newCall(Request.Builder().url(backend.url + "/v1/voices/select").header("Authorization", "Bearer $token")
+            .post("""{"voice":"Ethan"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val next = AgentViewModel(app)
+        HomeClickHandler(next, 1).invoke() // the screen's start
+        waitUntil("the chosen voice") { next.stateFlow.value.selectedVoice == "Ethan" }
+        assertEquals(2, (next.stateFlow.value.voiceList!!.presets as List<*>).size)
     }
 
     /** J7 and J4: the account's balance reaches the state, also after the token expired. */

@@ -1,6 +1,7 @@
 package st.ipi.app
 
 import android.app.DownloadManager
+import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.net.ConnectivityManager
@@ -156,7 +157,7 @@ class ScreensTest {
         assertEquals("demo", runBlocking { SessionPrefs(app).getUsername() })
     }
 
-    /** J2, J11: signed in with a password; a typed command and its reply show in the chat. */
+    /** J2, J11, J18: signed in with a password; a typed command and its reply show in the chat, and the reply's copy button copies it. */
     @Test
     fun typedMessageAndItsReplyShowInTheChat() {
         launch()
@@ -165,10 +166,13 @@ class ScreensTest {
         click("Войти")
         settle { shows("Неверный логин или пароль") }
         signIn()
-        type(0, "Как дела у тебя")
+        type(0, "Как дела у тебя сегодня")
         click("Отправить")
         click("Переписка")
-        settle { shows("Вы сказали: «Как дела у тебя». Слов: 4.") }
+        val reply = "Вы сказали: «Как дела у тебя сегодня». Слов: 5."
+        settle { shows(reply) }
+        click("Копировать")
+        assertEquals(reply, app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
     }
 
     /** The test_command extra sends a message (J11 through CommandBus, its reply in the chat); tab 3 opens the calendar, back closes it. */
