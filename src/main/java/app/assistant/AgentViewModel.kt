@@ -713,7 +713,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             }
             return
         }
-        sendCommand(trimmed, false)
+        chatTurn(trimmed, false)
     }
 
     fun onCameraFrame(jpegBase64: String) {
