@@ -30,10 +30,13 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilledIconButton
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.OutlinedButton
@@ -46,12 +49,14 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
@@ -61,6 +66,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.animation.AnimationHolder
+import app.player.RadioPlayer
+import app.player.StringUtils
 import app.visibility.VisibilityTracker
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -292,6 +299,14 @@ internal fun AssistantScreenBody(
         Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = { CameraScreenAction(state, vm, 0).b() }) { lowered(PanelContent(state, 3)) }
             IconButton(onClick = { CameraScreenAction(state, vm, 1).b() }) { lowered(PanelContent(state, 4)) }
+            // While music plays, «Открыть плеер» opens the player dialog.
+            val player = remember { mutableStateOf(false) }
+            if (RadioPlayer.current.collectAsState().value != null) {
+                IconButton(onClick = { player.value = true }, Modifier.semantics { LambdaMapper(8)(this) }) {
+                    Icon(Icons.Filled.PlayArrow, null, tint = Accent)
+                }
+            }
+            if (player.value) StringUtils.renderAction(T2.a_2 { player.value = false }, currentComposer, 0)
             Spacer(Modifier.weight(1f))
             IconButton(onClick = { openTranslator.b() }) { lowered(BotScreenLambda.SyncTranslationHint) }
             IconButton(onClick = { openCalendar.b() }) { lowered(BotScreenLambda.CalendarAction) }

@@ -22,6 +22,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.assistant.AgentBridge
 import app.assistant.AgentViewModel
 import app.auth.SessionPrefs
+import app.player.RadioPlayer
+import app.player.Track
 import app.auth.settingsStore
 import backend.BackendStandIn
 import java.util.concurrent.TimeUnit
@@ -275,5 +277,19 @@ class ScreensTest {
         controller!!.get().onBackPressedDispatcher.onBackPressed()
         settle { webView() == null }
         assertTrue(shows("Подборка"))
+    }
+
+    /** J54: while music plays, «Открыть плеер» on the main screen opens the player; «Выключить музыку» stops it. */
+    @Test
+    fun playerOpensFromTheMainScreenWhileMusicPlays() {
+        launch()
+        signIn()
+        assertFalse(shows("Открыть плеер"))
+        RadioPlayer.play(app, listOf(Track("Первая", "Группа", Uri.parse("https://radio.example/1"), false, emptyMap())), 0)
+        settle { shows("Открыть плеер") }
+        click("Открыть плеер")
+        settle { shows("Выключить музыку") && shows("Первая") }
+        click("Выключить музыку")
+        settle { RadioPlayer.current.value == null && !shows("Открыть плеер") }
     }
 }
