@@ -36,11 +36,13 @@ import org.robolectric.shadows.ShadowLooper
 class AvatarTest {
     private val shown = mutableListOf<org.robolectric.android.controller.ActivityController<ComponentActivity>>()
 
-    // The animated screens go with the test, and frames come again without waiting for the clock.
+    // The animated screens go with the test, and frames come again without waiting for the clock;
+    // the frame asked for while paused comes now (else Compose would wait for it in later classes).
     @org.junit.After
     fun closeScreens() {
         shown.forEach { it.pause().stop().destroy() }
         ShadowChoreographer.setPaused(false)
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
     }
 
     private fun show(content: @Composable () -> Unit): ComponentActivity {

@@ -79,7 +79,8 @@ class ScreensTest {
     fun stop() {
         controller?.pause()?.stop()?.destroy()
         ShadowChoreographer.setPaused(false)
-        ShadowLooper.idleMainLooper()
+        // The frame asked for while paused comes now, not in the next class's test.
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         backend.stop()
     }
 
