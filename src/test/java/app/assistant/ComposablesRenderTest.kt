@@ -29,7 +29,11 @@ class ComposablesRenderTest {
 
     // The windows go with the test, so that later tests see only their own.
     @org.junit.After
-    fun closeWindows() = shown.forEach { it.pause().stop().destroy() }
+    fun closeWindows() {
+        shown.forEach { it.pause().stop().destroy() }
+        // A frame still asked for comes now: one left waiting holds Compose's frames in later classes.
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+    }
 
     private fun show(content: Any): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { shown += it }.get()

@@ -74,7 +74,7 @@ class VisionJobsTest {
     @After
     fun stop() {
         screen.pause().stop().destroy()
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // a frame still asked for comes now
         backend.stop()
     }
 

@@ -46,7 +46,7 @@ class PlayerScreenTest {
         sites.close()
         // The screens' windows go with them, so that later tests see only their own.
         shown.forEach { it.pause().stop().destroy() }
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // a frame still asked for comes now
     }
 
     private val shown = mutableListOf<org.robolectric.android.controller.ActivityController<ComponentActivity>>()

@@ -49,6 +49,7 @@ class AssistantTileServiceTest {
 
         overlay.destroy()
         assertFalse(microphone.isListening)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a frame still asked for comes now
     }
 
     private fun texts(activity: AssistantOverlayActivity): List<String> {
