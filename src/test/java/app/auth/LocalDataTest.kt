@@ -7,6 +7,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +16,13 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class LocalDataTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    // The stores outlive a test in the same JVM (DataStore keeps one instance per file).
+    @Before
+    fun emptyStores() = runBlocking<Unit> {
+        app.actionLogStore.edit { it.clear() }
+        app.genHistoryStore.edit { it.clear() }
+    }
 
     /** J35: a logged action shows up in the history read back; clearing empties it. */
     @Test
