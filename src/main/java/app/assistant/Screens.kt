@@ -389,14 +389,7 @@ internal fun AssistantPanelBody(state: AppState, viewModel: AssistantViewModel) 
     }
     LaunchedEffect(state.agentResults.isEmpty()) { if (state.agentResults.isEmpty()) clearResults.value = false }
     if (clearResults.value == true && state.agentResults.isNotEmpty()) {
-        AlertDialog(
-            onDismissRequest = { clearResults.value = false },
-            title = { lowered(BotScreenLambda.ClearResultsPrompt) },
-            text = { lowered(BotScreenLambda.CardsGoneNotice) },
-            confirmButton = { lowered(ButtonRow(vm, 3)) },
-            dismissButton = { TextButton(onClick = { clearResults.value = false }) { lowered(ButtonComposables.cancelFourth, this) } },
-            containerColor = SurfaceColor,
-        )
+        ConfirmDialog(clearResults, BotScreenLambda.ClearResultsPrompt, BotScreenLambda.CardsGoneNotice, ButtonRow(vm, 3), ButtonComposables.cancelFourth)
     }
 }
 

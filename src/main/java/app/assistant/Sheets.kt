@@ -135,25 +135,24 @@ internal fun SettingsSheet(state: AppState, viewModel: AssistantViewModel, onClo
         Spacer(Modifier.height(24.dp))
     }
     if (logout.value == true) {
-        AlertDialog(
-            onDismissRequest = { logout.value = false },
-            title = { lowered(ActionButtonLambda.logoutTitle) },
-            text = { lowered(ActionButtonLambda.logoutWarningText) },
-            confirmButton = { lowered(ToolbarButtonContent(viewModel, logout, 1)) },
-            dismissButton = { TextButton(onClick = { logout.value = false }) { lowered(ButtonComposables.cancelSecond, this) } },
-            containerColor = SurfaceColor,
-        )
+        ConfirmDialog(logout, ActionButtonLambda.logoutTitle, ActionButtonLambda.logoutWarningText, ToolbarButtonContent(viewModel, logout, 1), ButtonComposables.cancelSecond)
     }
     if (clearMemory.value == true) {
-        AlertDialog(
-            onDismissRequest = { clearMemory.value = false },
-            title = { lowered(BotScreenLambda.ClearMemoryPrompt) },
-            text = { lowered(BotScreenLambda.IpiMemoryNotice) },
-            confirmButton = { lowered(ToolbarButtonContent(viewModel, clearMemory, 2)) },
-            dismissButton = { TextButton(onClick = { clearMemory.value = false }) { lowered(ButtonComposables.cancelThird, this) } },
-            containerColor = SurfaceColor,
-        )
+        ConfirmDialog(clearMemory, BotScreenLambda.ClearMemoryPrompt, BotScreenLambda.IpiMemoryNotice, ToolbarButtonContent(viewModel, clearMemory, 2), ButtonComposables.cancelThird)
     }
+}
+
+/** A question with its confirm button (lowered blocks); cancel and dismissing set [open] back to false. */
+@Composable
+internal fun ConfirmDialog(open: MutableState<Any?>, title: Any, text: Any, confirm: Any, cancel: Any) {
+    AlertDialog(
+        onDismissRequest = { open.value = false },
+        title = { lowered(title) },
+        text = { lowered(text) },
+        confirmButton = { lowered(confirm) },
+        dismissButton = { TextButton(onClick = { open.value = false }) { lowered(cancel, this) } },
+        containerColor = SurfaceColor,
+    )
 }
 
 /** The Telegram bot: its state, the token field, connect or change, disconnect, and how-to. */
