@@ -1,8 +1,5 @@
 package app.assistant
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.compose.runtime.mutableStateOf
 import app.auth.SessionPrefs
 import backend.BackendStandIn
@@ -25,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
+import testing.allowInternet
 
 /** The account and chat jobs through the view model, its click handlers and the API client, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,10 +36,7 @@ class AccountJobsTest {
     fun start() {
         backend = BackendStandIn.start()
         runBlocking { prefs.clearSession() }
-        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        allowInternet(app)
         vm = AgentViewModel(app)
     }
 

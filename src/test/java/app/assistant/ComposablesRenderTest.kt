@@ -2,11 +2,7 @@ package app.assistant
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.player.MusicState
@@ -19,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import testing.semanticsNodes
 
 /** First-commit composables, set as an activity's content the way MainActivity does (c.e_2.a). */
 @RunWith(RobolectricTestRunner::class)
@@ -63,15 +60,6 @@ class ComposablesRenderTest {
         assertTrue("no text pixels drawn", ink > 20)
     }
 
-    private fun <T> semantics(activity: ComponentActivity, key: androidx.compose.ui.semantics.SemanticsPropertyKey<List<T>>): List<T> {
-        val out = mutableListOf<T>()
-        fun walk(node: SemanticsNode) {
-            node.config.getOrNull(key)?.let { out += it }
-            node.children.forEach(::walk)
-        }
-        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        walk(find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        return out
-    }
+    private fun <T> semantics(activity: ComponentActivity, key: androidx.compose.ui.semantics.SemanticsPropertyKey<List<T>>): List<T> =
+        semanticsNodes(activity.window.decorView).flatMap { it.config.getOrNull(key).orEmpty() }
 }

@@ -4,8 +4,6 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
 import android.media.AudioManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.datastore.preferences.core.edit
 import app.assistant.AgentViewModel
@@ -26,10 +24,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import st.ipi.app.MainActivity
 import st.ipi.app.reminders.ReminderReceiver
 import st.ipi.app.service.WakeWordService
+import testing.allowInternet
 
 /** Reminders (J43-J48): the calendar, alarms that mirror the server's list, firing, the notification, boot. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,9 +80,7 @@ class RemindersTest {
     /** J45: a reminder set by chat appears in the calendar, and an alarm is armed for its time. */
     @Test
     fun reminderSetByChatAppearsAndItsAlarmIsArmed() {
-        val network = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        allowInternet(app)
         val vm = AgentViewModel(app)
         until { vm.stateFlow.value.loggedIn }
         vm.sendCommand("Напомни через 5 минут купить хлеб", false)

@@ -1,10 +1,7 @@
 package app.player
 
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -24,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
+import testing.semanticsNodes
 
 /** J54: the player screen shows the current track; its buttons drive the player. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,17 +99,7 @@ class PlayerScreenTest {
         assertEquals("rus.hitmotop.com", RadioPlayer.playerState.value!!.track.uri.host)
     }
 
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
-        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            out += node
-            node.children.forEach(::walk)
-        }
-        walk(find(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
-        return out
-    }
+    private fun nodes(activity: ComponentActivity) = semanticsNodes(activity.window.decorView, merged = true)
 
     private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 

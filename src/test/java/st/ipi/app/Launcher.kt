@@ -3,8 +3,6 @@ package st.ipi.app
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ApplicationInfo
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -29,9 +27,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
+import testing.allowInternet
 
 /**
  * The start command (start.sh): Robolectric plays the host's part. It starts the backend stand-in
@@ -58,10 +55,7 @@ class Launcher {
         app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
         // Spoken replies play as 2-second clips.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2_000, 0) }
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        allowInternet(app)
         println("Backend stand-in: ${backend.url} (ipi.hosts=${System.getProperty("ipi.hosts")})")
         val activityClass = try {
             Class.forName("st.ipi.app.MainActivity")

@@ -4,11 +4,8 @@ import android.app.DownloadManager
 import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.ApplicationInfo
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -46,9 +43,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import testing.allowInternet
+import testing.firstView
+import testing.semanticsNodes
 
 /** The app as a user meets it: MainActivity launched, its screen read and used through the semantics tree. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,10 +67,7 @@ class ScreensTest {
         app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
         // Spoken replies play as 2-second clips.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2_000, 0) }
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        allowInternet(app)
         runBlocking { app.settingsStore.edit { it.clear() } }
     }
 
@@ -103,20 +99,12 @@ class ScreensTest {
 
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun nodes(): List<SemanticsNode> {
-        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            out += node
-            node.children.forEach(::walk)
-        }
         @Suppress("UNCHECKED_CAST")
         val windows = Class.forName("android.view.WindowManagerGlobal").run {
             getDeclaredField("mViews").apply { isAccessible = true }.get(getMethod("getInstance").invoke(null)) as List<View>
         }
         // Robolectric draws no frames, and Compose lays out changed nodes only when it draws.
-        windows.mapNotNull(::find).forEach { it.measureAndLayoutForTest(); walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return out
+        return windows.mapNotNull { firstView(it, ViewRootForTest::class.java) }.flatMap { it.measureAndLayoutForTest(); semanticsNodes(it.view) }
     }
 
     private fun labels(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
@@ -240,8 +228,7 @@ class ScreensTest {
         return link
     }
 
-    private fun webView(view: View = controller!!.get().window.decorView): WebView? = view as? WebView
-        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+    private fun webView() = firstView(controller!!.get().window.decorView, WebView::class.java)
 
     /** J34: the agent's result shows as a card on the main screen; its download saves the link through DownloadManager, and the header collapses the list. */
     @Test

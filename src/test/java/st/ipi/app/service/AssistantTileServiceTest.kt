@@ -3,10 +3,6 @@ package st.ipi.app.service
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
@@ -20,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
+import testing.semanticsNodes
 
 @RunWith(RobolectricTestRunner::class)
 class AssistantTileServiceTest {
@@ -52,15 +49,6 @@ class AssistantTileServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a frame still asked for comes now
     }
 
-    private fun texts(activity: AssistantOverlayActivity): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
-            node.children.forEach(::walk)
-        }
-        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        walk(find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        return out
-    }
+    private fun texts(activity: AssistantOverlayActivity) =
+        semanticsNodes(activity.window.decorView).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 }
