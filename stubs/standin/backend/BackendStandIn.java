@@ -137,6 +137,11 @@ public final class BackendStandIn extends Dispatcher {
     private String termsVersion = "1";
     private int counter;
 
+    /** The voices a user can choose (GET /v1/voices, POST /v1/voices/select). */
+    private static final List<Map<String, Object>> VOICE_PRESETS = List.of(
+        map("id", "Cherry", "label", "Черри", "gender", "female"),
+        map("id", "Ethan", "label", "Итан", "gender", "male"));
+
     private static final class User {
         final String id, username, password, name;
         double balance = 10;
@@ -304,13 +309,10 @@ public final class BackendStandIn extends Dispatcher {
                 return json(200, map("audio", Base64.getEncoder().encodeToString(wav), "mimeType", "audio/wav"));
             }
             case "GET /v1/voices":
-                return json(200, map("presets", List.of(
-                        map("id", "Cherry", "label", "Черри", "gender", "female"),
-                        map("id", "Ethan", "label", "Итан", "gender", "male")),
-                    "clones", List.of(), "selectedVoice", user.voice));
+                return json(200, map("presets", VOICE_PRESETS, "clones", List.of(), "selectedVoice", user.voice));
             case "POST /v1/voices/select": {
                 String voice = String.valueOf(str(in, "voice"));
-                if (!voice.equals("Cherry") && !voice.equals("Ethan")) return json(400, map("error", "Нет такого голоса"));
+                if (VOICE_PRESETS.stream().noneMatch(preset -> preset.get("id").equals(voice))) return json(400, map("error", "Нет такого голоса"));
                 user.voice = voice;
                 return ok();
             }
