@@ -139,21 +139,6 @@ class AccountJobsTest {
         assertEquals("Кредиты закончились. Нажми «Пополнить», чтобы продолжить.", lastReply())
     }
 
-    /** J5: new legal documents stop the chat until the user accepts them. */
-    @Test
-    fun newTermsAreAcceptedBeforeTheChatGoesOn() {
-        signIn()
-        backend.requireLegal("2", "3")
-        vm.processInput("Привет", false)
-        waitUntil("the prompt") { vm.stateFlow.value.legalPrompt != null }
-        assertEquals("3", vm.stateFlow.value.legalPrompt!!.termsVersion)
-        HomeClickHandler(vm, 18).invoke()
-        waitUntil("accepted") { vm.stateFlow.value.legalPrompt == null }
-        assertEquals("Спасибо! Условия приняты — продолжаем.", lastReply())
-        vm.processInput("Привет", false)
-        waitUntil("the reply") { lastReply().startsWith("Вы сказали") }
-    }
-
     /** J36: a remembered fact is listed in settings and «Очистить память» empties the list. */
     @Test
     fun rememberedFactsAreListedAndCleared() {

@@ -166,6 +166,23 @@ class ScreensTest {
         assertEquals(reply, app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
     }
 
+    /** J5: new legal documents stop the chat with a prompt; «Принимаю» accepts them and the next message goes through. */
+    @Test
+    fun newTermsAreAcceptedBeforeTheChatGoesOn() {
+        launch()
+        signIn()
+        backend.requireLegal("2", "3")
+        type(0, "Привет")
+        click("Отправить")
+        settle { shows("Обновлены условия") }
+        click("Принимаю")
+        settle { !shows("Обновлены условия") }
+        type(0, "Привет снова")
+        click("Отправить")
+        click("Переписка")
+        settle { shows("Вы сказали: «Привет снова»") }
+    }
+
     /** The test_command extra sends a message (J11 through CommandBus, its reply in the chat); tab 3 opens the calendar, back closes it. */
     @Test
     fun testCommandAndTabExtrasDriveTheScreen() {
