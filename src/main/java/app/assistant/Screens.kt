@@ -31,6 +31,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Call
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
@@ -45,6 +46,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -52,6 +54,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -68,6 +71,7 @@ import androidx.lifecycle.viewModelScope
 import app.animation.AnimationHolder
 import app.player.RadioPlayer
 import app.player.StringUtils
+import app.tts.AgentTarget
 import app.visibility.VisibilityTracker
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -96,9 +100,15 @@ internal class Layers {
     val calendar = mutableStateOf<Any?>(false)
     val history = mutableStateOf<Any?>(false)
     val chat = mutableStateOf<Any?>(false)
+    /** The live session's chosen mode (none: null); AgentSyncJob brings the session in line with it. */
+    val liveTarget = mutableStateOf<AgentTarget?>(null)
+    val liveSync = mutableStateOf<Any?>(true)
 
     fun closeAll() = listOf(translator, settings, agent, calendar, history, chat).forEach { it.value = false }
 }
+
+/** The screen's chosen live mode, for the controls that start and end the live session. */
+internal val LocalLiveTarget = staticCompositionLocalOf { mutableStateOf<AgentTarget?>(null) }
 
 /** The `tab` extra's numbers: 0 the assistant, then the chat, history, calendar, settings and translator. */
 internal fun openTab(tab: Int, layers: Layers, viewModel: AssistantViewModel) {
@@ -158,7 +168,7 @@ internal fun RootScreen(viewModel: AssistantViewModel) {
         if (!state.loggedIn) {
             LoginScreen(state, vm)
         } else {
-            MainScreen(state, vm, stateHolder, layers)
+            CompositionLocalProvider(LocalLiveTarget provides layers.liveTarget) { MainScreen(state, vm, stateHolder, layers) }
         }
     }
 }
@@ -209,6 +219,15 @@ private fun MainScreen(state: AppState, vm: AgentViewModel, stateHolder: Mutable
         vm.viewModelScope.launch { permissionCoroutine(allowed, vm, request) }
     }
     LaunchedEffect(state.pendingPermission) { job(ProfileSyncCollector(state, toolPermission, null))(this) }
+    val target = layers.liveTarget
+    LaunchedEffect(target.value) {
+        job(AgentSyncJob(target.value, vm, stateHolder, layers.liveSync, null))(this)
+        // A session in another mode was stopped: the chosen one starts after it.
+        target.value?.let { if (!vm.stateFlow.value.liveActive) DelayedHideTask(vm, it).run() }
+    }
+    // A session that ends (by «Завершить», the notification or an error) leaves no mode chosen.
+    LaunchedEffect(state.liveActive) { if (!state.liveActive && target.value == state.liveMode) target.value = null }
+    LaunchedEffect(state.agentOpenRequest) { job(ResetConnectionJob(vm, stateHolder, layers.agent, null))(this) }
     val onboarding = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         finishOnboarding(vm)
     }
@@ -362,13 +381,12 @@ internal fun Avatar(state: AppState, viewModel: AssistantViewModel) {
         state.liveActionIcon != null -> "act:" + state.liveActionIcon
         else -> "face"
     }
-    val startedAt = remember { System.currentTimeMillis() }
     val phase = rememberInfiniteTransition(label = "face").animateFloat(
         0f, 1f, infiniteRepeatable(tween(1800, easing = LinearEasing)), label = "phase",
     )
     val tint = animateColorAsState(if (state.liveActive) Accent else TextMuted, label = "tint")
     val content = AnimatedFaceContent(
-        state, viewModel, state.recording, !state.liveMuted, state.liveWorkingKind, null, startedAt, 3, AnimationHolder(phase), tint,
+        state, viewModel, state.recording, !state.liveMuted, state.liveWorkingKind, null, 1400L, 3, AnimationHolder(phase), tint,
     )
     AnimatedContent(key, Modifier.size(220.dp), label = "face") { k ->
         @Suppress("UNCHECKED_CAST")
@@ -417,6 +435,11 @@ internal fun AssistantControlsBody(state: AppState, viewModel: AssistantViewMode
         ) { lowered(ActionButtonLambda.sendIcon) }
         val listen = ViewModelAction(vm, remember { mutableStateOf<Any?>(false) }, 3)
         val tap = action0 { if (state.recording) vm.viewModelScope.launch { vm.recognizeAndAnswer() } else listen.b() }
+        val target = LocalLiveTarget.current
+        val live = state.liveActive || state.liveConnecting
+        IconButton(onClick = { ConditionalAction(live, T2.a_2 { target.value = AgentTarget.DIALOG }, state, vm).b() }) {
+            if (live) lowered(BotScreenLambda.FinishAction) else Icon(Icons.Filled.Call, "Живой диалог", tint = Accent)
+        }
         val mic = ToggleAction3(haptic.PlatformFeedback(haptics), state.liveActive, tap, state, vm)
         Box(
             Modifier.size(56.dp).background(if (state.recording) Accent else SurfaceColor, CircleShape).clickable { mic.invoke() },

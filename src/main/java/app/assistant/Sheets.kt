@@ -277,6 +277,7 @@ internal fun TranslatorSheet(state: AppState, viewModel: AssistantViewModel, onC
     val toOpen = remember { mutableStateOf<Any?>(false) }
     val names = LambdaMapper(10)
     val translating = state.liveActive && state.liveMode == AgentTarget.TRANSLATE
+    val target = LocalLiveTarget.current
     Sheet("Синхронный перевод", onClose) {
         Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
             Box(Modifier.weight(1f)) {
@@ -294,8 +295,8 @@ internal fun TranslatorSheet(state: AppState, viewModel: AssistantViewModel, onC
                 IconButton(onClick = { viewModel.stopAll() }) { lowered(BotScreenLambda.FinishAction) }
                 Text(if (state.liveConnecting) "Подключаюсь…" else "Перевожу", color = TextMuted)
             } else {
-                IconButton(onClick = { viewModel.startTranslation() }) { lowered(BotScreenLambda.SyncTranslationHint) }
-                Text("Начать перевод", color = TextPrimary, modifier = Modifier.clickable { viewModel.startTranslation() })
+                IconButton(onClick = { target.value = AgentTarget.TRANSLATE }) { lowered(BotScreenLambda.SyncTranslationHint) }
+                Text("Начать перевод", color = TextPrimary, modifier = Modifier.clickable { target.value = AgentTarget.TRANSLATE })
             }
         }
         if (translating) {

@@ -6,19 +6,24 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.viewinterop.AndroidView
 import app.assistant.AgentViewModel
 import app.assistant.AppState
+import app.assistant.BotScreenLambda
 import app.assistant.CameraBindCoroutine
 import app.assistant.CameraPermissionCoroutine
 import app.assistant.CaptureMode
@@ -30,6 +35,7 @@ import app.assistant.RequestScreenCaptureCoroutine
 import app.assistant.StopVisionServiceJob
 import app.assistant.UiState
 import app.assistant.UriCallback
+import app.assistant.lowered
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
@@ -81,7 +87,14 @@ private fun CameraPreview(viewModel: AgentViewModel, state: AppState, modifier: 
     val previewView = remember { O.k_2(context) }
     val analysis = remember { Executors.newSingleThreadExecutor() }
     val lastFrameAt: MutableState<Long> = remember { mutableStateOf(0L) }
-    AndroidView(factory = { previewView }, modifier = modifier.fillMaxSize())
+    Box(modifier.fillMaxSize()) {
+        AndroidView(factory = { previewView }, modifier = Modifier.fillMaxSize())
+        // The preview's controls: the other lens, and the camera off.
+        Row(Modifier.align(Alignment.TopEnd)) {
+            IconButton(onClick = { viewModel.switchCamera() }) { lowered(BotScreenLambda.SwitchCameraAction) }
+            IconButton(onClick = { viewModel.stopCamera() }) { lowered(BotScreenLambda.DisableCameraAction) }
+        }
+    }
     LaunchedEffect(state.cameraFacing) {
         runBody(CameraBindCoroutine(context, state, analysis, previewView, lastFrameAt, viewModel, owner, null))
         // The analyzer hands frames on in this scope: it stays open while this lens is bound.

@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import st.ipi.app.camera.CameraCaptureActivity
 import st.ipi.app.vision.ScreenVisionService
+import testing.clickLabel
 
 /**
  * The camera, faces, screen sharing and file requests (J26-J29, J58): the view model, the assistant
@@ -111,7 +112,7 @@ class VisionJobsTest {
     private fun android.view.View.findViewsWithText(text: String) =
         ArrayList<android.view.View>().also { findViewsWithText(it, text, android.view.View.FIND_VIEWS_WITH_TEXT) }
 
-    /** J26: with the camera on, its frames reach the assistant as JPEG (here up to onCameraFrame). */
+    /** J26: with the camera on, its frames reach the assistant as JPEG; the preview's buttons switch the lens and turn it off. */
     @Test
     fun cameraFramesReachTheAssistant() {
         val frame = Base64.decode(cameraFrame(CameraFacing.BACK), Base64.DEFAULT)
@@ -120,7 +121,9 @@ class VisionJobsTest {
         assertEquals(480, image.height)
         // The back lens of the stand-in shows blue; the front one purple.
         assertTrue(Integer.toHexString(image.getPixel(600, 10)), image.getPixel(600, 10) and 0xFF > 150)
-        vm.stopVision()
+        clickLabel(screen.get().window.decorView, "Сменить камеру")
+        waitUntil("the front lens") { vm.stateFlow.value.cameraFacing == CameraFacing.FRONT }
+        clickLabel(screen.get().window.decorView, "Выключить камеру")
         waitUntil("the camera off") { vm.stateFlow.value.visionMode == CaptureMode.NONE }
     }
 

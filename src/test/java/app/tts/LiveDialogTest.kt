@@ -26,9 +26,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowAudioTrack
 import st.ipi.app.service.LiveVoiceService
+import testing.microphone
 
 /** The live voice dialog through the view model, the foreground service and the stand-in's socket. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,23 +62,6 @@ class LiveDialogTest {
         ShadowAudioTrack.removeAudioDataListener(speaker)
         backend.stop()
     }
-
-    /** A microphone in real time: 0.3 s of quiet, [speechMs] of loud voice, then quiet. */
-    private fun microphone(speechMs: Int) = ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-        var produced = 0
-
-        override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
-            Thread.sleep(sizeInBytes / 32L)
-            for (i in 0 until sizeInBytes / 2) {
-                val at = produced + i * 2
-                val sample = if (at >= 9600 && at < 9600 + speechMs * 32) (if (i % 2 == 0) 6000 else -6000) else 0
-                audioData[offsetInBytes + i * 2] = sample.toByte()
-                audioData[offsetInBytes + i * 2 + 1] = (sample shr 8).toByte()
-            }
-            produced += sizeInBytes
-            return sizeInBytes
-        }
-    })
 
     private fun await(what: String, seconds: Int = 15, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + seconds * 1000L

@@ -22,7 +22,12 @@ import app.auth.SessionPrefs
 import app.player.RadioPlayer
 import app.player.Track
 import app.auth.settingsStore
+import android.Manifest
 import backend.BackendStandIn
+import backend.LiveStandIn
+import java.util.concurrent.atomic.AtomicLong
+import org.robolectric.shadows.ShadowAudioTrack
+import testing.microphone
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
@@ -181,6 +186,47 @@ class ScreensTest {
         click("Отправить")
         click("Переписка")
         settle { shows("Вы сказали: «Привет снова»") }
+    }
+
+    /** Signs in with the microphone allowed and speaking [speechMs]; the live socket is served. */
+    private fun signInToTalk(speechMs: Int): LiveStandIn {
+        val live = LiveStandIn.serve(backend)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        microphone(speechMs)
+        launch()
+        signIn()
+        return live
+    }
+
+    /** J20, J22, J23: the main screen starts the live dialog, its reply shows and plays, the mic mutes and unmutes, «Завершить» ends it. */
+    @Test
+    fun theLiveDialogRunsFromTheMainScreen() {
+        val played = AtomicLong()
+        val speaker = ShadowAudioTrack.OnAudioDataWrittenListener { _, data, _ -> played.addAndGet(data.size.toLong()) }
+        ShadowAudioTrack.addAudioDataListener(speaker)
+        val live = signInToTalk(1000)
+        click("Живой диалог")
+        settle { shows("Слышу вас: 1,0 с речи.") && played.get() > 0 }
+        assertEquals("dialog", live.url!!.queryParameter("mode"))
+        click("Выключить микрофон")
+        settle { shows("Включить микрофон") }
+        click("Включить микрофон")
+        settle { shows("Выключить микрофон") }
+        click("Завершить")
+        settle { shows("Живой диалог") }
+        ShadowAudioTrack.removeAudioDataListener(speaker)
+    }
+
+    /** J21: the translator starts the live session in translate mode and shows what was said and its translation. */
+    @Test
+    fun theTranslatorShowsTheLiveTranscript() {
+        val live = signInToTalk(600)
+        click("Синхронный перевод")
+        click("Начать перевод")
+        settle { shows("(речь 0,6 с)") && shows("[ru→en] (речь 0,6 с)") }
+        assertEquals("translate", live.url!!.queryParameter("mode"))
+        click("Завершить")
+        settle { shows("Начать перевод") }
     }
 
     /** The test_command extra sends a message (J11 through CommandBus, its reply in the chat); tab 3 opens the calendar, back closes it. */
