@@ -14,6 +14,9 @@
 //   POST /v1/auth/device {client, device}     -> {deviceCode, userCode, verificationUri, interval, expiresIn}
 //   GET  /device?user_code=X                  the verification page; its form POSTs /device
 //                                             (user_code, decision=allow|deny), as a user confirming on the website
+//   GET  /speech                              the page where the person trying the app says something: its form
+//                                             POSTs /speech (text); POST /speech {text} -> {queued} does the same.
+//                                             The utterances wait in a queue; tests call say(text)
 //   POST /v1/auth/device/token {deviceCode}   -> {status: pending|denied|expired|granted[, token, refresh, username]}
 //   POST /v1/auth/login {username, password}  -> {token, refresh, username}
 //   POST /v1/auth/refresh {refresh}           -> {token, refresh, username}; 401 when the refresh token is unknown
@@ -53,7 +56,9 @@
 //   tts:    a 16 kHz mono WAV, 60 ms per character (at least 0.3 s), a tone whose pitch follows the
 //           voice name; the text is kept in the WAV's "note" chunk.
 //   stt:    the WAV's "note" chunk when it has one (so synthesized speech is heard back as said);
-//           else "" for silence (peak under 500), else "(речь N,N с)" with the recording's length.
+//           else "" for silence (peak under 500), else the next utterance said at /speech, else
+//           "речь N,N с" with the recording's length (plain words: the app takes it as speech).
+//           The live socket (LiveStandIn) hears the same queue.
 //   vision: the JPEG's size, light or dark (mean brightness) and its strongest colour channel.
 //   faces:  an image matches a remembered face when their 8x8 average hashes differ in at most 8
 //           bits (identical bytes when the image cannot be decoded).
@@ -77,7 +82,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Queue;
 import java.util.Random;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -132,6 +139,7 @@ public final class BackendStandIn extends Dispatcher {
     private final Map<String, User> refreshTokens = new HashMap<>();
     private final Map<String, DeviceCode> deviceCodes = new LinkedHashMap<>();
     private final Map<String, String[]> uploads = new HashMap<>();
+    private final Queue<String> utterances = new ConcurrentLinkedQueue<>();
     private final byte[] apk = makeApk();
     private String privacyVersion = "1";
     private String termsVersion = "1";
@@ -221,6 +229,16 @@ public final class BackendStandIn extends Dispatcher {
         termsVersion = terms;
     }
 
+    /** What the user says next: the next recording with sound (STT or the live socket) is heard as [text]. */
+    public void say(String text) {
+        utterances.add(text);
+    }
+
+    /** The next utterance said, or null. */
+    String nextUtterance() {
+        return utterances.poll();
+    }
+
     @Override
     public synchronized MockResponse dispatch(RecordedRequest request) {
         try {
@@ -239,6 +257,13 @@ public final class BackendStandIn extends Dispatcher {
             case "POST /v1/auth/device": return startDevice(str(in, "device"));
             case "GET /device": return page(devicePage(request.getRequestUrl().queryParameter("user_code")));
             case "POST /device": return confirmDevice(form(body));
+            case "GET /speech": return page(speechPage());
+            case "POST /speech": {
+                String text = body.startsWith("{") ? str(in, "text") : form(body).get("text");
+                if (text == null || text.isBlank()) return json(400, map("error", "нужен text"));
+                say(text.trim());
+                return body.startsWith("{") ? json(200, map("queued", utterances.size())) : page(speechPage());
+            }
             case "POST /v1/auth/device/token": return pollDevice(str(in, "deviceCode"));
             case "POST /v1/auth/login": {
                 User user = users.get(String.valueOf(str(in, "username")).trim().toLowerCase(Locale.ROOT));
@@ -422,6 +447,14 @@ public final class BackendStandIn extends Dispatcher {
             + "<button name=decision value=deny>Отклонить</button></form>";
     }
 
+    private String speechPage() {
+        StringBuilder queued = new StringBuilder();
+        for (String said : utterances) queued.append("<li>").append(escape(said)).append("</li>");
+        return "<h1>Сказать приложению</h1><p>Следующая запись с микрофона, где есть звук, будет услышана как этот текст.</p>"
+            + "<form method=post action=/speech><input name=text autofocus><button>Сказать</button></form>"
+            + (queued.length() == 0 ? "" : "<p>Ждут записи:</p><ol>" + queued + "</ol>");
+    }
+
     private MockResponse confirmDevice(Map<String, String> form) {
         DeviceCode code = byUserCode(form.get("user_code"));
         if (code == null) return page("<p>Код не найден или устарел.</p>");
@@ -521,7 +554,7 @@ public final class BackendStandIn extends Dispatcher {
         return b.array();
     }
 
-    private static String transcribe(byte[] wav) {
+    private String transcribe(byte[] wav) {
         ByteBuffer b = ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN);
         int rate = 16000, peak = 0, dataBytes = 0;
         for (int pos = 12; pos + 8 <= wav.length; ) {
@@ -537,7 +570,8 @@ public final class BackendStandIn extends Dispatcher {
             pos += 8 + size + (size & 1);
         }
         if (peak < 500) return "";
-        return String.format(Locale.ROOT, "(речь %.1f с)", dataBytes / 2.0 / rate).replace('.', ',');
+        String said = nextUtterance();
+        return said != null ? said : String.format(Locale.ROOT, "речь %.1f с", dataBytes / 2.0 / rate).replace('.', ',');
     }
 
     private static BufferedImage image(String base64) {

@@ -7,11 +7,14 @@
 //   open:    the token is checked with GET /v1/balance on the same stand-in: refused -> close 4401,
 //            under 1 credit -> close 4402; else "ready".
 //   audio:   a frame whose peak is 500 or more is speech. Speech starting -> speech_started; speech
-//            followed by 0.5 s of quiet is an utterance: the user's transcript "(речь N,N с)", then the
-//            reply "Слышу вас: N,N с речи." (mode translate: "[from→to] (речь N,N с)") with a tone as
-//            long as the speech. Asleep, speech is not answered.
-//   text:    a phrase of TOOLS asks for that tool call; "найди X" answers two sources for X; any other
-//            text is answered "Вы сказали: «X»." with a tone of 60 ms a character.
+//            followed by 0.5 s of quiet is an utterance. What it says is the next utterance said at the
+//            backend's /speech (BackendStandIn.say): the user's transcript is that text, answered as a
+//            text frame is (below). With none queued it is "(речь N,N с)", answered "Слышу вас: N,N с
+//            речи." with a tone as long as the speech. Mode translate answers "[from→to] <what was
+//            said>". Asleep, speech is not answered.
+//   text:    a phrase of TOOLS asks for that tool call (device actions, sleep and wake, the face tool,
+//            request_file); "найди X" answers two sources for X; any other text is answered
+//            "Вы сказали: «X»." with a tone of 60 ms a character.
 //   tool_result: answered "Готово: <output>", then a result_ack request for today until it is acked.
 //   sleep / wake: the stand-in sleeps / wakes.   interrupt: the reply on its way stops.
 //   restart(): every open link is closed with 1012 (a server restart), for the reconnect.
@@ -96,16 +99,18 @@ class LiveStandIn private constructor(private val backend: BackendStandIn) {
                 speechBytes > 0 -> {
                     quietBytes += bytes.size
                     if (quietBytes < 16000) return
-                    val said = "(речь %.1f с)".format(Locale.forLanguageTag("ru"), speechBytes / 32000.0)
+                    val sound = "(речь %.1f с)".format(Locale.forLanguageTag("ru"), speechBytes / 32000.0)
                     val ms = speechBytes / 32
                     speechBytes = 0
+                    val queued = backend.nextUtterance()
+                    val said = queued ?: sound
                     transcript(webSocket, "user", said)
-                    val answer = if (link.queryParameter("mode") == "translate") {
-                        "[${link.queryParameter("from")}→${link.queryParameter("to")}] $said"
-                    } else {
-                        "Слышу вас: ${said.substring(6, said.length - 1)} речи."
+                    when {
+                        link.queryParameter("mode") == "translate" ->
+                            answer(webSocket, "[${link.queryParameter("from")}→${link.queryParameter("to")}] $said", ms)
+                        queued != null -> respond(webSocket, queued)
+                        else -> answer(webSocket, "Слышу вас: ${sound.substring(6, sound.length - 1)} речи.", ms)
                     }
-                    answer(webSocket, answer, ms)
                 }
             }
         }
@@ -125,24 +130,26 @@ class LiveStandIn private constructor(private val backend: BackendStandIn) {
                         webSocket.send(JSONObject().put("type", "result_ack").put("day", today).toString())
                     }
                 }
-                "text" -> {
-                    val said = message.optString("text")
-                    val search = Regex("найди (.+)", RegexOption.IGNORE_CASE).find(said)
-                    val tool = TOOLS.firstNotNullOfOrNull { (pattern, call) -> pattern.find(said.lowercase())?.let(call) }
-                    when {
-                        tool != null -> webSocket.send(JSONObject().put("type", "tool_call").put("call_id", "call-${received.size}")
-                            .put("name", tool.first).put("arguments", tool.second.toString()).toString())
-                        search != null -> {
-                            val query = search.groupValues[1]
-                            val items = JSONArray()
-                                .put(JSONObject().put("title", "$query — энциклопедия").put("url", "https://ru.wikipedia.org/wiki/${query.replace(' ', '_')}"))
-                                .put(JSONObject().put("title", "$query — новости").put("url", "https://news.example/search?q=${query.replace(' ', '+')}"))
-                            webSocket.send(JSONObject().put("type", "sources").put("items", items).toString())
-                            answer(webSocket, "Нашёл про «$query»: ${items.length()} источника.", 1200)
-                        }
-                        else -> answer(webSocket, "Вы сказали: «$said».", 60 * said.length)
-                    }
+                "text" -> respond(webSocket, message.optString("text"))
+            }
+        }
+
+        /** What the user said or the phone wrote: a tool call, a search's sources, or a spoken reply. */
+        private fun respond(webSocket: WebSocket, said: String) {
+            val search = Regex("найди (.+)", RegexOption.IGNORE_CASE).find(said)
+            val tool = TOOLS.firstNotNullOfOrNull { (pattern, call) -> pattern.find(said.lowercase())?.let(call) }
+            when {
+                tool != null -> webSocket.send(JSONObject().put("type", "tool_call").put("call_id", "call-${received.size}")
+                    .put("name", tool.first).put("arguments", tool.second.toString()).toString())
+                search != null -> {
+                    val query = search.groupValues[1]
+                    val items = JSONArray()
+                        .put(JSONObject().put("title", "$query — энциклопедия").put("url", "https://ru.wikipedia.org/wiki/${query.replace(' ', '_')}"))
+                        .put(JSONObject().put("title", "$query — новости").put("url", "https://news.example/search?q=${query.replace(' ', '+')}"))
+                    webSocket.send(JSONObject().put("type", "sources").put("items", items).toString())
+                    answer(webSocket, "Нашёл про «$query»: ${items.length()} источника.", 1200)
                 }
+                else -> answer(webSocket, "Вы сказали: «$said».", 60 * said.length)
             }
         }
 
@@ -179,6 +186,18 @@ class LiveStandIn private constructor(private val backend: BackendStandIn) {
     companion object {
         /** Phrases (lower case) that ask for a tool call: its name and its arguments. */
         private val TOOLS: List<Pair<Regex, (MatchResult) -> Pair<String, JSONObject>>> = listOf(
+            Regex("(запомни|забудь) лицо (\\S+)") to { m ->
+                val name = m.groupValues[2].replaceFirstChar { it.uppercase() }
+                "face" to JSONObject().put("action", if (m.groupValues[1] == "запомни") "remember" else "forget").put("name", name)
+            },
+            Regex("кто (это|передо мной)") to { _ -> "face" to JSONObject().put("action", "identify") },
+            Regex("кого (ты )?знаешь") to { _ -> "face" to JSONObject().put("action", "list") },
+            Regex("сфотографируй( меня)?") to { m ->
+                "app_control" to JSONObject().put("control", "request_file").put("kind", if (m.groupValues[1].isEmpty()) "camera" else "camera_front")
+            },
+            Regex("(?:прикреплю|пришлю) (фото|файл)") to { m ->
+                "app_control" to JSONObject().put("control", "request_file").put("kind", if (m.groupValues[1] == "фото") "image" else "file")
+            },
             Regex("(включи|выключи) фонарик") to { m ->
                 "device" to JSONObject().put("action", "toggle_flashlight").put("params", JSONObject().put("on", m.groupValues[1] == "включи"))
             },

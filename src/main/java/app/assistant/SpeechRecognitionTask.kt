@@ -82,6 +82,8 @@ class SpeechRecognitionTask(
         } finally {
             // Runs on success, failure and cancellation, so paused is always cleared.
             viewModel.paused = false
+            // The «Распознаю…» status set with paused ends with it.
+            viewModel.mutableState.value = viewModel.mutableState.value.copy(status = null)
         }
     }
 }

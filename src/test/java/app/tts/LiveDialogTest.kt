@@ -249,4 +249,15 @@ class LiveDialogTest {
         vm.startMode(AgentTarget.DIALOG)
         await("the sign-in notice") { state.liveError == "Требуется вход заново." && !state.liveActive }
     }
+
+    /** J27 by voice: what the user says into the mic comes back as the face tool's call, and the phone answers it. */
+    @Test
+    fun aSpokenRequestComesBackAsAToolCallThePhoneAnswers() {
+        backend.say("Кого ты знаешь?")
+        microphone(800)
+        start(AgentTarget.DIALOG)
+        await("the tool result") { live.received("tool_result").isNotEmpty() }
+        assertEquals("Кого ты знаешь?", state.liveUserText)
+        assertTrue(live.received("tool_result").single().getString("output").startsWith("В лицо пока никого не знаю"))
+    }
 }

@@ -1,9 +1,11 @@
 package st.ipi.app
 
+import android.Manifest
 import android.app.DownloadManager
 import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.ApplicationInfo
+import android.media.AudioRecord
 import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
@@ -23,6 +25,7 @@ import app.player.RadioPlayer
 import app.player.Track
 import app.auth.settingsStore
 import backend.BackendStandIn
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
@@ -40,11 +43,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import st.ipi.app.service.AssistantShortcutActivity
 import testing.allowInternet
 import testing.firstView
 import testing.semanticsNodes
@@ -296,5 +301,46 @@ class ScreensTest {
         settle { shows("Выключить музыку") && shows("Первая") }
         click("Выключить музыку")
         settle { RadioPlayer.current.value == null && !shows("Открыть плеер") }
+    }
+
+    /** J12-J14: push-to-talk on the main screen's mic leaves no status behind when it hears noise; in the voice mode «позвони маме» asks to confirm and a spoken «да» confirms. */
+    @Test
+    fun spokenCommandsReachTheAssistant() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // Each recording, in real time: 0.6 s of quiet, 1 s of loud voice, then quiet.
+        val recordings = ConcurrentHashMap<AudioRecord, ShadowAudioRecord.AudioRecordSource>()
+        ShadowAudioRecord.setSourceProvider { record ->
+            recordings.getOrPut(record) {
+                object : ShadowAudioRecord.AudioRecordSource {
+                    var produced = 0
+
+                    override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+                        Thread.sleep(sizeInBytes / 32L)
+                        for (i in 0 until sizeInBytes / 2) {
+                            val sample = if (produced + i * 2 in 19200 until 51200) (if (i % 2 == 0) 6000 else -6000) else 0
+                            audioData[offsetInBytes + i * 2] = sample.toByte()
+                            audioData[offsetInBytes + i * 2 + 1] = (sample shr 8).toByte()
+                        }
+                        produced += sizeInBytes
+                        return sizeInBytes
+                    }
+                }
+            }
+        }
+        launch()
+        signIn()
+        backend.say("[шум]")
+        click("Выключить микрофон")
+        settle { !shows("Слушаю…") && !shows("Распознаю…") }
+
+        backend.say("позвони маме")
+        backend.say("да")
+        val shortcut = Robolectric.buildActivity(
+            AssistantShortcutActivity::class.java, Intent(app, AssistantShortcutActivity::class.java).putExtra("voice", true),
+        ).setup().get()
+        controller!!.newIntent(shadowOf(shortcut).nextStartedActivity)
+        settle { shows("Позвонить маме?") }
+        click("Переписка")
+        settle { shows("позвони маме") && shows("Нужно разрешение, чтобы позвонить") && !shows("Позвонить маме?") }
     }
 }
