@@ -48,7 +48,9 @@
 //           an empty assistant placeholder, i.e. newest first). "напомни [через N минут|часов] X" adds
 //           a reminder X (in N minutes, else in an hour); "публикуй X" adds a daily telegram_post;
 //           "запомни[, что] X" adds the fact X; device phrases give one action (see ACTIONS:
-//           «позвони маме» -> call_phone {contact: "маме"}, needs confirmation); anything else is
+//           «позвони маме» -> call_phone {contact: "маме"}, needs confirmation; «таймер на 5 мин» ->
+//           set_timer {seconds: 300}; «включи радио джаз» -> play_music {radio: true, query: "джаз"};
+//           digit runs up to 9 digits are numbers, longer ones such as phone numbers text); anything else is
 //           answered «Вы сказали: «X». Слов: N.». Emotion: "спасибо" -> happy, "груст" -> sad, "!" -> excited.
 //   tts:    a 16 kHz mono WAV, 60 ms per character (at least 0.3 s), a tone whose pitch follows the
 //           voice name; the text is kept in the WAV's "note" chunk.
@@ -108,10 +110,10 @@ public final class BackendStandIn extends Dispatcher {
         {"позвони (.+)", "call_phone", new String[] {"contact"}, true},
         {"(?:отправь|напиши) смс (\\S+) (.+)", "send_sms", new String[] {"contact", "text"}, true},
         {"будильник на (\\d{1,2})(?:[:.](\\d{2}))?", "set_alarm", new String[] {"hour", "minute"}, false},
-        {"таймер на (\\d+) мин", "set_timer", new String[] {"minutes"}, false},
+        {"таймер на (\\d+) мин", "set_timer", new String[] {"seconds"}, false},
         {"(включи|выключи) фонарик", "toggle_flashlight", new String[] {"on"}, false},
         {"громкость (\\d+)", "set_volume", new String[] {"percent"}, false},
-        {"включи (?:музыку |песню )?(.+)", "play_music", new String[] {"query"}, false},
+        {"включи (?:музыку |песню |(радио) )?(.+)", "play_music", new String[] {"radio", "query"}, false},
         {"открой (https?://\\S+)", "open_url", new String[] {"url"}, false},
         {"открой (.+)", "open_app", new String[] {"query"}, false},
         {"найди (.+)", "web_search", new String[] {"query"}, false},
@@ -482,7 +484,9 @@ public final class BackendStandIn extends Dispatcher {
                 for (int i = 0; i < names.length; i++) {
                     String value = m.group(i + 1);
                     if (names[i].equals("on")) args.put("on", value.equals("включи"));
-                    else if (value != null && value.matches("\\d+")) args.put(names[i], Integer.parseInt(value));
+                    else if (names[i].equals("radio")) args.put("radio", value != null);
+                    else if (names[i].equals("seconds")) args.put("seconds", Integer.parseInt(value) * 60);
+                    else if (value != null && value.matches("\\d{1,9}")) args.put(names[i], Integer.parseInt(value));
                     else args.put(names[i], value == null ? 0 : value);
                 }
                 actions.add(map("name", action[1], "args", args, "requiresConfirm", action[3]));

@@ -545,7 +545,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             authMessage = null,
             loginInProgress = false,
             loginCode = null,
-            wakeWordEnabled = wakeEnabled && !micGranted,
+            wakeWordEnabled = wakeEnabled && micGranted,
         )
         viewModelScope.launch { loadSession() }
         refreshState()
@@ -875,11 +875,10 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         }
         WakeWordService.stop(application)
         Log.i("IpiMusicWake", "дежурю на «IPI» под музыку")
-        // When the listener fires, it removes itself and hands listening back to the wake-word
-        // service.
+        // When the listener fires, it removes itself, ducks the music and opens the live dialog.
         val listener = MusicWakeListener(application) {
             stopMusicWake()
-            WakeWordService.start(application)
+            MultiAction(0, this, application).invoke()
         }
         listener.start()
         musicWake = listener
@@ -1120,8 +1119,12 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     private fun chatTurn(text: String, speakReply: Boolean) {
         if (_state.value.busy) return
         if (!isOnline()) {
-            addAssistantMessage("Нет интернета. Проверьте подключение.")
-            if (speakReply) speakAsync("Нет интернета.")
+            // Without internet only the offline commands can answer.
+            viewModelScope.launch {
+                val done = tryOffline(text)
+                addAssistantMessage(done ?: "Нет интернета. Проверьте подключение.")
+                if (speakReply) speakAsync(done ?: "Нет интернета.")
+            }
             return
         }
         commandJob?.cancel()

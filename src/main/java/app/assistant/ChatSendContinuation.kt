@@ -162,6 +162,8 @@ internal suspend fun chatSendContinuation(
             }
             state.copy(messages = messages.toList(), isBusy = false)
         }
+        // The reply may have set a reminder on the server: the calendar and its alarms follow.
+        viewModel.refreshCalendar()
         Log.i(
             "IpiAssistant",
             "ui update idx=$messageIndex size=${viewModel._uiState.value.messages.size} busy=${viewModel._uiState.value.isBusy}"

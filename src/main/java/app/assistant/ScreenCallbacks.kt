@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.EntryItem
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import st.ipi.app.service.WakeWordService
 
 // The screens' callbacks and list items under the names the lowered screens construct them by.
 // Where the first commit has the body under another name, these hand on to it.
@@ -64,7 +65,12 @@ class SwitchCallback(private val viewModel: AssistantViewModel, private val vari
             when (variant) {
                 7 -> flagRefresh(viewModel, on)
                 8 -> flagUpdate(viewModel, on)
-                else -> viewModel.saveSettings(on)
+                else -> {
+                    viewModel.saveSettings(on)
+                    // Hearing «IPI» with the app closed is the wake-word service: it runs while the switch is on.
+                    val app = viewModel.getApplication<Application>()
+                    if (on) WakeWordService.start(app) else WakeWordService.stop(app)
+                }
             }
         }
         return Unit

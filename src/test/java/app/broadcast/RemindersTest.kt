@@ -7,7 +7,6 @@ import android.media.AudioManager
 import android.os.Looper
 import androidx.datastore.preferences.core.edit
 import app.assistant.AgentViewModel
-import app.assistant.DeleteReminderTask
 import app.auth.DispatcherProvider
 import app.auth.ForgetFaceJob
 import app.auth.ReminderDto
@@ -27,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import st.ipi.app.MainActivity
 import st.ipi.app.reminders.ReminderReceiver
 import st.ipi.app.service.WakeWordService
-import testing.allowInternet
 
 /** Reminders (J43-J48): the calendar, alarms that mirror the server's list, firing, the notification, boot. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,37 +73,6 @@ class RemindersTest {
         backend.revokeRefreshTokens()
         vm.refreshCalendar()
         until { vm.reminders().isEmpty() }
-    }
-
-    /** J45: a reminder set by chat appears in the calendar, and an alarm is armed for its time. */
-    @Test
-    fun reminderSetByChatAppearsAndItsAlarmIsArmed() {
-        allowInternet(app)
-        val vm = AgentViewModel(app)
-        until { vm.stateFlow.value.loggedIn }
-        vm.sendCommand("Напомни через 5 минут купить хлеб", false)
-        until { !vm.stateFlow.value.busy && vm.stateFlow.value.messages.last().content.isNotEmpty() }
-        assertEquals("Напомню: купить хлеб.", vm.stateFlow.value.messages.last().content)
-        vm.refreshCalendar()
-        until { vm.reminders().isNotEmpty() && alarms.scheduledAlarms.isNotEmpty() }
-        val alarm = alarms.scheduledAlarms.single()
-        assertEquals(vm.reminders().single().nextAt, alarm.triggerAtTime)
-        assertEquals(ReminderReceiver::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
-        assertEquals("купить хлеб", shadowOf(alarm.operation).savedIntent.getStringExtra(ReminderReceiver.TITLE))
-    }
-
-    /** J46: deleting a reminder removes it on the server, in the calendar and its alarm. */
-    @Test
-    fun deletedReminderLosesItsAlarm() {
-        remind("напомни через 5 минут купить хлеб")
-        remind("напомни через 2 часа позвонить маме")
-        val vm = AgentViewModel(app)
-        vm.refreshCalendar()
-        until { vm.reminders().size == 2 && alarms.scheduledAlarms.size == 2 }
-        runBlocking { DeleteReminderTask(vm, vm.reminders().first().id).run() }
-        until { vm.reminders().size == 1 }
-        assertEquals(listOf("позвонить маме"), serverReminders().map { it.text })
-        assertEquals(listOf(vm.reminders().single().nextAt), alarms.scheduledAlarms.map { it.triggerAtTime })
     }
 
     /** J47: the alarm fires: a notification with the reminder, "fired" reported, the one-off gone from the server. */

@@ -1,8 +1,11 @@
 package app.player
 
 import android.app.Notification
+import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import java.io.File
+import java.time.Duration
 import musicsites.MusicSites
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -19,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.ReflectionHelpers
 import st.ipi.app.media.MusicService
 
 /** Music and radio (J52, J53, J55) against the music-sites stand-in; MediaPlayer is Robolectric's. */
@@ -102,19 +106,25 @@ class MusicPlaybackTest {
         assertEquals(DataSource.toDataSource(app, stations[1].uri), shadowOf(RadioPlayer.player).dataSource)
     }
 
-    /** J55: the music service shows the station; its media session's pause, play and next reach the player. */
+    /** J55: the music service shows the station; pause, a play/pause key and next, as the system hands them to its media session, reach the player. */
     @Test
     fun theMediaSessionControlsThePlayer() {
         RadioPlayer.play(app, RadioPlayer.searchRadio("tag=rock%20pop"), 0)
         waitFor { RadioPlayer.playerState.value?.playing == true }
-        val service = Robolectric.buildService(MusicService::class.java).create().startCommand(0, 1).get()
-        assertEquals("Rock Pop FM 1", shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE))
-        val session = MediaSessionCallback()
-        session.onPause()
-        assertEquals(false, RadioPlayer.playerState.value!!.playing)
-        session.onPlay()
+        val started = Robolectric.buildService(MusicService::class.java).create().startCommand(0, 1)
+        assertEquals("Rock Pop FM 1", shadowOf(started.get()).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE))
+        // The system's media session service calls the session's callback binder (Robolectric has no such service).
+        val binder = ReflectionHelpers.getField<Any>(started.get().session, "mCbStub")
+        fun fromSystem(call: String, vararg args: Any?) = Class.forName("android.media.session.ISessionCallback").methods
+            .first { it.name == call }.invoke(binder, app.packageName, 0, 0, *args)
+        fromSystem("onPause")
+        waitFor { RadioPlayer.playerState.value?.playing == false }
+        started.startCommand(0, 2) // the paused state the player published reaches the session
+        val key = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
+        fromSystem("onMediaButton", Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, key), 0, null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a second tap would have made it «next»
         waitFor { RadioPlayer.playerState.value?.playing == true }
-        session.onSkipToNext()
+        fromSystem("onNext")
         waitFor { RadioPlayer.playerState.value?.run { index == 1 && playing } == true }
     }
 }

@@ -99,6 +99,16 @@ class PlayerScreenTest {
         assertEquals("rus.hitmotop.com", RadioPlayer.playerState.value!!.track.uri.host)
     }
 
+    /** J54: the seek bar moves playback to where it is set. */
+    @Test
+    fun theSeekBarMovesThePlayback() {
+        RadioPlayer.play(app, listOf(Track("Первая", "Группа", Uri.parse("https://radio.example/1"), false, emptyMap())), 0)
+        settle { RadioPlayer.playerState.value?.playing == true }
+        val activity = show { ContentStrings.PlayerContent(0, it) }
+        nodes(activity).first { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!.invoke(60_000f)
+        settle { RadioPlayer.playerState.value!!.positionMs >= 60_000 }
+    }
+
     private fun nodes(activity: ComponentActivity) = semanticsNodes(activity.window.decorView, merged = true)
 
     private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }

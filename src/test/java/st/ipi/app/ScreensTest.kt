@@ -1,10 +1,19 @@
 package st.ipi.app
 
+import android.Manifest
+import android.app.AlarmManager
 import android.app.DownloadManager
+import android.content.ComponentName
 import android.content.ClipboardManager
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
+import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Bundle
+import android.provider.AlarmClock
+import android.speech.RecognitionService
+import android.speech.SpeechRecognizer
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -19,10 +28,14 @@ import androidx.lifecycle.ViewModelProvider
 import app.assistant.AgentBridge
 import app.assistant.AgentViewModel
 import app.auth.SessionPrefs
+import app.tts.AgentTarget
+import app.dispatch.ChatController
 import app.player.RadioPlayer
 import app.player.Track
 import app.auth.settingsStore
 import backend.BackendStandIn
+import backend.LiveStandIn
+import musicsites.MusicSites
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
@@ -43,8 +56,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSpeechRecognizer
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import st.ipi.app.reminders.ReminderReceiver
+import st.ipi.app.service.WakeWordService
 import testing.allowInternet
 import testing.firstView
 import testing.semanticsNodes
@@ -63,6 +81,8 @@ class ScreensTest {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         backend = BackendStandIn.start()
+        // The factory of the activity's view models keeps the first application it is given (one a process on a device).
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "_instance", null)
         // A debug build: MainActivity takes test_command only then.
         app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
         // Spoken replies play as 2-second clips.
@@ -126,6 +146,18 @@ class ScreensTest {
         nodes().filter { SemanticsActions.SetText in it.config }[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         settle()
     }
+
+    /** Clicks the first clickable node after the one that shows [label]: a row's button, the switch beside a title. */
+    private fun clickAfter(label: String) {
+        val all = nodes()
+        all.drop(all.indexOfFirst { label in labels(it) }).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Whether the intents [next] hands out, in turn, name [component]. */
+    private fun among(component: Class<*>, next: () -> Intent?) = generateSequence(next).any { it.component?.className == component.name }
+
+    private fun startedActivity(action: String) = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == action }
 
     private fun signIn() {
         type(0, "demo")
@@ -296,5 +328,110 @@ class ScreensTest {
         settle { shows("Выключить музыку") && shows("Первая") }
         click("Выключить музыку")
         settle { RadioPlayer.current.value == null && !shows("Открыть плеер") }
+    }
+
+    /** J17: with no internet «будильник на 6 утра» is still done on the phone, and the chat says so. */
+    @Test
+    fun offlineCommandRunsWithoutInternet() {
+        launch()
+        signIn()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        type(0, "будильник на 6 утра")
+        click("Отправить")
+        settle { shows("Переписка") }
+        click("Переписка")
+        settle { shows("Интернета сейчас нет, но это я сделал. Поставил будильник на 06:00.") }
+        assertEquals(6, startedActivity(AlarmClock.ACTION_SET_ALARM).getIntExtra(AlarmClock.EXTRA_HOUR, -1))
+    }
+
+    /** J19: the backend's device actions run: «таймер на 5 мин» sets a 300-second timer, «позвони <number>» asks to call it. */
+    @Test
+    fun deviceActionsFromTheChatRun() {
+        launch()
+        signIn()
+        type(0, "таймер на 5 мин")
+        click("Отправить")
+        click("Переписка")
+        settle { shows("Поставил таймер на 5 мин.") }
+        assertEquals(300, startedActivity(AlarmClock.ACTION_SET_TIMER).getIntExtra(AlarmClock.EXTRA_LENGTH, -1))
+        type(0, "позвони 89161234567")
+        click("Отправить")
+        settle { shows("Позвонить 89161234567?") }
+    }
+
+    /** J41: the switch «Слышать «IPI», когда приложение закрыто» starts the wake-word service; off stops it. */
+    @Test
+    fun backgroundWakeSwitchStartsAndStopsTheService() {
+        launch()
+        signIn()
+        click("Настройки")
+        clickAfter("Слышать «IPI», когда приложение закрыто")
+        assertTrue(among(WakeWordService::class.java) { shadowOf(app).nextStartedService } && WakeWordService.listening)
+        clickAfter("Слышать «IPI», когда приложение закрыто")
+        assertTrue(among(WakeWordService::class.java) { shadowOf(app).nextStoppedService })
+        assertFalse(WakeWordService.listening || runBlocking { SessionPrefs(app).isBgWakeEnabled() })
+    }
+
+    /** J42: with waking on «IPI» after a pause on, «IPI» heard while music plays opens the live dialog. */
+    @Test
+    fun wakeWordUnderMusicOpensTheLiveDialog() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val recognizer = ComponentName("com.example.speech", "com.example.speech.Recognizer")
+        shadowOf(app.packageManager).addServiceIfNotPresent(recognizer)
+        shadowOf(app.packageManager).addIntentFilterForService(recognizer, IntentFilter(RecognitionService.SERVICE_INTERFACE))
+        LiveStandIn.serve(backend)
+        runBlocking { SessionPrefs(app).setWakeWordEnabled(true) }
+        launch()
+        signIn()
+        val vm = ViewModelProvider(controller!!.get())[AgentViewModel::class.java]
+        assertTrue(vm.stateFlow.value.wakeWordEnabled)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600_000, 0) }
+        RadioPlayer.play(app, listOf(Track("Первая", "Группа", Uri.parse("https://radio.example/1"), false, emptyMap())), 0)
+        settle { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null }
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnPartialResults(Bundle().apply {
+            putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("ай пи ай"))
+        })
+        settle { vm.stateFlow.value.run { liveActive && liveMode == AgentTarget.DIALOG } }
+        RadioPlayer.stop()
+    }
+
+    /** J45, J46: a reminder set in the chat gets its alarm at once; «Убрать» on a calendar row deletes that reminder and its alarm. */
+    @Test
+    fun chatRemindersGetAlarmsAndTheirRowDeletesThem() {
+        launch()
+        signIn()
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        listOf("Напомни через 10 минут полить цветы", "Напомни через 2 часа позвонить маме").forEachIndexed { i, text ->
+            controller!!.newIntent(Intent(app, MainActivity::class.java).putExtra("test_command", text))
+            settle { alarms.scheduledAlarms.size == i + 1 && texts().count { it.startsWith("Напомню:") } == i + 1 }
+        }
+        click("Календарь")
+        settle { "позвонить маме" in texts() }
+        clickAfter("позвонить маме")
+        settle { "позвонить маме" !in texts() && alarms.scheduledAlarms.size == 1 }
+        assertTrue("полить цветы" in texts())
+        assertEquals(listOf("полить цветы"), runBlocking { ChatController(SessionPrefs(app)).fetchReminders() }.map { it.text })
+        assertEquals("полить цветы", shadowOf(alarms.scheduledAlarms.single().operation).savedIntent.getStringExtra(ReminderReceiver.TITLE))
+    }
+
+    /** J53: «включи радио джаз» in the chat plays a station found through radio-browser. */
+    @Test
+    fun radioAskedInTheChatPlaysAStation() {
+        val hosts = System.getProperty("ipi.hosts")
+        val sites = MusicSites.start()
+        System.setProperty("ipi.hosts", sites.hosts + "," + hosts)
+        try {
+            launch()
+            signIn()
+            type(0, "включи радио джаз")
+            click("Отправить")
+            settle { RadioPlayer.playerState.value?.playing == true }
+            assertEquals("Джаз FM 1", RadioPlayer.playerState.value!!.track.title)
+        } finally {
+            RadioPlayer.stop()
+            System.setProperty("ipi.hosts", hosts)
+            sites.close()
+        }
     }
 }
