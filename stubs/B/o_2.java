@@ -16,16 +16,16 @@ public class o_2 {
                         kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)))));
     }
 
-    // material-icons-core getters that R8 merged into this class, and caches of icons built inline.
+    // material-icons-core and -extended getters that R8 merged into this class, and caches of icons built inline.
 
     /** material-icons-core Icons.Filled.DateRange (calendar). */
     public static Q0.e_2 q() {
         return new Q0.e_2(androidx.compose.material.icons.filled.DateRangeKt.getDateRange(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 
-    /** material-icons-core Icons.Filled.KeyboardArrowDown (download; core has no Download). */
+    /** material-icons-extended Icons.Filled.Download (download). */
     public static Q0.e_2 r() {
-        return new Q0.e_2(androidx.compose.material.icons.filled.KeyboardArrowDownKt.getKeyboardArrowDown(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+        return new Q0.e_2(androidx.compose.material.icons.filled.DownloadKt.getDownload(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 
     /** material-icons-core Icons.Filled.AccountCircle (signed-in session). */
@@ -33,9 +33,9 @@ public class o_2 {
         return new Q0.e_2(androidx.compose.material.icons.filled.AccountCircleKt.getAccountCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 
-    /** material-icons-core Icons.Filled.Close (pause; core has no Pause). */
+    /** material-icons-extended Icons.Filled.Pause (pause). */
     public static Q0.e_2 v() {
-        return new Q0.e_2(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+        return new Q0.e_2(androidx.compose.material.icons.filled.PauseKt.getPause(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 
     /** The cached settings icon the callers build inline (a material icon getter's backing field). */

@@ -18,16 +18,16 @@ public final class j_2 {
         return RequestBody.create(content, contentType);
     }
 
-    // material-icons-core getters that R8 merged into this class, and caches of icons built inline.
+    // material-icons-core and -extended getters that R8 merged into this class, and caches of icons built inline.
 
     /** material-icons-core Icons.Filled.Email (session with a subtitle). */
     public static Q0.e_2 s() {
         return new Q0.e_2(androidx.compose.material.icons.filled.EmailKt.getEmail(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 
-    /** material-icons-core Icons.Filled.PlayArrow (read aloud; core has no VolumeUp). */
+    /** material-icons-extended Icons.AutoMirrored.Filled.VolumeUp (read aloud). */
     public static Q0.e_2 u() {
-        return new Q0.e_2(androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+        return new Q0.e_2(androidx.compose.material.icons.automirrored.filled.VolumeUpKt.getVolumeUp(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
     }
 
     /** The cached share icon the callers build inline (a material icon getter's backing field). */

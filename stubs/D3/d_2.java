@@ -41,16 +41,16 @@ public final class d_2 {
         return K0.GraphicsAdapters.isSpecified(offset);
     }
 
-    // material-icons-core getters that R8 merged into this class, and caches of icons built inline.
+    // material-icons-core and -extended getters that R8 merged into this class, and caches of icons built inline.
 
     /** material-icons-core Icons.Filled.KeyboardArrowUp (collapse). */
     public static Q0.e_2 V() {
         return new Q0.e_2(androidx.compose.material.icons.filled.KeyboardArrowUpKt.getKeyboardArrowUp(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 
-    /** material-icons-core Icons.Filled.Face (camera vision; core has no camera icon). */
+    /** material-icons-extended Icons.Filled.PhotoCamera (camera vision). */
     public static Q0.e_2 X() {
-        return new Q0.e_2(androidx.compose.material.icons.filled.FaceKt.getFace(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+        return new Q0.e_2(androidx.compose.material.icons.filled.PhotoCameraKt.getPhotoCamera(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 
     /** material-icons-core Icons.AutoMirrored.Filled.ArrowForward (next). */

@@ -24,16 +24,16 @@ public final class c_2 {
         return androidx.compose.ui.geometry.SizeKt.Size(width, height);
     }
 
-    // material-icons-core getters that R8 merged into this class, and caches of icons built inline.
+    // material-icons-core and -extended getters that R8 merged into this class, and caches of icons built inline.
 
     /** material-icons-core Icons.Filled.Close (close). */
     public static Q0.e_2 x() {
         return new Q0.e_2(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 
-    /** material-icons-core Icons.Filled.Notifications (radio station; core has no Radio). */
+    /** material-icons-extended Icons.Filled.Radio (radio station). */
     public static Q0.e_2 B() {
-        return new Q0.e_2(androidx.compose.material.icons.filled.NotificationsKt.getNotifications(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+        return new Q0.e_2(androidx.compose.material.icons.filled.RadioKt.getRadio(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 
     /** The cached mic off icon the callers build inline (a material icon getter's backing field). */

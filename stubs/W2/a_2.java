@@ -1,5 +1,5 @@
-// Stand-in for the R8-merged holder W2.a_2 (statics of several libraries); so far: material-icons-core
-// getters and the cache of an icon built inline by its callers; webkit: x = WebViewFeature.isFeatureSupported.
+// Stand-in for the R8-merged holder W2.a_2 (statics of several libraries); so far: material-icons-core and
+// -extended getters and the cache of an icon built inline by its callers; webkit: x = WebViewFeature.isFeatureSupported.
 package W2;
 
 public final class a_2 {
@@ -10,21 +10,21 @@ public final class a_2 {
         return androidx.webkit.WebViewFeature.isFeatureSupported(feature);
     }
 
-    // material-icons-core getters that R8 merged into this class, and caches of icons built inline.
+    // material-icons-core and -extended getters that R8 merged into this class, and caches of icons built inline.
 
     /** material-icons-core Icons.Filled.Search (results header). */
     public static Q0.e_2 p() {
         return new Q0.e_2(androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 
-    /** material-icons-core Icons.Filled.Share (copy; core has no ContentCopy). */
+    /** material-icons-extended Icons.Filled.ContentCopy (copy). */
     public static Q0.e_2 q() {
-        return new Q0.e_2(androidx.compose.material.icons.filled.ShareKt.getShare(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+        return new Q0.e_2(androidx.compose.material.icons.filled.ContentCopyKt.getContentCopy(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 
-    /** material-icons-core Icons.Filled.Star (music track, the Now tab; core has no MusicNote). */
+    /** material-icons-extended Icons.Filled.MusicNote (music track, the Now tab). */
     public static Q0.e_2 s() {
-        return new Q0.e_2(androidx.compose.material.icons.filled.StarKt.getStar(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+        return new Q0.e_2(androidx.compose.material.icons.filled.MusicNoteKt.getMusicNote(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 
     /** The cached screen share icon the callers build inline (a material icon getter's backing field). */

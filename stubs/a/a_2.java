@@ -29,7 +29,7 @@ public final class a_2 {
         return D0.Modifier.of(androidx.compose.ui.draw.ClipKt.clip(modifier, shape));
     }
 
-    // material-icons-core getters that R8 merged into this class, and caches of icons built inline.
+    // material-icons-core and -extended getters that R8 merged into this class, and caches of icons built inline.
 
     /** material-icons-core Icons.AutoMirrored.Filled.ArrowBack (back). */
     public static Q0.e_2 w() {
@@ -41,9 +41,9 @@ public final class a_2 {
         return new Q0.e_2(androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 
-    /** material-icons-core Icons.Filled.Call (live translation; core has no Translate). */
+    /** material-icons-extended Icons.Filled.Translate (live translation). */
     public static Q0.e_2 z() {
-        return new Q0.e_2(androidx.compose.material.icons.filled.CallKt.getCall(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+        return new Q0.e_2(androidx.compose.material.icons.filled.TranslateKt.getTranslate(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 
     /** The cached help icon the callers build inline (a material icon getter's backing field). */

@@ -24,16 +24,16 @@ public final class c_2 {
         return new kotlin.text.Regex(matcher.pattern()).find(input, from);
     }
 
-    // material-icons-core getters that R8 merged into this class, and caches of icons built inline.
+    // material-icons-core and -extended getters that R8 merged into this class, and caches of icons built inline.
 
-    /** material-icons-core Icons.AutoMirrored.Filled.List (history; core has no History). */
+    /** material-icons-extended Icons.Filled.History (history). */
     public static Q0.e_2 p() {
-        return new Q0.e_2(androidx.compose.material.icons.automirrored.filled.ListKt.getList(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
+        return new Q0.e_2(androidx.compose.material.icons.filled.HistoryKt.getHistory(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 
-    /** material-icons-core Icons.AutoMirrored.Filled.ExitToApp (open; core has no OpenInNew). */
+    /** material-icons-extended Icons.AutoMirrored.Filled.OpenInNew (open). */
     public static Q0.e_2 q() {
-        return new Q0.e_2(androidx.compose.material.icons.automirrored.filled.ExitToAppKt.getExitToApp(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
+        return new Q0.e_2(androidx.compose.material.icons.automirrored.filled.OpenInNewKt.getOpenInNew(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
     }
 
     /** material-icons-core Icons.AutoMirrored.Filled.Send (send). */

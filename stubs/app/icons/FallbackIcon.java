@@ -1,6 +1,6 @@
 // Stand-in for a material-icons-core getter under the made-up name app.icons.FallbackIcon: get() is
-// Icons.Filled.Build, the icon an action without its own icon falls back to (the exact icon is not
-// known; Build is the closest core icon for a generic action).
+// Icons.Filled.Build, the icon an action or tool without its own icon falls back to (the exact icon is
+// not known; Build, a wrench, stands for any tool at work, as for the keys "build", "code" and "agent").
 package app.icons;
 
 import androidx.compose.material.icons.Icons;
