@@ -529,23 +529,23 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     suspend fun onLoggedIn() {
-        val wakeEnabled = prefs.isWakeWordEnabled()
+        val wakeEnabled = prefs.loadWakeWordEnabled()
         val micGranted = ContextCompat.checkSelfPermission(
             getApplication(),
             "android.permission.RECORD_AUDIO",
         ) == PackageManager.PERMISSION_GRANTED
         if (wakeEnabled && micGranted) {
-            prefs.setWakeWordEnabled(true)
+            prefs.enableWakeWord()
         }
-        val name = prefs.getUsername()
         val current = _state.value
+        val name = prefs.loadDisplayName()
         _state.value = current.copy(
             signedIn = true,
             accountName = name ?: "",
             authMessage = null,
             loginInProgress = false,
             loginCode = null,
-            wakeWordEnabled = wakeEnabled && micGranted,
+            showOnboarding = wakeEnabled && !micGranted,
         )
         viewModelScope.launch { loadSession() }
         refreshState()
@@ -598,7 +598,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
 
     fun refreshAccount() {
         viewModelScope.launch {
-            val name = prefs.getUsername()
+            val name = prefs.loadDisplayName()
             _state.update { it.copy(accountName = name ?: "") }
         }
     }
@@ -1043,9 +1043,9 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     }
     val cache = Cache()
 
-    // No key or server of its own is set: the client's defaults stand.
-    val apiKey = MutableStateFlow("")
-    val apiBaseUrl = MutableStateFlow("")
+    // What the device-code login sends: this install's client id and the device's name.
+    val apiKey = MutableStateFlow(StartupTask2(0).b() as String)
+    val apiBaseUrl = MutableStateFlow(StartupTask2(1).b() as String)
 
     @JvmField var voiceSession: LiveVoiceSession? = null
     var pipeline: LiveVoiceSession? get() = voiceSession; set(value) { voiceSession = value }

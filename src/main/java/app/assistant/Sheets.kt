@@ -230,6 +230,7 @@ internal fun HistorySheet(state: AppState, viewModel: AssistantViewModel, onClos
         AlertDialog(
             onDismissRequest = { confirm.value = false },
             title = { lowered(LabelContent(if (generated) "историю генераций" else "журнал действий", 0)) },
+            text = { lowered(BotScreenLambda.ActionNotUndoneNotice) },
             confirmButton = { lowered(ResultsSection(tab, vm, confirm)) },
             dismissButton = { TextButton(onClick = { confirm.value = false }) { lowered(ButtonComposables.cancelPrompt, this) } },
             containerColor = SurfaceColor,
@@ -336,7 +337,7 @@ internal fun AgentSheet(state: UiState, viewModel: AgentViewModel, enabled: Bool
             Row(verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = { back.b() }) { lowered(ActionButtonLambda.backIcon) }
                 Text("AI агент", color = TextPrimary, fontSize = 18.sp, modifier = Modifier.weight(1f))
-                TextButton(onClick = { onClose() }) { Text("К ассистенту", color = Accent) }
+                IconButton(onClick = { onClose() }) { lowered(BotScreenLambda.BackToStartAction) }
             }
             if (loaded.value != true) LinearProgressIndicator(Modifier.fillMaxWidth())
             val session = auth
@@ -401,6 +402,7 @@ internal fun ResultCard(result: AgentResult, index: Int, viewModel: AssistantVie
             maxLines = 2,
             modifier = Modifier.weight(1f).clickable { ActionTask(viewModel, index, 1).invoke() }.padding(vertical = 6.dp),
         )
+        IconButton(onClick = { ActionTask(viewModel, index, 2).invoke() }, Modifier.size(36.dp)) { lowered(BotScreenLambda.OpenAction) }
         IconButton(onClick = { ActionTask(viewModel, index, 4).invoke() }, Modifier.size(36.dp)) { lowered(BotScreenLambda.DownloadAction) }
         IconButton(onClick = { ActionTask(viewModel, index, 5).invoke() }, Modifier.size(36.dp)) { lowered(ActionButtonLambda.copyIcon) }
         IconButton(onClick = { ActionTask(viewModel, index, 0).invoke() }, Modifier.size(36.dp)) { lowered(BotScreenLambda.RemoveAction) }

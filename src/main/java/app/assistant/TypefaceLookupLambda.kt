@@ -26,11 +26,12 @@ internal fun cardItems(items: List<CardItem>): @Composable LazyItemScope.(Int) -
 /** The action log's lazy-list item (PanelLambda): [cardItems] as the block the list calls. */
 class TypefaceLookupLambda(@Suppress("UNUSED_PARAMETER") kind: Int, items: List<CardItem>) :
     Function4<LazyItemScope, Int, Any?, Int, Unit> {
-    @Suppress("UNCHECKED_CAST")
-    private val content = (cardItems(items) as Any) as Function4<LazyItemScope, Int, Composer, Int, Unit>
+    // A composable lambda is one object for every arity, so it is called as such, not as a Function4.
+    private val content = cardItems(items) as androidx.compose.runtime.internal.ComposableLambda
 
-    override fun invoke(scope: LazyItemScope, index: Int, composer: Any?, changed: Int) =
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Any?, changed: Int) {
         content.invoke(scope, index, r0.o_2.unwrap(composer as Composer), changed)
+    }
 }
 
 /** An action-log entry: when, the command and its result (ComposeContent mode 1). */

@@ -80,6 +80,11 @@ class SessionPrefs(
         context.dataStore.edit(setGFlagJob(this, enabled))
     }
 
+    // The onboarding at sign-in (AgentViewModel.onLoggedIn): still pending, then done.
+    suspend fun loadWakeWordEnabled() = isOnboardingPending()
+    suspend fun enableWakeWord() = markOnboardingDone()
+    suspend fun loadDisplayName() = getUsername()
+
     suspend fun markOnboardingDone() {
         context.dataStore.edit(editBlock(MarkOnboardingDoneJob(this, null)))
     }

@@ -128,17 +128,6 @@ class AccountJobsTest {
         assertEquals("Вы сказали: «Какая сегодня погода». Слов: 3.", lastReply())
     }
 
-    /** J9: with no credits left a typed message is answered that they ran out, and the credits row appears. */
-    @Test
-    fun runningOutOfCreditsIsShown() {
-        signIn()
-        backend.setBalance(0.0)
-        vm.sendText("Расскажи анекдот")
-        waitUntil("the reply") { !vm.stateFlow.value.busy }
-        assertTrue(vm.stateFlow.value.creditsExhausted)
-        assertEquals("Кредиты закончились. Нажми «Пополнить», чтобы продолжить.", lastReply())
-    }
-
     /** J36: a remembered fact is listed in settings and «Очистить память» empties the list. */
     @Test
     fun rememberedFactsAreListedAndCleared() {

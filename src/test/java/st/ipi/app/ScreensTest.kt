@@ -34,7 +34,6 @@ import app.dispatch.ChatController
 import app.player.RadioPlayer
 import app.player.Track
 import app.auth.settingsStore
-import android.Manifest
 import backend.BackendStandIn
 import backend.LiveStandIn
 import java.util.concurrent.ConcurrentHashMap
@@ -174,7 +173,7 @@ class ScreensTest {
         settle { shows("Напишите команду…") }
     }
 
-    /** J1: without a session the login screen shows; a device code confirmed on the website signs in. */
+    /** J1: without a session the login screen shows; a device code confirmed on the website (which names this device) signs in. */
     @Test
     fun deviceCodeLoginLeadsToTheAssistant() {
         launch()
@@ -182,6 +181,9 @@ class ScreensTest {
         click("Войти через сайт")
         settle { texts().any { it.startsWith("Код: ") } }
         val code = texts().first { it.startsWith("Код: ") }.removePrefix("Код: ")
+        // The website names the device that asks to sign in.
+        val page = OkHttpClient().newCall(Request.Builder().url(backend.url + "/device?user_code=$code").build()).execute().use { it.body!!.string() }
+        assertTrue(page, page.contains("«${android.os.Build.MANUFACTURER} ${android.os.Build.MODEL}»"))
         OkHttpClient().newCall(Request.Builder().url(backend.url + "/device")
             .post(FormBody.Builder().add("user_code", code).add("decision", "allow").build()).build()).execute().close()
         settle { shows("Напишите команду…") }
@@ -264,6 +266,73 @@ class ScreensTest {
         settle { shows("Начать перевод") }
     }
 
+    /** The system's permission dialog answered «Разрешить» for what the screen asked last. */
+    private fun allowWhatWasAsked() {
+        val asked = shadowOf(controller!!.get()).lastRequestedPermission
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        controller!!.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        settle()
+    }
+
+    /** J10, J3: the first sign-in asks for the permissions; once allowed the dialog closes and the next start keeps the session. */
+    @Test
+    fun onboardingEndsOnceThePermissionsAreAllowed() {
+        launch()
+        signIn()
+        settle { shows("Разрешения") }
+        click("Разрешить и продолжить")
+        allowWhatWasAsked()
+        settle { !shows("Разрешения") }
+        controller!!.pause().stop().destroy()
+        launch()
+        settle { shows("Напишите команду…") }
+        assertFalse(shows("Разрешения"))
+    }
+
+    /** J14, J15: «позвони 112» asks to confirm; «Да» asks for the call permission, and once it is allowed the call goes out. */
+    @Test
+    fun aCallGoesOutOnceItsPermissionIsAllowed() {
+        // Already allowed: what the start and the first sign-in ask for; not yet: the call.
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
+        launch()
+        signIn()
+        type(0, "позвони 112")
+        click("Отправить")
+        settle { shows("Позвонить 112?") }
+        click("Да")
+        settle { shadowOf(controller!!.get()).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.CALL_PHONE) == true }
+        allowWhatWasAsked()
+        val started = mutableListOf<Intent>()
+        settle { started += generateSequence { shadowOf(app).nextStartedActivity }; started.any { it.action == Intent.ACTION_CALL } }
+        assertEquals("112", started.single { it.action == Intent.ACTION_CALL }.data?.schemeSpecificPart)
+        // The call is in the history's action log, which asks before it is cleared.
+        click("История")
+        click(texts().first { it.startsWith("Действия (") })
+        click("Очистить")
+        settle { shows("Это действие нельзя отменить.") }
+    }
+
+    /** Settings open again after the activity is made anew (the session restored, J3) and after the chat was opened and closed. */
+    @Test
+    fun settingsOpenAfterANewActivityAndAfterTheChat() {
+        launch()
+        signIn()
+        controller!!.pause().stop().destroy()
+        launch()
+        settle { shows("Напишите команду…") }
+        click("Настройки")
+        settle { shows("Аккаунт") }
+        controller!!.get().onBackPressedDispatcher.onBackPressed()
+        settle { !shows("Аккаунт") }
+        type(0, "Привет")
+        click("Отправить")
+        click("Переписка")
+        settle { shows("Вы сказали: «Привет»") }
+        controller!!.get().onBackPressedDispatcher.onBackPressed()
+        click("Настройки")
+        settle { shows("Аккаунт") }
+    }
+
     /** The test_command extra sends a message (J11 through CommandBus, its reply in the chat); tab 3 opens the calendar, back closes it. */
     @Test
     fun testCommandAndTabExtrasDriveTheScreen() {
@@ -300,12 +369,17 @@ class ScreensTest {
         assertFalse(runBlocking { SessionPrefs(app).loadToken() }?.isNotEmpty() == true)
     }
 
-    /** J33, J8: «Пополнить» opens the agent page signed in, and once it has loaded asks it for the wallet panel. */
+    /** J9, J33, J8: with no credits left the chat says so and the credits row's «Пополнить» opens the agent page on its wallet panel. */
     @Test
     fun topUpOpensTheAgentPageOnItsWalletPanel() {
         launch()
         signIn()
-        click("Настройки")
+        backend.setBalance(0.0)
+        type(0, "Расскажи анекдот")
+        click("Отправить")
+        settle { shows("Кредиты закончились") }
+        click("Переписка")
+        settle { shows("Кредиты закончились. Нажми «Пополнить», чтобы продолжить.") }
         click("Пополнить")
         settle { shows("AI агент") && webView() != null }
         val web = webView()!!
@@ -313,6 +387,8 @@ class ScreensTest {
         assertEquals("https://assistant.example/app/", page.lastLoadedUrl)
         page.webViewClient.onPageFinished(web, page.lastLoadedUrl)
         settle { page.lastEvaluatedJavascript?.contains("__ipiOpenPanel(\"wallet\")") == true }
+        click("Назад")
+        settle { !shows("AI агент") }
     }
 
     /** Signs in and lets the agent page report one result, a link; returns the link. */
@@ -340,11 +416,11 @@ class ScreensTest {
         settle { shows("Результаты (1)") && !shows("Подборка") }
     }
 
-    /** J31: a result card opens its link in the in-app browser; web links stay in it, other schemes go to the system; back closes it. */
+    /** J31: a result card's «Открыть» opens its link in the in-app browser; web links stay in it, other schemes go to the system; back closes it. */
     @Test
     fun resultOpensInTheInAppBrowser() {
         val link = showAgentResult()
-        click("Подборка")
+        click("Открыть")
         settle { webView() != null }
         val web = webView()!!
         val page = shadowOf(web)
