@@ -13,7 +13,7 @@
 //            речи." with a tone as long as the speech. Mode translate answers "[from→to] <what was
 //            said>". Asleep, speech is not answered.
 //   text:    a phrase of TOOLS asks for that tool call (device actions, sleep and wake, the face tool,
-//            request_file); "найди X" answers two sources for X; any other text is answered
+//            request_file); "найди X" answers two sources for X (X ends at a quote or a full stop); any other text is answered
 //            "Вы сказали: «X»." with a tone of 60 ms a character.
 //   tool_result: answered "Готово: <output>", then a result_ack request for today until it is acked.
 //   sleep / wake: the stand-in sleeps / wakes.   interrupt: the reply on its way stops.
@@ -136,7 +136,7 @@ class LiveStandIn private constructor(private val backend: BackendStandIn) {
 
         /** What the user said or the phone wrote: a tool call, a search's sources, or a spoken reply. */
         private fun respond(webSocket: WebSocket, said: String) {
-            val search = Regex("найди (.+)", RegexOption.IGNORE_CASE).find(said)
+            val search = Regex("найди ([^».!?\n]+)", RegexOption.IGNORE_CASE).find(said)
             val tool = TOOLS.firstNotNullOfOrNull { (pattern, call) -> pattern.find(said.lowercase())?.let(call) }
             when {
                 tool != null -> webSocket.send(JSONObject().put("type", "tool_call").put("call_id", "call-${received.size}")
