@@ -48,7 +48,8 @@
 //           an empty assistant placeholder, i.e. newest first). "напомни [через N минут|часов] X" adds
 //           a reminder X (in N minutes, else in an hour); "публикуй X" adds a daily telegram_post;
 //           "запомни[, что] X" adds the fact X; device phrases give one action (see ACTIONS:
-//           «позвони маме» -> call_phone {contact: "маме"}, needs confirmation); anything else is
+//           «позвони маме» -> call_phone {contact: "маме"}, needs confirmation; «поручи агенту X» ->
+//           open_agent {task: X}, the agent's task); anything else is
 //           answered «Вы сказали: «X». Слов: N.». Emotion: "спасибо" -> happy, "груст" -> sad, "!" -> excited.
 //   tts:    a 16 kHz mono WAV, 60 ms per character (at least 0.3 s), a tone whose pitch follows the
 //           voice name; the text is kept in the WAV's "note" chunk.
@@ -105,6 +106,7 @@ public final class BackendStandIn extends Dispatcher {
 
     /** Device phrases -> tool name, argument names (one per group), needs confirmation. */
     private static final Object[][] ACTIONS = {
+        {"поручи агенту (.+)", "open_agent", new String[] {"task"}, false},
         {"позвони (.+)", "call_phone", new String[] {"contact"}, true},
         {"(?:отправь|напиши) смс (\\S+) (.+)", "send_sms", new String[] {"contact", "text"}, true},
         {"будильник на (\\d{1,2})(?:[:.](\\d{2}))?", "set_alarm", new String[] {"hour", "minute"}, false},

@@ -10,7 +10,8 @@
 //            followed by 0.5 s of quiet is an utterance: the user's transcript "(речь N,N с)", then the
 //            reply "Слышу вас: N,N с речи." (mode translate: "[from→to] (речь N,N с)") with a tone as
 //            long as the speech. Asleep, speech is not answered.
-//   text:    a phrase of TOOLS asks for that tool call; "найди X" answers two sources for X; any other
+//   text:    a phrase of TOOLS asks for that tool call («поручи агенту X»: open_agent {task: X}, the
+//            agent's task); "найди X" answers two sources for X; any other
 //            text is answered "Вы сказали: «X»." with a tone of 60 ms a character.
 //   tool_result: answered "Готово: <output>", then a result_ack request for today until it is acked.
 //   sleep / wake: the stand-in sleeps / wakes.   interrupt: the reply on its way stops.
@@ -187,6 +188,7 @@ class LiveStandIn private constructor(private val backend: BackendStandIn) {
             },
             Regex("(?U)\\b(усни|спи)\\b") to { _ -> "app_control" to JSONObject().put("control", "sleep") },
             Regex("проснись") to { _ -> "app_control" to JSONObject().put("control", "wake") },
+            Regex("поручи агенту (.+)") to { m -> "open_agent" to JSONObject().put("task", m.groupValues[1]) },
         )
 
         private val http = OkHttpClient()

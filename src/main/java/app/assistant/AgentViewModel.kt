@@ -550,6 +550,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { loadSession() }
         refreshState()
         syncProfile()
+        viewModelScope.launch { versionCheck(this@AssistantViewModel) }
     }
 
     fun onFilePicked(request: FilePickRequest, uri: Uri?) {

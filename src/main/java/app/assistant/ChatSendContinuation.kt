@@ -108,7 +108,7 @@ internal suspend fun chatSendContinuation(
             }
             if (action.name == "open_agent") {
                 val task = viewModel.argString("task", action.args) ?: ""
-                viewModel.openAgent(task)
+                viewModel.startAgentTask(task)
                 val msg = if (task.isBlank()) {
                     "Открываю AI-агента."
                 } else {

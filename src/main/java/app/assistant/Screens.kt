@@ -131,6 +131,7 @@ internal fun RootScreen(viewModel: AssistantViewModel) {
     LaunchedEffect(state.navRequest) {
         job(BackNavigationJob(vm, stateHolder, layers.translator, layers.settings, layers.agent, layers.settingsOpened, layers.calendar, layers.history, null))(this)
     }
+    LaunchedEffect(state.agentOpenRequest) { job(ResetConnectionJob(vm, stateHolder, layers.agent, null))(this) }
     LaunchedEffect(layers.settingsOpened.value) {
         if (layers.settingsOpened.value == true) {
             layers.settingsOpened.value = false

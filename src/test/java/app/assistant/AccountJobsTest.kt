@@ -176,7 +176,7 @@ class AccountJobsTest {
     fun signingOutForgetsTheSession() {
         signIn()
         ViewModelAction(vm, mutableStateOf(true), 6).b()
-        waitUntil("signed out") { !vm.stateFlow.value.loggedIn }
+        waitUntil("signed out") { !vm.stateFlow.value.loggedIn && vm.stateFlow.value.username.isEmpty() }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertNull(runBlocking { prefs.getToken() })
         assertEquals("", vm.stateFlow.value.username)

@@ -21,6 +21,7 @@ import app.assistant.AgentViewModel
 import app.auth.SessionPrefs
 import app.player.RadioPlayer
 import app.player.Track
+import app.tts.TtsManager
 import app.auth.settingsStore
 import backend.BackendStandIn
 import java.util.concurrent.TimeUnit
@@ -69,10 +70,15 @@ class ScreensTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2_000, 0) }
         allowInternet(app)
         runBlocking { app.settingsStore.edit { it.clear() } }
+        // The view model factory keeps the first test's application in a static: each test's activity gets its own.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     }
 
     @After
     fun stop() {
+        // Writes still on their way finish first: a DataStore write left waiting on this test's main looper would hold its file for the whole JVM.
+        val end = System.currentTimeMillis() + 500
+        settle { System.currentTimeMillis() > end }
         controller?.pause()?.stop()?.destroy()
         ShadowChoreographer.setPaused(false)
         // The frame asked for while paused comes now, not in the next class's test.
@@ -296,5 +302,65 @@ class ScreensTest {
         settle { shows("Выключить музыку") && shows("Первая") }
         click("Выключить музыку")
         settle { RadioPlayer.current.value == null && !shows("Открыть плеер") }
+    }
+
+    /** J32, J34, J35: asked in the chat, the agent page gets the task; the result it reports shows as a card and in the history. */
+    @Test
+    fun chatTaskForTheAgentEndsAsACardAndInTheHistory() {
+        launch()
+        signIn()
+        type(0, "Поручи агенту собери подборку")
+        click("Отправить")
+        settle { webView() != null }
+        val web = webView()!!
+        val page = shadowOf(web)
+        page.webViewClient.onPageFinished(web, page.lastLoadedUrl)
+        settle { page.lastEvaluatedJavascript?.contains("var t=\"собери подборку\",np=true;if(window.__ipiAgentTask){window.__ipiAgentTask(t,np)") == true }
+        // The page's script reports its result page through the bridge.
+        (page.getJavascriptInterface("IpiNative") as AgentBridge).agentResult("""{"ok":true,"task":"собери подборку","items":[{"url":"${backend.url}/app/result?task=1","kind":"link","title":"Подборка готова"}]}""")
+        click("К ассистенту")
+        settle { webView() == null && shows("Подборка готова") }
+        click("Убрать всё")
+        click("История")
+        settle { shows("Подборка готова") }
+    }
+
+    /** J37, J33: in settings the assistant's voice plays a sample, and the voice studio opens on its panel of the agent page. */
+    @Test
+    fun voiceSampleAndVoiceStudioFromSettings() {
+        var played = 0
+        ShadowMediaPlayer.setMediaInfoProvider { played++; ShadowMediaPlayer.MediaInfo(2_000, 0) }
+        launch()
+        signIn()
+        click("Настройки")
+        click("▶ Прослушать голос ассистента")
+        settle { played > 0 }
+        assertTrue(TtsManager.getInstance(app).cacheFile("Привет! Я IPI — ваш голосовой ассистент. Вот так я звучу.", "Cherry", null).exists())
+        click("Студия голоса (клонирование) →")
+        settle { webView() != null }
+        val web = webView()!!
+        val page = shadowOf(web)
+        page.webViewClient.onPageFinished(web, page.lastLoadedUrl)
+        settle { page.lastEvaluatedJavascript?.contains("__ipiOpenPanel(\"voicestudio\")") == true }
+    }
+
+    /** J56, J57: after sign-in a newer release shows as a banner; «Обновить» asks for install rights, then downloads it and opens the installer. */
+    @Test
+    fun newerReleaseIsOfferedAfterSignInAndInstalled() {
+        launch()
+        signIn()
+        settle { shows("Доступна версия 1.1.0") }
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(false)
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        click("Обновить")
+        assertEquals("android.settings.MANAGE_UNKNOWN_APP_SOURCES", shadowOf(app).nextStartedActivity.action)
+        settle { shows("Разреши установку из этого источника и нажми «Обновить» ещё раз.") }
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        click("Обновить")
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        val installer = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, installer.action)
+        assertEquals("application/vnd.android.package-archive", installer.type)
+        assertTrue(installer.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
 }
