@@ -53,6 +53,7 @@
 //           "запомни[, что] X" adds the fact X; device phrases give one action (see ACTIONS:
 //           «позвони маме» -> call_phone {contact: "маме"}, needs confirmation; «таймер на 5 мин» ->
 //           set_timer {seconds: 300}; «включи радио джаз» -> play_music {radio: true, query: "джаз"};
+//           «поручи агенту X» -> open_agent {task: X}, the agent's task;
 //           digit runs up to 9 digits are numbers, longer ones such as phone numbers text); anything else is
 //           answered «Вы сказали: «X». Слов: N.». Emotion: "спасибо" -> happy, "груст" -> sad, "!" -> excited.
 //   tts:    a 16 kHz mono WAV, 60 ms per character (at least 0.3 s), a tone whose pitch follows the
@@ -114,6 +115,7 @@ public final class BackendStandIn extends Dispatcher {
 
     /** Device phrases -> tool name, argument names (one per group), needs confirmation. */
     private static final Object[][] ACTIONS = {
+        {"поручи агенту (.+)", "open_agent", new String[] {"task"}, false},
         {"позвони (.+)", "call_phone", new String[] {"contact"}, true},
         {"(?:отправь|напиши) смс (\\S+) (.+)", "send_sms", new String[] {"contact", "text"}, true},
         {"будильник на (\\d{1,2})(?:[:.](\\d{2}))?", "set_alarm", new String[] {"hour", "minute"}, false},

@@ -141,6 +141,7 @@ internal fun RootScreen(viewModel: AssistantViewModel) {
     LaunchedEffect(state.navRequest) {
         job(BackNavigationJob(vm, stateHolder, layers.translator, layers.settings, layers.agent, layers.settingsOpened, layers.calendar, layers.history, null))(this)
     }
+    LaunchedEffect(state.agentOpenRequest) { job(ResetConnectionJob(vm, stateHolder, layers.agent, null))(this) }
     LaunchedEffect(layers.settingsOpened.value) {
         if (layers.settingsOpened.value == true) {
             layers.settingsOpened.value = false
@@ -227,7 +228,6 @@ private fun MainScreen(state: AppState, vm: AgentViewModel, stateHolder: Mutable
     }
     // A session that ends (by «Завершить», the notification or an error) leaves no mode chosen.
     LaunchedEffect(state.liveActive) { if (!state.liveActive && target.value == state.liveMode) target.value = null }
-    LaunchedEffect(state.agentOpenRequest) { job(ResetConnectionJob(vm, stateHolder, layers.agent, null))(this) }
     val onboarding = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         finishOnboarding(vm)
     }
