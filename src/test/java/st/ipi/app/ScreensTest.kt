@@ -91,6 +91,8 @@ class ScreensTest {
         backend = BackendStandIn.start()
         // The factory of the activity's view models keeps the first application it is given (one a process on a device).
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "_instance", null)
+        // FileProvider keeps each authority's roots in a static cache, which would hold an earlier test's cache folder.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // A debug build: MainActivity takes test_command only then.
         app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
         // Spoken replies play as 2-second clips.
@@ -619,7 +621,7 @@ class ScreensTest {
         settle { page.lastEvaluatedJavascript?.contains("var t=\"собери подборку\",np=true;if(window.__ipiAgentTask){window.__ipiAgentTask(t,np)") == true }
         // The page's script reports its result page through the bridge.
         (page.getJavascriptInterface("IpiNative") as AgentBridge).agentResult("""{"ok":true,"task":"собери подборку","items":[{"url":"${backend.url}/app/result?task=1","kind":"link","title":"Подборка готова"}]}""")
-        click("К ассистенту")
+        click("Назад")
         settle { webView() == null && shows("Подборка готова") }
         click("Убрать всё")
         click("История")
