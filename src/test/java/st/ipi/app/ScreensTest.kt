@@ -387,12 +387,9 @@ class ScreensTest {
         click("Переписка")
         settle { shows("Кредиты закончились. Нажми «Пополнить», чтобы продолжить.") }
         click("Пополнить")
-        settle { shows("AI агент") && webView() != null }
-        val web = webView()!!
-        val page = shadowOf(web)
+        val page = agentPageSent("__ipiOpenPanel(\"wallet\")")
+        assertTrue(shows("AI агент"))
         assertEquals("https://assistant.example/app/", page.lastLoadedUrl)
-        page.webViewClient.onPageFinished(web, page.lastLoadedUrl)
-        settle { page.lastEvaluatedJavascript?.contains("__ipiOpenPanel(\"wallet\")") == true }
         click("Назад")
         settle { !shows("AI агент") }
     }
@@ -409,6 +406,16 @@ class ScreensTest {
     }
 
     private fun webView() = firstView(controller!!.get().window.decorView, WebView::class.java)
+
+    /** Lets the agent page that opened finish loading, as the WebView would, and waits until the app sends it [script]. */
+    private fun agentPageSent(script: String): org.robolectric.shadows.ShadowWebView {
+        settle { webView() != null }
+        val web = webView()!!
+        val page = shadowOf(web)
+        page.webViewClient.onPageFinished(web, page.lastLoadedUrl)
+        settle { page.lastEvaluatedJavascript?.contains(script) == true }
+        return page
+    }
 
     /** J34: the agent's result shows as a card on the main screen; its download saves the link through DownloadManager, and the header collapses the list. */
     @Test
@@ -614,11 +621,7 @@ class ScreensTest {
         signIn()
         type(0, "Поручи агенту собери подборку")
         click("Отправить")
-        settle { webView() != null }
-        val web = webView()!!
-        val page = shadowOf(web)
-        page.webViewClient.onPageFinished(web, page.lastLoadedUrl)
-        settle { page.lastEvaluatedJavascript?.contains("var t=\"собери подборку\",np=true;if(window.__ipiAgentTask){window.__ipiAgentTask(t,np)") == true }
+        val page = agentPageSent("var t=\"собери подборку\",np=true;if(window.__ipiAgentTask){window.__ipiAgentTask(t,np)")
         // The page's script reports its result page through the bridge.
         (page.getJavascriptInterface("IpiNative") as AgentBridge).agentResult("""{"ok":true,"task":"собери подборку","items":[{"url":"${backend.url}/app/result?task=1","kind":"link","title":"Подборка готова"}]}""")
         click("Назад")
@@ -640,11 +643,7 @@ class ScreensTest {
         settle { played > 0 }
         assertTrue(TtsManager.getInstance(app).cacheFile("Привет! Я IPI — ваш голосовой ассистент. Вот так я звучу.", "Cherry", null).exists())
         click("Студия голоса (клонирование) →")
-        settle { webView() != null }
-        val web = webView()!!
-        val page = shadowOf(web)
-        page.webViewClient.onPageFinished(web, page.lastLoadedUrl)
-        settle { page.lastEvaluatedJavascript?.contains("__ipiOpenPanel(\"voicestudio\")") == true }
+        agentPageSent("__ipiOpenPanel(\"voicestudio\")")
     }
 
     /** J56, J57: after sign-in a newer release shows as a banner; «Обновить» asks for install rights, then downloads it and opens the installer. */
