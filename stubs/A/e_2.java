@@ -1,5 +1,5 @@
 // Stand-in for okhttp3.Request.Builder under its obfuscated (R8-merged, kind-carrying) name. The
-// first commit also spells it app.dispatch.ChatController(8) with setBaseUrl/setMethod/setHeader/
+// app also spells it app.dispatch.ChatController(8) with setBaseUrl/setMethod/setHeader/
 // buildRequest (that name is the API client now; those sites construct this class).
 package A;
 

@@ -1,14 +1,7 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics under the made-up name jvm.Intrinsics.
+// Stand-in for kotlin.jvm.internal.Intrinsics under the made-up name jvm.Intrinsics: U2.Intrinsics's
+// members (areEqual, checkNotNullParameter ...) under this name.
 package jvm;
 
-public final class Intrinsics {
+public final class Intrinsics extends U2.Intrinsics {
     private Intrinsics() {}
-
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    public static void checkNotNullParameter(Object value, String paramName) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
-    }
 }

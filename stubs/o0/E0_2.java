@@ -12,6 +12,6 @@ public final class E0_2 {
 
     /** The default SliderColors of the colour scheme. */
     public static x0_2 d(ColorScheme colorScheme) {
-        return x0_2.of(SliderDefaults.INSTANCE.getDefaultSliderColors$material3_release(colorScheme));
+        return new x0_2(SliderDefaults.INSTANCE.getDefaultSliderColors$material3_release(colorScheme));
     }
 }

@@ -5,8 +5,8 @@ package y;
 import java.io.Closeable;
 import java.util.regex.Matcher;
 
-public final class c_2 {
-    private c_2() {}
+public class c_2 {
+    protected c_2() {}
 
     /** closeFinally(Closeable, cause) */
     public static void j(Closeable closeable, Throwable cause) {

@@ -42,7 +42,7 @@
 //        window.__ipiAgentTask(task, newProject), which reports through the IpiNative bridge:
 //        agentStatus {running, label}, then agentResult {ok, task, items:[{url, kind, title, mime}]}
 //        with one link, /app/result?task=<task>, a page that repeats the task.
-//   /v1/live  the live voice WebSocket: HOOK for ws-live, see the field `live` below (404 while unset).
+//   /v1/live  the live voice WebSocket, served by LiveStandIn through the field `live` below (404 while unset).
 //
 // Rules (the AI parts are plain rules computed from the request, never one fixed answer):
 //   chat:   costs 1 credit; under 1 credit -> 402 "insufficient_credits". While requireLegal(..) has
@@ -129,8 +129,8 @@ public final class BackendStandIn extends Dispatcher {
     };
 
     /**
-     * HOOK for the live voice WebSocket (ws-live): given the upgrade request to /v1/live (query
-     * and headers included), return the server side's listener; null answers 404.
+     * The live voice WebSocket (LiveStandIn.serve sets it): given the upgrade request to /v1/live
+     * (query and headers included), return the server side's listener; null answers 404.
      */
     public volatile Function<RecordedRequest, WebSocketListener> live;
 
@@ -310,7 +310,7 @@ public final class BackendStandIn extends Dispatcher {
         if (path.equals("/v1/live")) {
             Function<RecordedRequest, WebSocketListener> hook = live;
             WebSocketListener listener = hook == null ? null : hook.apply(request);
-            return listener == null ? json(404, map("error", "live: not served by the stand-in yet"))
+            return listener == null ? json(404, map("error", "live: no live socket served"))
                 : new MockResponse().withWebSocketUpgrade(listener);
         }
         if (!path.startsWith("/v1/")) return json(404, map("error", "not found: " + method + " " + path));

@@ -10,7 +10,7 @@
 // id 1000 * k + (length of the query), so that no two results share a file. A query without letters or
 // digits finds nothing. Musify spells the title into its link ("<query words>-<k>"). Every file is silence:
 // 3 + id % 5 MPEG-1 Layer III frames (128 kbit/s, 44.1 kHz, 417 bytes each, no ID3 tag). A station search
-// (name= or tag=) answers stations "<Words> FM <k>" tagged "<words>,radio,<site>"; every second station
+// (name= or tag=) answers stations "<Words> FM <k>" tagged "<words>,radio,stand-in"; every second station
 // gives only its plain url (no url_resolved); a station streams 200 such frames.
 package musicsites
 

@@ -1,17 +1,29 @@
 package testing
 
 import android.app.Application
+import android.media.AudioRecord
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.player.RadioPlayer
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
+import musicsites.MusicSites
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The first view of [type] in [view]'s tree, the view itself included. */
@@ -48,19 +60,78 @@ fun clickLabel(view: View, label: String) {
     }.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
-/** A microphone in real time: 0.3 s of quiet, [speechMs] of loud voice, then quiet. */
-fun microphone(speechMs: Int) = ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-    var produced = 0
+/**
+ * A microphone in real time: [quietMs] of quiet (at the level [noise]), [speechMs] of loud voice,
+ * then silence; one stream for all recordings, or from its start for [eachRecording].
+ */
+fun microphone(speechMs: Int, quietMs: Int = 300, noise: Int = 0, eachRecording: Boolean = false) {
+    fun source() = object : ShadowAudioRecord.AudioRecordSource {
+        var produced = 0
 
-    override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
-        Thread.sleep(sizeInBytes / 32L)
-        for (i in 0 until sizeInBytes / 2) {
-            val at = produced + i * 2
-            val sample = if (at >= 9600 && at < 9600 + speechMs * 32) (if (i % 2 == 0) 6000 else -6000) else 0
-            audioData[offsetInBytes + i * 2] = sample.toByte()
-            audioData[offsetInBytes + i * 2 + 1] = (sample shr 8).toByte()
+        override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+            Thread.sleep(sizeInBytes / 32L)
+            for (i in 0 until sizeInBytes / 2) {
+                val at = produced + i * 2
+                val amplitude = if (at < quietMs * 32) noise else if (at < (quietMs + speechMs) * 32) 6000 else 0
+                val sample = if (i % 2 == 0) amplitude else -amplitude
+                audioData[offsetInBytes + i * 2] = sample.toByte()
+                audioData[offsetInBytes + i * 2 + 1] = (sample shr 8).toByte()
+            }
+            produced += sizeInBytes
+            return sizeInBytes
         }
-        produced += sizeInBytes
-        return sizeInBytes
     }
-})
+    if (eachRecording) {
+        val recordings = ConcurrentHashMap<AudioRecord, ShadowAudioRecord.AudioRecordSource>()
+        ShadowAudioRecord.setSourceProvider { recordings.getOrPut(it, ::source) }
+    } else ShadowAudioRecord.setSource(source())
+}
+
+/**
+ * Runs the main looper, its clock moved [stepMs] a turn, until [done] holds, while the app works
+ * on other threads; a time-out names [what] and [state].
+ */
+fun waitUntil(what: String, stepMs: Long = 200, seconds: Int = 20, state: () -> Any? = { "" }, done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + seconds * 1000L
+    while (!done()) {
+        check(System.currentTimeMillis() < deadline) { "timed out waiting for $what; ${state()}" }
+        ShadowLooper.idleMainLooper(stepMs, TimeUnit.MILLISECONDS)
+        Thread.sleep(20)
+    }
+}
+
+/** The music sites served for a test (ipi.hosts points at them), each file [durationMs] long to MediaPlayer; the player stops after it. */
+class MusicSitesServed(private val durationMs: Int) : ExternalResource() {
+    lateinit var sites: MusicSites
+
+    override fun before() {
+        sites = MusicSites.start()
+        System.setProperty("ipi.hosts", sites.hosts)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(durationMs, 0) }
+    }
+
+    override fun after() {
+        RadioPlayer.stop()
+        System.clearProperty("ipi.hosts")
+        sites.close()
+    }
+}
+
+/** Activities a test shows content in: they close after it, and a frame still asked for comes then, not in a later class. */
+class ShownActivities : ExternalResource() {
+    private val shown = mutableListOf<ActivityController<ComponentActivity>>()
+
+    /** A new activity, its content set as MainActivity sets its own (c.e_2.a) when [content] is given. */
+    fun show(content: Any? = null): ComponentActivity {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { shown += it }.get()
+        if (content != null) c.e_2.a(activity, content)
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        return activity
+    }
+
+    override fun after() {
+        shown.forEach { it.pause().stop().destroy() }
+        ShadowChoreographer.setPaused(false)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
+}

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import app.auth.ReminderDto
 import java.util.Calendar
 
-// The app's composable facade (its callers once also named it AgentColors). The colours form one
+// The app's composable facade. The colours form one
 // dark theme: light text on a near-black background, with a teal and a blue accent. The Java
 // callers read each colour as a raw Color long, so the fields hold Color.value.
 object ActionIcons {

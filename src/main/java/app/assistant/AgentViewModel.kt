@@ -854,7 +854,8 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             // onCameraFrame see no session before then.
             liveSession = LiveVoiceSession(getApplication(), mode).also { it.connect() }
             // The working session (token, voice, languages, callbacks, tool handler) and the
-            // foreground service come from StartVoiceServiceJob, in place of the one above.
+            // foreground service come from StartVoiceServiceJob; the session above has no token, so
+            // its connect() returns at once.
             StartVoiceServiceJob(this, this@AssistantViewModel as AgentViewModel, mode).run()
         }
         // Asleep after 10 s of silence under music (WakePollingTask), for as long as the dialog runs.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import st.ipi.app.service.WakeWordService
 
 // The screens' callbacks and list items under the names the lowered screens construct them by.
-// Where the first commit has the body under another name, these hand on to it.
+// Where the body stands under another name, these hand on to it.
 
 /** ToggleAction2, variant for variant (a dialog's or a panel's flag). */
 class ToggleCallback(state: MutableState<Any?>, variant: Int) : T2.a_2 by ToggleAction2(state, variant)

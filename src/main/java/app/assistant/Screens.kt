@@ -369,7 +369,7 @@ internal fun AssistantHeaderBody(state: AppState, viewModel: AssistantViewModel)
     }
 }
 
-/** The avatar: the first commit's animated face, keyed by what the assistant is doing. */
+/** The avatar: the animated face, keyed by what the assistant is doing. */
 @Composable
 internal fun Avatar(state: AppState, viewModel: AssistantViewModel) {
     // test_center (CommandBus.command) pins the avatar's key (face:<STATE>, work:<tool>, act:<icon> ...).

@@ -62,8 +62,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // The sheets over the assistant screen (settings, history, calendar, translator, the agent's web
-// app) and the pieces they list. Their sections, rows and buttons are the first commit's lowered
-// blocks; these place them.
+// app) and the pieces they list. Their sections, rows and buttons are lowered composable blocks;
+// these place them.
 
 internal fun color(value: Long) = Color(value.toULong())
 
@@ -73,7 +73,7 @@ internal val TextPrimary get() = color(ActionIcons.textColor)
 internal val TextMuted get() = color(ActionIcons.mutedColor)
 internal val Accent get() = color(ActionIcons.colorAccent)
 
-/** A suspend block of the first commit (a coroutine lambda) as LaunchedEffect's block. */
+/** A lowered suspend block (a coroutine lambda) as LaunchedEffect's block. */
 @Suppress("UNCHECKED_CAST")
 internal fun job(block: Any) = block as suspend CoroutineScope.() -> Unit
 

@@ -48,7 +48,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * ConfigUpdateRequiredException; other errors LiveException with the HTTP status). Calls made
  * before a session exists (device code, password login, refresh) are unauthenticated POSTs to
  * `https://app.example` through [PostCommandFetch]. Every reply is a JSON object; the paths and
- * keys are the ones the backend stand-in (stubs/standin) serves.
+ * keys are the backend's.
  */
 class ChatController(@JvmField val store: SessionPrefs) {
     @JvmField val queue: OkHttpClient = http

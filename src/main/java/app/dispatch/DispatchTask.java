@@ -7,7 +7,7 @@ import app.tts.SpeechEngine;
 /**
  * Kind 17 is SpeechEngine's record loop: while the engine runs, PCM read from the AudioRecord is
  * appended to pcmBuffer under bufferLock, and level is set to the RMS amplitude of each read.
- * Kind 13 (LiveHolder's CameraX preview request) belongs to the live session, not written yet.
+ * Kind 13 hands LiveHolder's CameraX preview request, made off the main thread, back to it there.
  */
 public final class DispatchTask implements Runnable {
 
@@ -52,6 +52,9 @@ public final class DispatchTask implements Runnable {
                     }
                     engine.level = samples == 0 ? 0 : (int) Math.sqrt((double) sum / samples);
                 }
+                return;
+            case 13:
+                ((LiveHolder) this.owner).onSurfaceRequested((camera.PreviewRequest) this.arg);
                 return;
             default:
                 throw new UnsupportedOperationException("DispatchTask kind " + this.kind);

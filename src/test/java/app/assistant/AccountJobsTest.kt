@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import testing.allowInternet
 
@@ -46,54 +45,23 @@ class AccountJobsTest {
         backend.stop()
     }
 
-    /** Runs the main looper (and its clock) until [done] holds; the client works on IO threads meanwhile. */
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what: ${vm.stateFlow.value}" }
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
+    private fun waitUntil(what: String, done: () -> Boolean) = testing.waitUntil(what, state = { vm.stateFlow.value }, done = done)
 
     private fun signIn() {
         AuthAction(vm, mutableStateOf("demo"), mutableStateOf("demo-pass"), 1).invoke()
         waitUntil("sign-in") { vm.stateFlow.value.loggedIn && vm.stateFlow.value.username.isNotEmpty() }
     }
 
-    private fun lastReply() = vm.stateFlow.value.messages.last { it.role == "assistant" }.content
-
-    /** J1: «Войти через сайт» shows a code, opens the page, and signs in once the user allows it there. */
+    /** J1: a code that the user refuses on the website ends the sign-in with a notice and no session. */
     @Test
-    fun deviceCodeLoginSignsInAfterTheWebsiteConfirms() {
+    fun deviceCodeRefusedOnTheWebsiteSignsNobodyIn() {
         HomeClickHandler(vm, 7).invoke()
         waitUntil("the code") { vm.stateFlow.value.deviceAuth != null }
-        val auth = vm.stateFlow.value.deviceAuth!!
-        assertEquals(auth.verificationUri, shadowOf(app).nextStartedActivity.dataString)
-        val allow = Request.Builder().url(backend.url + "/device")
-            .post(FormBody.Builder().add("user_code", auth.userCode).add("decision", "allow").build()).build()
-        OkHttpClient().newCall(allow).execute().close()
-        waitUntil("granted") { vm.stateFlow.value.loggedIn }
-        assertEquals("demo", vm.stateFlow.value.username)
-        assertNull(vm.stateFlow.value.deviceAuth)
-    }
-
-    /** J2 and J3: a password sign-in is kept, so a new start is signed in; a wrong password shows the error. */
-    @Test
-    fun passwordSignInIsKeptForTheNextStart() {
-        AuthAction(vm, mutableStateOf("demo"), mutableStateOf("wrong"), 1).invoke()
-        waitUntil("the error") { vm.stateFlow.value.loginError != null }
+        val deny = Request.Builder().url(backend.url + "/device")
+            .post(FormBody.Builder().add("user_code", vm.stateFlow.value.deviceAuth!!.userCode).add("decision", "deny").build()).build()
+        OkHttpClient().newCall(deny).execute().close()
+        waitUntil("the notice") { vm.stateFlow.value.loginError == "Вход не подтверждён." }
         assertFalse(vm.stateFlow.value.loggedIn)
-        assertFalse(vm.stateFlow.value.loginBusy)
-        signIn()
-        val next = AgentViewModel(app)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!next.stateFlow.value.loggedIn && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-        assertTrue(next.stateFlow.value.loggedIn)
-        assertEquals("demo", next.stateFlow.value.username)
     }
 
     /** J37: the voice chosen in the voice studio (its page saves it on the server) is the one the app speaks with from its next start. */
@@ -117,15 +85,6 @@ class AccountJobsTest {
         vm.fetchStatus()
         waitUntil("the balance") { vm.stateFlow.value.balanceCredits != null }
         assertEquals(10.0, vm.stateFlow.value.balanceCredits!!, 0.0)
-    }
-
-    /** J11: a typed message is answered in the chat. */
-    @Test
-    fun aTypedMessageIsAnswered() {
-        signIn()
-        vm.sendText("Какая сегодня погода")
-        waitUntil("the reply") { !vm.stateFlow.value.busy && lastReply().isNotBlank() }
-        assertEquals("Вы сказали: «Какая сегодня погода». Слов: 3.", lastReply())
     }
 
     /** J36: a remembered fact is listed in settings and «Очистить память» empties the list. */

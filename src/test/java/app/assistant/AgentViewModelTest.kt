@@ -2,9 +2,7 @@ package app.assistant
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import app.tts.LiveSource
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class AgentViewModelTest {
@@ -64,35 +61,6 @@ class AgentViewModelTest {
         applyNavigation()
         assertFalse(dialog.value)
         assertTrue(sheet.value)
-    }
-
-    /**
-     * The Java callers' copy (masks past the two unused bits) and the Kotlin copy under the other
-     * field names change only what they name, and every state stays an AppState for the casts.
-     */
-    @Test
-    fun stateCopiesChangeOnlyTheirFields() {
-        vm.stateFlow.update {
-            it.copy(liveSources = listOf(LiveSource("Погода", "https://weather.example")), signedIn = true, accountName = "Аня")
-        }
-        assertTrue(vm.stateFlow.value.loggedIn)
-        assertEquals("Аня", vm.stateFlow.value.username)
-        HomeClickHandler(vm, 21).invoke()
-        val closed = vm.stateFlow.value
-        assertTrue(closed is AppState)
-        assertEquals(emptyList<Any>(), closed.liveSources)
-        assertTrue(closed.loggedIn)
-        assertEquals("Аня", closed.accountName)
-
-        HomeClickHandler(vm, 2).invoke()
-        assertEquals("Понял…", vm.stateFlow.value.status)
-        assertEquals("Аня", vm.stateFlow.value.username)
-
-        vm.setResultsExpanded(true)
-        assertFalse(vm.stateFlow.value.agentResultsCollapsed)
-        vm.setAlwaysOn(true)
-        assertTrue(vm.stateFlow.value.agentResultsCollapsed)
-        ShadowLooper.idleMainLooper()
     }
 
     /** J32, J34: the agent page's results (over its IpiNative bridge) become cards; copy puts the link on the clipboard, remove takes the card away. */

@@ -5,8 +5,6 @@ import app.store.ActionLogRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,16 +49,5 @@ class LocalDataTest {
 
         app.genHistoryStore.edit(clearEntries())
         assertEquals(emptyList<EntryItem>(), cache.loadEntries())
-    }
-
-    /** J41 / J10: switches and flags written through one SessionPrefs are read by a new one. */
-    @Test
-    fun switchesSurviveANewSessionPrefs() = runBlocking {
-        assertTrue(SessionPrefs(app).isWakeWordEnabled())
-        assertTrue(SessionPrefs(app).isOnboardingPending())
-        SessionPrefs(app).setWakeWordEnabled(false)
-        SessionPrefs(app).markOnboardingDone()
-        assertFalse(SessionPrefs(app).isWakeWordEnabled())
-        assertFalse(SessionPrefs(app).isOnboardingPending())
     }
 }

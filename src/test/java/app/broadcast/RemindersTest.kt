@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import st.ipi.app.MainActivity
 import st.ipi.app.reminders.ReminderReceiver
 import st.ipi.app.service.WakeWordService
+import testing.waitUntil
 
 /** Reminders (J43-J48): the calendar, alarms that mirror the server's list, firing, the notification, boot. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,14 +45,7 @@ class RemindersTest {
     fun stop() = backend.stop()
 
     /** Runs the main looper until [done] holds: the app's coroutines go off to IO and come back. */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun until(done: () -> Boolean) = waitUntil("the reminders", 0, done = done)
 
     private fun remind(text: String) = runBlocking { api.sendChat(listOf(ForgetFaceJob("user", text))) }
 

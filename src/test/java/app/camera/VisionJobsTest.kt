@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import st.ipi.app.camera.CameraCaptureActivity
 import st.ipi.app.vision.ScreenVisionService
 import testing.clickLabel
+import testing.waitUntil
 
 /**
  * The camera, faces, screen sharing and file requests (J26-J29, J58): the view model, the assistant
@@ -77,15 +78,6 @@ class VisionJobsTest {
         screen.pause().stop().destroy()
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // a frame still asked for comes now
         backend.stop()
-    }
-
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
     }
 
     /** Turns the camera on and waits for a frame newer than now. */

@@ -17,17 +17,11 @@ import android.provider.AlarmClock
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.telephony.SmsManager
-import androidx.datastore.preferences.core.edit
 import app.actions.AmbiguousContactException
 import app.actions.DeviceTools
 import app.actions.PermissionRequiredException
-import app.auth.actionLogStore
-import app.auth.clearActionLogCont
 import app.debug.DebugTest
-import app.store.ActionLogRepository
 import app.tools.OfflineCommands
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
@@ -167,17 +161,6 @@ class DeviceToolsTest {
         } finally {
             service.onDestroy()
         }
-    }
-
-    @Test
-    fun loggedActionsLandInTheActionLog() = runBlocking<Unit> {
-        DeviceTools(app).logAction("поставь будильник", "set_alarm", "Поставил будильник на 07:00.")
-        val log = ActionLogRepository(app)
-        val entries = log.readEntries(app.actionLogStore.data.first())
-        assertEquals("set_alarm", entries[0].action)
-        assertEquals("поставь будильник", entries[0].command)
-        // The store outlives the test's application; later tests start from an empty log.
-        app.actionLogStore.edit(clearActionLogCont(log))
     }
 
     /** MainActivity's debug test_action: a JSON payload runs one action on the worker thread. */

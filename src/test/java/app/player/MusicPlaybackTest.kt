@@ -6,53 +6,34 @@ import android.os.Looper
 import android.view.KeyEvent
 import java.io.File
 import java.time.Duration
-import musicsites.MusicSites
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
+import musicsites.MusicSites
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
 import st.ipi.app.media.MusicService
+import testing.MusicSitesServed
+import testing.waitUntil
 
 /** Music and radio (J52, J53, J55) against the music-sites stand-in; MediaPlayer is Robolectric's. */
 @RunWith(RobolectricTestRunner::class)
 class MusicPlaybackTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var sites: MusicSites
 
-    @Before
-    fun startSites() {
-        sites = MusicSites.start()
-        System.setProperty("ipi.hosts", sites.hosts)
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(180_000, 0) }
-    }
+    @get:Rule
+    val served = MusicSitesServed(180_000)
 
-    @After
-    fun stopAll() {
-        RadioPlayer.stop()
-        System.clearProperty("ipi.hosts")
-        sites.close()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out; state ${RadioPlayer.playerState.value}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(condition: () -> Boolean) = waitUntil("the player", 0, state = { RadioPlayer.playerState.value }, done = condition)
 
     /** J52: a song found on the sites plays, streamed through the local proxy with the site's headers. */
     @Test

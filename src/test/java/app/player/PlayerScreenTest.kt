@@ -8,61 +8,36 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.util.concurrent.TimeUnit
-import musicsites.MusicSites
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowMediaPlayer
+import testing.MusicSitesServed
+import testing.ShownActivities
 import testing.semanticsNodes
+import testing.waitUntil
 
 /** J54: the player screen shows the current track; its buttons drive the player. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class PlayerScreenTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var sites: MusicSites
 
-    @Before
-    fun start() {
-        sites = MusicSites.start()
-        System.setProperty("ipi.hosts", sites.hosts)
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200_000, 0) }
-    }
+    @get:Rule
+    val sites = MusicSitesServed(200_000)
 
-    @After
-    fun stop() {
-        RadioPlayer.stop()
-        System.clearProperty("ipi.hosts")
-        sites.close()
-        // The screens' windows go with them, so that later tests see only their own.
-        shown.forEach { it.pause().stop().destroy() }
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // a frame still asked for comes now
-    }
+    @get:Rule
+    val screens = ShownActivities()
 
-    private val shown = mutableListOf<org.robolectric.android.controller.ActivityController<ComponentActivity>>()
-
-    private fun show(screen: (r0.o_2) -> Unit): ComponentActivity {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { shown += it }.get()
-        c.e_2.a(activity, T2.e_2 { composer, _ -> screen(composer as r0.o_2); Unit })
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        return activity
-    }
+    private fun show(screen: (r0.o_2) -> Unit) = screens.show(T2.e_2 { composer, _ -> screen(composer as r0.o_2); Unit })
 
     private fun settle(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out; state ${RadioPlayer.playerState.value}" }
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
+        waitUntil("the player", 20, state = { RadioPlayer.playerState.value }, done = condition)
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
     }
 

@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowAudioTrack
 import st.ipi.app.service.LiveVoiceService
 import testing.microphone
+import testing.waitUntil
 
 /** The live voice dialog through the view model, the foreground service and the stand-in's socket. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,14 +64,8 @@ class LiveDialogTest {
         backend.stop()
     }
 
-    private fun await(what: String, seconds: Int = 15, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + seconds * 1000L
-        while (!condition()) {
-            assertTrue("timed out waiting for $what: $state, sent ${live.received.map { it.optString("type") }}", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    private fun await(what: String, seconds: Int = 15, condition: () -> Boolean) =
+        waitUntil(what, 0, seconds, { "$state, sent ${live.received.map { it.optString("type") }}" }, condition)
 
     private val state get() = vm.stateFlow.value
 

@@ -11,36 +11,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAudioRecord
+import testing.microphone
 
 @RunWith(RobolectricTestRunner::class)
 class SpeechEngineTest {
-    /** A microphone in real time: 0.6 s of room noise, 1 s of loud speech, then quiet. */
-    private class Microphone : ShadowAudioRecord.AudioRecordSource {
-        var produced = 0
-
-        override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
-            Thread.sleep(sizeInBytes / 32L)
-            for (i in 0 until sizeInBytes / 2) {
-                val at = produced + i * 2
-                val amplitude = when {
-                    at < 19200 -> 100
-                    at < 51200 -> 6000
-                    else -> 0
-                }
-                val sample = if (i % 2 == 0) amplitude else -amplitude
-                audioData[offsetInBytes + i * 2] = sample.toByte()
-                audioData[offsetInBytes + i * 2 + 1] = (sample shr 8).toByte()
-            }
-            produced += sizeInBytes
-            return sizeInBytes
-        }
-    }
-
     /** J12: the record loop fills the buffer, the utterance end is detected, the WAV is 16 kHz PCM. */
     @Test
     fun utteranceIsRecordedUntilItEndsAndTakenAsWav() {
-        ShadowAudioRecord.setSource(Microphone())
+        // In real time: 0.6 s of room noise, 1 s of loud speech, then quiet.
+        microphone(1000, quietMs = 600, noise = 100)
         val engine = SpeechEngine(RuntimeEnvironment.getApplication())
         var ended = false
         engine.start({ ended = true }, null)

@@ -20,36 +20,29 @@ import app.assistant.AppState
 import app.assistant.copy
 import app.auth.ContentLambda
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import testing.ShownActivities
 
 /** The avatar: drawn on the main screen's centre, and its frame update (app.auth.ContentLambda). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w200dp-h200dp-mdpi")
 class AvatarTest {
-    private val shown = mutableListOf<org.robolectric.android.controller.ActivityController<ComponentActivity>>()
-
-    // The animated screens go with the test, and frames come again without waiting for the clock;
-    // the frame asked for while paused comes now (else Compose would wait for it in later classes).
-    @org.junit.After
-    fun closeScreens() {
-        shown.forEach { it.pause().stop().destroy() }
-        ShadowChoreographer.setPaused(false)
-        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
-    }
+    @get:Rule
+    val screens = ShownActivities()
 
     private fun show(content: @Composable () -> Unit): ComponentActivity {
         // Frames come only as time passes (the avatar asks for one frame after another).
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { shown += it }.get()
+        val activity = screens.show()
         activity.setContent(content = content)
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
         return activity

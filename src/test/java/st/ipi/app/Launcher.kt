@@ -65,13 +65,7 @@ class Launcher {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2_000, 0) }
         allowInternet(app)
         println("Backend stand-in: ${backend.url} (ipi.hosts=${System.getProperty("ipi.hosts")})")
-        val activityClass = try {
-            Class.forName("st.ipi.app.MainActivity")
-        } catch (e: ClassNotFoundException) {
-            throw IllegalStateException(
-                "IPI cannot start yet: st/ipi/app/MainActivity.java is not compiled (it is still in " +
-                    "pending.txt, waiting on the classes it uses).")
-        }
+        val activityClass: Class<*> = MainActivity::class.java
         val intent = Intent(Intent.ACTION_MAIN)
         var login: List<String>? = null
         for (arg in System.getProperty("ipi.extras").orEmpty().split('\u0000').filter { it.contains('=') }) {

@@ -8,7 +8,6 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
-import android.media.AudioRecord
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Bundle
@@ -37,7 +36,6 @@ import app.tts.TtsManager
 import app.auth.settingsStore
 import backend.BackendStandIn
 import backend.LiveStandIn
-import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
 import org.robolectric.shadows.ShadowAudioTrack
 import testing.microphone
@@ -59,7 +57,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -473,25 +470,7 @@ class ScreensTest {
     fun spokenCommandsReachTheAssistant() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         // Each recording, in real time: 0.6 s of quiet, 1 s of loud voice, then quiet.
-        val recordings = ConcurrentHashMap<AudioRecord, ShadowAudioRecord.AudioRecordSource>()
-        ShadowAudioRecord.setSourceProvider { record ->
-            recordings.getOrPut(record) {
-                object : ShadowAudioRecord.AudioRecordSource {
-                    var produced = 0
-
-                    override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
-                        Thread.sleep(sizeInBytes / 32L)
-                        for (i in 0 until sizeInBytes / 2) {
-                            val sample = if (produced + i * 2 in 19200 until 51200) (if (i % 2 == 0) 6000 else -6000) else 0
-                            audioData[offsetInBytes + i * 2] = sample.toByte()
-                            audioData[offsetInBytes + i * 2 + 1] = (sample shr 8).toByte()
-                        }
-                        produced += sizeInBytes
-                        return sizeInBytes
-                    }
-                }
-            }
-        }
+        microphone(1000, quietMs = 600, eachRecording = true)
         launch()
         signIn()
         backend.say("[шум]")

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAudioRecord
+import testing.microphone
 import testing.semanticsNodes
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,12 +26,7 @@ class AssistantTileServiceTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         // A quiet microphone in real time.
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
-                Thread.sleep(sizeInBytes / 32L)
-                return sizeInBytes
-            }
-        })
+        microphone(0)
 
         Robolectric.buildService(AssistantTileService::class.java).create().get().onClick()
         val intent = shadowOf(app).nextStartedActivity
