@@ -12,11 +12,15 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.player.RadioPlayer
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import musicsites.MusicSites
 import org.junit.rules.ExternalResource
+import org.junit.rules.TestRule
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -50,15 +54,26 @@ fun allowInternet(app: Application) {
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
 }
 
+/** What a semantics node shows: its texts, then its descriptions. */
+fun labels(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+    node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+/** Clicks the last clickable node of [nodes] that shows [label], itself or among its children. */
+fun clickLabel(nodes: List<SemanticsNode>, label: String) {
+    fun has(node: SemanticsNode): Boolean = label in labels(node) || node.children.any(::has)
+    nodes.last { SemanticsActions.OnClick in it.config && has(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
 /** Clicks the clickable node of [view]'s Compose tree that shows [label] as its text or description. */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 fun clickLabel(view: View, label: String) {
     firstView(view, ViewRootForTest::class.java)!!.measureAndLayoutForTest()
-    semanticsNodes(view, merged = true).last {
-        SemanticsActions.OnClick in it.config && (it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
-            it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text }).contains(label)
-    }.config[SemanticsActions.OnClick].action!!.invoke()
+    clickLabel(semanticsNodes(view, merged = true), label)
 }
+
+/** Types [text] into the [index]th text field of [nodes]. */
+fun typeText(nodes: List<SemanticsNode>, index: Int, text: String) =
+    nodes.filter { SemanticsActions.SetText in it.config }[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 
 /**
  * A microphone in real time: [quietMs] of quiet (at the level [noise]), [speechMs] of loud voice,
@@ -100,20 +115,27 @@ fun waitUntil(what: String, stepMs: Long = 200, seconds: Int = 20, state: () -> 
     }
 }
 
-/** The music sites served for a test (ipi.hosts points at them), each file [durationMs] long to MediaPlayer; the player stops after it. */
-class MusicSitesServed(private val durationMs: Int) : ExternalResource() {
-    lateinit var sites: MusicSites
-
-    override fun before() {
-        sites = MusicSites.start()
-        System.setProperty("ipi.hosts", sites.hosts)
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(durationMs, 0) }
-    }
-
-    override fun after() {
+/** Runs [block] with the music sites served, ipi.hosts pointing their hosts at them as well; then the player stops and the setting is as before. */
+fun withMusicSites(block: () -> Unit) {
+    val hosts = System.getProperty("ipi.hosts")
+    val sites = MusicSites.start()
+    System.setProperty("ipi.hosts", listOfNotNull(sites.hosts, hosts).joinToString(","))
+    try {
+        block()
+    } finally {
         RadioPlayer.stop()
-        System.clearProperty("ipi.hosts")
+        if (hosts == null) System.clearProperty("ipi.hosts") else System.setProperty("ipi.hosts", hosts)
         sites.close()
+    }
+}
+
+/** The music sites served for each test ([withMusicSites]), each file [durationMs] long to MediaPlayer. */
+class MusicSitesServed(private val durationMs: Int) : TestRule {
+    override fun apply(base: Statement, description: Description) = object : Statement() {
+        override fun evaluate() {
+            ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(durationMs, 0) }
+            withMusicSites { base.evaluate() }
+        }
     }
 }
 

@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import testing.MusicSitesServed
 import testing.ShownActivities
+import testing.clickLabel
 import testing.semanticsNodes
 import testing.waitUntil
 
@@ -94,10 +95,7 @@ class PlayerScreenTest {
         nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
     private fun click(activity: ComponentActivity, label: String) {
-        val node = nodes(activity).first {
-            label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() || label in texts(it)
-        }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        clickLabel(nodes(activity), label)
         ShadowLooper.idleMainLooper()
     }
 }

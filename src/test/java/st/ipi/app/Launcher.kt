@@ -9,11 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import backend.BackendStandIn
 import backend.LiveStandIn
 import musicsites.MusicSites
@@ -33,8 +31,10 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.RuntimeEnvironment
 import testing.allowInternet
+import testing.clickLabel
 import testing.firstView
 import testing.semanticsNodes
+import testing.typeText
 
 /**
  * The start command (start.sh): Robolectric plays the host's part. It starts the backend stand-in
@@ -87,7 +87,7 @@ class Launcher {
         if (login != null) {
             type(root, 0, login[0])
             type(root, 1, login.getOrElse(1) { "" })
-            click(root, "Войти")
+            clickLabel(nodes(root), "Войти")
             settle(root, 30_000) { texts -> texts.any { it.contains("Напишите команду…") } }
                 ?.let { throw IllegalStateException("Not signed in as ${login[0]}; the screen shows $it") }
             // The other arguments come as a new intent, as a notification or a shortcut brings them.
@@ -133,14 +133,8 @@ class Launcher {
 
     /** Types [text] into the [index]th text field. */
     private fun type(root: View, index: Int, text: String) {
-        nodes(root).filter { SemanticsActions.SetText in it.config }[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        typeText(nodes(root), index, text)
         settle(root, 300) { false }
-    }
-
-    /** Clicks the clickable node that shows [label] (itself or among its children). */
-    private fun click(root: View, label: String) {
-        fun has(node: SemanticsNode): Boolean = node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } || node.children.any(::has)
-        nodes(root).last { SemanticsActions.OnClick in it.config && has(it) }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun collectTexts(view: View, out: MutableList<String>) {

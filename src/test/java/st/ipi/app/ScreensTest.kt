@@ -20,9 +20,6 @@ import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import app.assistant.AgentBridge
@@ -39,7 +36,6 @@ import backend.LiveStandIn
 import java.util.concurrent.atomic.AtomicLong
 import org.robolectric.shadows.ShadowAudioTrack
 import testing.microphone
-import musicsites.MusicSites
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
@@ -69,8 +65,12 @@ import st.ipi.app.service.AssistantShortcutActivity
 import st.ipi.app.reminders.ReminderReceiver
 import st.ipi.app.service.WakeWordService
 import testing.allowInternet
+import testing.clickLabel
 import testing.firstView
+import testing.labels
 import testing.semanticsNodes
+import testing.typeText
+import testing.withMusicSites
 
 /** The app as a user meets it: MainActivity launched, its screen read and used through the semantics tree. */
 @RunWith(RobolectricTestRunner::class)
@@ -137,23 +137,19 @@ class ScreensTest {
         return windows.mapNotNull { firstView(it, ViewRootForTest::class.java) }.flatMap { it.measureAndLayoutForTest(); semanticsNodes(it.view) }
     }
 
-    private fun labels(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-
     private fun texts() = nodes().flatMap(::labels)
 
     private fun shows(text: String) = texts().any { it.contains(text) }
 
     /** Clicks the clickable node that shows [label] (itself or among its children). */
     private fun click(label: String) {
-        fun has(node: SemanticsNode): Boolean = labels(node).contains(label) || node.children.any(::has)
-        nodes().last { SemanticsActions.OnClick in it.config && has(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        clickLabel(nodes(), label)
         settle()
     }
 
     /** Types into the [index]th text field. */
     private fun type(index: Int, text: String) {
-        nodes().filter { SemanticsActions.SetText in it.config }[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        typeText(nodes(), index, text)
         settle()
     }
 
@@ -576,20 +572,13 @@ class ScreensTest {
     /** J53: «включи радио джаз» in the chat plays a station found through radio-browser. */
     @Test
     fun radioAskedInTheChatPlaysAStation() {
-        val hosts = System.getProperty("ipi.hosts")
-        val sites = MusicSites.start()
-        System.setProperty("ipi.hosts", sites.hosts + "," + hosts)
-        try {
+        withMusicSites {
             launch()
             signIn()
             type(0, "включи радио джаз")
             click("Отправить")
             settle { RadioPlayer.playerState.value?.playing == true }
             assertEquals("Джаз FM 1", RadioPlayer.playerState.value!!.track.title)
-        } finally {
-            RadioPlayer.stop()
-            System.setProperty("ipi.hosts", hosts)
-            sites.close()
         }
     }
 
