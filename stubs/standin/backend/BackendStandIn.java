@@ -48,7 +48,8 @@
 //   chat:   costs 1 credit; under 1 credit -> 402 "insufficient_credits". While requireLegal(..) has
 //           set documents the user has not accepted -> 409 {code: LEGAL_REACCEPT_REQUIRED, legal}.
 //           The message answered is the last user message (the first one when the list starts with
-//           an empty assistant placeholder, i.e. newest first). "напомни [через N минут|часов] X" adds
+//           an empty assistant placeholder, i.e. newest first). "напомни [мне] сейчас …[:] X" adds
+//           nothing and answers «Напоминаю: X.»; "напомни [через N минут|часов] X" adds
 //           a reminder X (in N minutes, else in an hour); "публикуй X" adds a daily telegram_post;
 //           "запомни[, что] X" adds the fact X; device phrases give one action (see ACTIONS:
 //           «позвони маме» -> call_phone {contact: "маме"}, needs confirmation; «таймер на 5 мин» ->
@@ -500,7 +501,9 @@ public final class BackendStandIn extends Dispatcher {
         List<Object> actions = new ArrayList<>();
         String reply;
         Matcher m;
-        if ((m = Pattern.compile("^напомни(?: мне)?(?: через (\\d+) (мин|час)\\S*)? (.+)$").matcher(lower)).matches()) {
+        if ((m = Pattern.compile("^напомни(?: мне)? сейчас(?:[^:]*:)? ?(.+)$").matcher(lower)).matches()) {
+            reply = "Напоминаю: " + m.group(1) + ".";
+        } else if ((m = Pattern.compile("^напомни(?: мне)?(?: через (\\d+) (мин|час)\\S*)? (.+)$").matcher(lower)).matches()) {
             long minutes = m.group(1) == null ? 60 : Long.parseLong(m.group(1)) * (m.group(2).equals("час") ? 60 : 1);
             user.reminders.add(reminder(m.group(3), "notify", minutes));
             reply = "Напомню: " + m.group(3) + ".";

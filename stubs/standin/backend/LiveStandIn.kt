@@ -13,7 +13,8 @@
 //            речи." with a tone as long as the speech. Mode translate answers "[from→to] <what was
 //            said>". Asleep, speech is not answered.
 //   text:    a phrase of TOOLS asks for that tool call (device actions, sleep and wake, the face tool,
-//            request_file; «поручи агенту X»: open_agent {task: X}, the agent's task); "найди X" answers
+//            request_file; «подключи телеграм»: open_telegram; «поручи агенту X»: open_agent {task: X}, the
+//            agent's task); "найди X" answers
 //            two sources for X (X ends at a quote or a full stop); any other text is answered
 //            "Вы сказали: «X»." with a tone of 60 ms a character.
 //   tool_result: answered "Готово: <output>", then a result_ack request for today until it is acked.
@@ -207,6 +208,7 @@ class LiveStandIn private constructor(private val backend: BackendStandIn) {
             },
             Regex("(?U)\\b(усни|спи)\\b") to { _ -> "app_control" to JSONObject().put("control", "sleep") },
             Regex("проснись") to { _ -> "app_control" to JSONObject().put("control", "wake") },
+            Regex("подключи телеграм") to { _ -> "app_control" to JSONObject().put("control", "open_telegram") },
             Regex("поручи агенту (.+)") to { m -> "open_agent" to JSONObject().put("task", m.groupValues[1]) },
         )
 

@@ -161,6 +161,8 @@ private fun TelegramSection(state: AppState, viewModel: AssistantViewModel) {
     val token = remember { mutableStateOf<Any?>("") }
     var help by remember { mutableStateOf(false) }
     val connected = state.telegram?.connected == true
+    // The bot's state is read from the server each time the sheet opens.
+    LaunchedEffect(Unit) { viewModel.startTelegramLink() }
     Surface(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 6.dp), RoundedCornerShape(12.dp), color = SurfaceColor) {
         Column(Modifier.padding(14.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {

@@ -23,12 +23,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import st.ipi.app.MainActivity
 import st.ipi.app.reminders.ReminderReceiver
 import st.ipi.app.service.WakeWordService
 import testing.waitUntil
 
-/** Reminders (J43-J48): the calendar, alarms that mirror the server's list, firing, the notification, boot. */
+/** Reminders (J43-J47): the calendar, alarms that mirror the server's list, firing, the notification, boot. */
 @RunWith(RobolectricTestRunner::class)
 class RemindersTest {
     private val backend = BackendStandIn.start()
@@ -97,16 +96,6 @@ class RemindersTest {
         assertEquals(listOf("Тише — Поставил громкость на 40%."), notifications.allNotifications.map { shadowOf(it).contentText })
         val audio = app.getSystemService(AudioManager::class.java)!!
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * 40 / 100, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
-    }
-
-    /** J48: tapping the notification opens MainActivity with reminder_text (MainActivity's own handling waits for its UI). */
-    @Test
-    fun notificationOpensMainActivityWithTheReminderText() {
-        ReminderReceiver().showNotification(app, "r1", "купить хлеб")
-        notifications.allNotifications.single().contentIntent.send()
-        val opened = shadowOf(app).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, opened.component!!.className)
-        assertEquals("купить хлеб", opened.getStringExtra("reminder_text"))
     }
 
     /** J43: after boot the background wake word starts again (when it is on) and the alarms are re-armed. */

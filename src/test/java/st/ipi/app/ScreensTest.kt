@@ -3,6 +3,7 @@ package st.ipi.app
 import android.Manifest
 import android.app.AlarmManager
 import android.app.DownloadManager
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.ClipboardManager
 import android.content.Intent
@@ -332,7 +333,29 @@ class ScreensTest {
         settle { shows("Аккаунт") }
     }
 
-    /** The test_command extra sends a message (J11 through CommandBus, its reply in the chat); tab 3 opens the calendar, back closes it. */
+    /** J49, J50: a bot connected in settings shows there after the activity is made anew; «подключи телеграм» said in the live dialog opens them. */
+    @Test
+    fun connectedBotShowsInSettingsAfterANewStartAndByVoice() {
+        val live = signInToTalk(800)
+        click("Настройки")
+        type(1, "123456789:AAbbCCddEEffGGhhIIjjKKllMMnnOOppQQ")
+        click("Подключить бота")
+        settle { shows("Бот @ipi_123456789_bot подключён. Теперь привяжи канал.") }
+        controller!!.pause().stop().destroy()
+        launch()
+        click("Настройки")
+        settle { shows("@ipi_123456789_bot") && shows("Отключить бота") }
+        controller!!.get().onBackPressedDispatcher.onBackPressed()
+        settle { !shows("Аккаунт") }
+        backend.say("Подключи телеграм")
+        click("Живой диалог")
+        settle { live.received.any { it.optString("type") == "tool_result" } && shows("Аккаунт") && shows("@ipi_123456789_bot") }
+    }
+
+    /**
+     * The test_command extra sends a message (J11 through CommandBus, its reply in the chat); tab 3 opens the calendar, back closes it.
+     * J48: the reminder's notification opens MainActivity, which reminds now and schedules nothing new.
+     */
     @Test
     fun testCommandAndTabExtrasDriveTheScreen() {
         launch()
@@ -344,6 +367,12 @@ class ScreensTest {
         controller!!.get().onBackPressedDispatcher.onBackPressed()
         settle { !shows("полить цветы") }
         assertTrue(shows("Напишите команду…"))
+        ReminderReceiver().showNotification(app, "r1", "полить цветы")
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent.send()
+        controller!!.newIntent(shadowOf(app).nextStartedActivity)
+        settle { shows("Напоминаю: полить цветы.") }
+        assertEquals(1, runBlocking { ChatController(SessionPrefs(app)).fetchReminders() }.size)
     }
 
     /** The screen's icons open history, the translator and settings; logging out leads back to the login screen. */
