@@ -537,8 +537,8 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         if (wakeEnabled && micGranted) {
             prefs.enableWakeWord()
         }
-        val current = _state.value
         val name = prefs.loadDisplayName()
+        val current = _state.value
         _state.value = current.copy(
             signedIn = true,
             accountName = name ?: "",

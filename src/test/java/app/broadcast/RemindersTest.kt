@@ -59,8 +59,6 @@ class RemindersTest {
         remind("напомни через 5 минут купить хлеб")
         remind("публикуй утренний пост")
         val vm = AgentViewModel(app)
-        // The view model's sign-in check settles first (it writes back a state it read before).
-        until { vm.stateFlow.value.loggedIn }
         vm.refreshCalendar()
         until { vm.reminders().size == 2 }
         assertEquals(listOf("купить хлеб" to "notify", "утренний пост" to "telegram_post"), vm.reminders().map { it.text to it.action })

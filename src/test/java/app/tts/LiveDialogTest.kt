@@ -47,7 +47,7 @@ class LiveDialogTest {
         ShadowAudioTrack.addAudioDataListener(speaker)
         runBlocking { ChatController(SessionPrefs(app)).login("demo", "demo-pass") }
         vm = AgentViewModel(app)
-        // The view model's sign-in check settles first (it writes back a state it read before).
+        // The view model's sign-in check settles first.
         await("the sign-in check") { state.loggedIn }
     }
 
