@@ -14,9 +14,8 @@
 //            said>". Asleep, speech is not answered.
 //   text:    a phrase of TOOLS asks for that tool call (device actions, sleep and wake, the face tool,
 //            request_file; «подключи телеграм»: open_telegram; «поручи агенту X»: open_agent {task: X}, the
-//            agent's task); "найди X" answers
-//            two sources for X (X ends at a quote or a full stop); any other text is answered
-//            "Вы сказали: «X»." with a tone of 60 ms a character.
+//            agent's task); "найди X" answers two sources for X (X ends at a quote or a full stop); any
+//            other text is answered "Вы сказали: «X»." with a tone of 60 ms a character.
 //   tool_result: answered "Готово: <output>", then a result_ack request for today until it is acked.
 //   sleep / wake: the stand-in sleeps / wakes.   interrupt: the reply on its way stops.
 //   restart(): every open link is closed with 1012 (a server restart), for the reconnect.

@@ -349,7 +349,7 @@ class ScreensTest {
         settle { !shows("Аккаунт") }
         backend.say("Подключи телеграм")
         click("Живой диалог")
-        settle { live.received.any { it.optString("type") == "tool_result" } && shows("Аккаунт") && shows("@ipi_123456789_bot") }
+        settle { live.received("tool_result").isNotEmpty() && shows("Аккаунт") && shows("@ipi_123456789_bot") }
     }
 
     /**
