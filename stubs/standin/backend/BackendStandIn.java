@@ -47,8 +47,7 @@
 // Rules (the AI parts are plain rules computed from the request, never one fixed answer):
 //   chat:   costs 1 credit; under 1 credit -> 402 "insufficient_credits". While requireLegal(..) has
 //           set documents the user has not accepted -> 409 {code: LEGAL_REACCEPT_REQUIRED, legal}.
-//           The message answered is the last user message (the first one when the list starts with
-//           an empty assistant placeholder, i.e. newest first). "напомни [мне] сейчас …[:] X" adds
+//           The message answered is the last user message. "напомни [мне] сейчас …[:] X" adds
 //           nothing and answers «Напоминаю: X.»; "напомни [через N минут|часов] X" adds
 //           a reminder X (in N minutes, else in an hour); "публикуй X" adds a daily telegram_post;
 //           "запомни[, что] X" adds the fact X; device phrases give one action (see ACTIONS:
@@ -256,7 +255,7 @@ public final class BackendStandIn extends Dispatcher {
     private MockResponse route(RecordedRequest request) throws Exception {
         String method = request.getMethod();
         String path = request.getRequestUrl().encodedPath();
-        String body = request.getBody().readUtf8();
+        String body = request.getBody().clone().readUtf8();
         JsonObject in = body.startsWith("{") ? (JsonObject) Json.Default.parseToJsonElement(body) : new JsonObject(Map.of());
         switch (method + " " + path) {
             case "POST /v1/auth/device": return startDevice(str(in, "device"));
@@ -487,14 +486,9 @@ public final class BackendStandIn extends Dispatcher {
         if (user.balance < 1) return json(402, map("error", "insufficient_credits: пополните баланс"));
         user.balance -= 1;
         String text = "";
-        boolean newestFirst = !messages.isEmpty() && "assistant".equals(str((JsonObject) messages.get(0), "role"))
-            && String.valueOf(str((JsonObject) messages.get(0), "content")).isEmpty();
         for (JsonElement element : messages) {
             JsonObject m = (JsonObject) element;
-            if ("user".equals(str(m, "role"))) {
-                text = String.valueOf(str(m, "content")).trim();
-                if (newestFirst) break;
-            }
+            if ("user".equals(str(m, "role"))) text = String.valueOf(str(m, "content")).trim();
         }
         String lower = text.toLowerCase(Locale.ROOT);
         String emotion = lower.contains("спасибо") ? "happy" : lower.contains("груст") ? "sad" : text.contains("!") ? "excited" : null;

@@ -69,9 +69,11 @@ public final class AgentTaskJsEffect extends M2.SuspendLambda implements T2.Func
         sb.append(";if(window.__ipiAgentTask){window.__ipiAgentTask(t,np);}else{window.__ipiPendingAgentTask=t;window.__ipiPendingAgentNewProject=np;}})();");
         String script = sb.toString();
         WebView webView = (WebView) this.webViewState.getValue();
-        // Without a WebView the script is not run, but the state below is still updated.
+        // Without a WebView the script is not run, and the task stays pending for a later run.
         if (webView != null) {
             webView.evaluateJavascript(script, null);
+        } else {
+            return unit;
         }
         AgentViewModel agentViewModel = this.viewModel;
         kotlinx.coroutines.flow.MutableStateFlow stateFlow;

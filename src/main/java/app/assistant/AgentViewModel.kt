@@ -124,7 +124,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     )
 
     private val noPattern = Regex(
-        "\\b(нет|не надо|отмена|отмени|стоп|не нужно|no)\\b",
+        "\\b(нет|не надо|отмена|отмени|стоп|не нужно|не звони|не отправляй|не давай|no)\\b",
         RegexOption.IGNORE_CASE,
     )
 
@@ -207,8 +207,8 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     private suspend fun handleConfirmAnswer(text: String) {
         confirmAsked = false
         val answer = text.trim()
-        // Yes is checked before no, so an answer that matches both patterns confirms the action.
-        if (yesPattern.containsMatchIn(answer)) {
+        // An answer that matches both patterns (a refusal such as «не звони») cancels the action.
+        if (yesPattern.containsMatchIn(answer) && !noPattern.containsMatchIn(answer)) {
             confirmPending()
             return
         }
@@ -671,6 +671,8 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         commandJob = viewModelScope.launch {
             val reply = try {
                 api.chat(history)
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // On a network failure, local device commands are tried before falling back to a
                 // plain "no internet" reply. Other failures show the exception message.
@@ -773,6 +775,8 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         speechEngine.cancel()
         tts.stop()
         stopLive()
+        // stopLive hands listening back, which under the radio starts a music wake listener.
+        stopMusicWake()
     }
 
     fun setResultsExpanded(expanded: Boolean) {

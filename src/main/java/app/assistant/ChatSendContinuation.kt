@@ -133,6 +133,8 @@ internal suspend fun chatSendContinuation(
                     permissionSettingsHint(e.permission) + "."
             } catch (e: AmbiguousContactException) {
                 "Нашёл несколько контактов: " + e.candidates.joinToString(", ") + ". Уточните, кому именно."
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 "Не удалось: " + e.message
             }

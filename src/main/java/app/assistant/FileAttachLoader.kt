@@ -4,6 +4,8 @@ import android.app.Application
 import android.net.Uri
 import android.util.Base64
 import kotlinx.coroutines.flow.update
+import okio.buffer
+import okio.source
 
 internal class FileAttachLoader(
     private val viewModel: AssistantViewModel,
@@ -26,9 +28,10 @@ internal class FileAttachLoader(
             val inputStream = contentResolver.openInputStream(uri)
                 ?: throw IllegalStateException("файл не читается")
 
-            val bytes = inputStream.use { it.readBytes() }
+            // Read no further than just past the limit, so a long video is never held whole.
+            val bytes = inputStream.use { it.source().buffer().run { request(15L * 1024 * 1024 + 1); buffer.readByteArray() } }
 
-            // Limit is 15 × 1024 × 1024 = 15,728,640 bytes, checked on the fully read content.
+            // Limit is 15 × 1024 × 1024 = 15,728,640 bytes, checked on what was read.
             if (bytes.size > 15 * 1024 * 1024) {
                 throw IllegalStateException("файл больше 15 МБ")
             }

@@ -58,9 +58,11 @@ public final class OpenPanelJsEffect extends M2.SuspendLambda implements T2.Func
         // the call is a no-op and nothing is parked, unlike the task effect.
         String script = A.r_2.j("(function(){if(window.__ipiOpenPanel){window.__ipiOpenPanel(", JSONObject.quote(panel), ");}})();");
         WebView webView = (WebView) this.webViewState.getValue();
-        // Without a WebView the script is not run, but the state below is still updated.
+        // Without a WebView the script is not run, and the request stays pending for a later run.
         if (webView != null) {
             webView.evaluateJavascript(script, null);
+        } else {
+            return unit;
         }
         AgentViewModel agentViewModel = this.viewModel;
         kotlinx.coroutines.flow.MutableStateFlow stateFlow;

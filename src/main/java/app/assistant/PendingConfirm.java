@@ -39,7 +39,7 @@ public final class PendingConfirm {
 
     @Override
     public final int hashCode() {
-        return this.command.hashCode() + StringFormatter.mixHash((this.params.hashCode() + (this.action.hashCode() * 31)) * 31, 31, this.label);
+        return java.util.Objects.hashCode(this.command) + StringFormatter.mixHash((this.params.hashCode() + (this.action.hashCode() * 31)) * 31, 31, this.label);
     }
 
     @Override

@@ -17,10 +17,10 @@ internal suspend fun permissionCheckContinuation(
     val needsSetup = vm.repository.isOnboardingPending()
     val hasMic = ContextCompat.checkSelfPermission(vm.getApplication(), Manifest.permission.RECORD_AUDIO) ==
         PackageManager.PERMISSION_GRANTED
-    // A logged-in user with setup pending who already has the microphone permission gets the
-    // session cleared. loggedIn keeps the value read above.
+    // A logged-in user with setup pending who already has the microphone permission has the
+    // setup marked done, as at sign-in (onLoggedIn).
     if (loggedIn && needsSetup && hasMic) {
-        vm.repository.clearSession()
+        vm.repository.markOnboardingDone()
     }
     // onboardingPending is true only while setup is pending and the microphone is not granted.
     // needsServerUrl is always reset to null.

@@ -68,6 +68,8 @@ internal class SelfieDetectionLoop(
                 "(например: «О, привет, $firstNameHint! Вижу тебя»). " +
                 "Не переспрашивай, кто это, и не проси представиться.",
             )
+        } else {
+            viewModel.sendingLive = false
         }
     }
 }

@@ -60,7 +60,7 @@ class SpeechRecognitionTask(
                         }
                         // While a voice dialog is open, an affirmative reply closes the dialog and
                         // restarts monitoring instead of being processed as input.
-                        viewModel.mutableState.value.voiceDialog && viewModel.AFFIRM.matches(text.trim()) -> {
+                        viewModel.mutableState.value.voiceDialog && viewModel.AFFIRM.matches(text.trim().trimEnd('.', '!', '?')) -> {
                             viewModel.mutableState.value = viewModel.mutableState.value.copy(voiceDialog = false)
                             viewModel.restartMonitoring()
                         }

@@ -2,6 +2,7 @@ package app.assistant
 
 import app.tts.TtsManager
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches the server options, passes the clone on to the speech engine and reports failures in the state.
@@ -9,8 +10,8 @@ import kotlinx.coroutines.launch
 suspend fun startSessionContinuation(
     vm: AssistantViewModel,
 ) {
-    // Loading clears any earlier error. Any exception resets isLoading and stores its message,
-    // which may be null, as the error.
+    // Loading clears any earlier error. Any exception but a cancellation resets isLoading and
+    // stores its message, which may be null, as the error.
     try {
         vm.stateFlow.value = vm.stateFlow.value.copy(isLoading = true, voiceError = null)
         val so = vm.agent.fetchServerOptions()
@@ -27,6 +28,8 @@ suspend fun startSessionContinuation(
         // Voices load in the engine's own scope, so this function returns without waiting for
         // them.
         engine.scope.launch { engine.loadVoices(clone) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         vm.stateFlow.value = vm.stateFlow.value.copy(
             isLoading = false,

@@ -52,7 +52,7 @@ internal class StartVoiceServiceJob(
             // sessionRef and isActive are set before the foreground service is started.
             LiveVoiceService.sessionActive = true
             val intent = Intent(app, LiveVoiceService::class.java)
-            kotlin.runCatching { app.startForegroundService(intent) }
+            kotlin.runCatching { app.startForegroundService(intent) }.onFailure { LiveVoiceService.sessionActive = false }
         }
     }
 }

@@ -21,7 +21,7 @@ class SaveNoteTask(
         val summary = withContext(Dispatchers.IO) {
             runCatching {
                 val bytes = (activity.contentResolver.openInputStream(uri)
-                    ?: error("Не удалось прочитать фото")).readBytes()
+                    ?: error("Не удалось прочитать фото")).use { it.readBytes() }
                 val jpegBase64 = Base64.encodeToString(bytes, Base64.NO_WRAP)
                 // A blank question is passed on as null, the same as a missing one.
                 val question = activity.intent.getStringExtra("question")

@@ -66,7 +66,8 @@ object RadioPlayer {
         AudioManager.OnAudioFocusChangeListener { change ->
             val p = player
             when (change) {
-                AudioManager.AUDIOFOCUS_LOSS -> audioManager = null.also { hasAudioFocus = false; runCatching { p?.stop() } }
+                // Paused, not stopped, so the user's resume can start it again and ask for focus anew.
+                AudioManager.AUDIOFOCUS_LOSS -> { hasAudioFocus = false; pause() }
                 AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
                     // Marks resume only when we actually paused a playing player, so a later GAIN
                     // does not start audio the user had paused.
@@ -573,7 +574,7 @@ object RadioPlayer {
 
     /** Decodes the HTML entities that appear in scraped titles. */
     fun decodeHtml(text: String): String {
-        val replaced = text.replace("&amp;", "&")
+        val replaced = text
             .replace("&lt;", "<")
             .replace("&gt;", ">")
             .replace("&quot;", "\"")
@@ -582,9 +583,10 @@ object RadioPlayer {
             .replace("&nbsp;", " ")
             .replace("&mdash;", "—")
         // Only decimal numeric entities are decoded. A code Char cannot hold is left unchanged.
+        // &amp; goes last, so the entity text it stands before is not decoded a second time.
         return Regex("&#(\\d+);").replace(replaced) { match ->
             runCatching { Char(match.groupValues[1].toInt()).toString() }.getOrDefault(match.value)
-        }
+        }.replace("&amp;", "&")
     }
 
     // --- network helpers ---

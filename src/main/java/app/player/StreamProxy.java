@@ -369,9 +369,10 @@ public final class StreamProxy {
                             }
                         }
                         // The marker is written only when every cache write succeeded and the body
-                        // reached the announced length, or none was announced. It holds the byte
+                        // reached the announced length, or none was announced, and was not cut at
+                        // the cap. It holds the byte
                         // count as text: 5,000,000 bytes give "5000000".
-                        if (!openFailed && (contentLength <= 0 || total >= contentLength)) {
+                        if (!openFailed && (contentLength <= 0 || total >= contentLength) && total <= MAX_ENTRY_BYTES) {
                             File done = new File(cacheFile.getAbsolutePath() + ".done");
                             R2.b_2.W(done, String.valueOf(total));
                         }

@@ -60,7 +60,7 @@ public final class Track {
     public final int hashCode() {
         // Combines the same fields equals compares, so equal tracks hash alike.
         int iCombineString = StringFormatter.combineString(this.title.hashCode() * 31, 31, this.subtitle);
-        return this.headers.hashCode() + StringFormatter.combineBoolean((this.uri.hashCode() + iCombineString) * 31, 31, this.isRadio);
+        return java.util.Objects.hashCode(this.headers) + StringFormatter.combineBoolean((java.util.Objects.hashCode(this.uri) + iCombineString) * 31, 31, this.isRadio);
     }
 
     public final String toString() {

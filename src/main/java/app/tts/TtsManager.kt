@@ -213,8 +213,8 @@ class TtsManager(private val context: Context, val api: ChatController) {
                             done.complete(Unit)
                             true
                         }
-                        mp.setDataSource(tmp.absolutePath)
-                        mp.prepare()
+                        // A clip the player cannot read is skipped like a failed chunk, its player released.
+                        if (runCatching { mp.setDataSource(tmp.absolutePath); mp.prepare() }.isFailure) { mp.release(); continue }
                         // prepare() blocks, so the generation is checked again before this player
                         // is published; a stale player is released here and never started.
                         if (myGeneration != generation.get()) {

@@ -121,9 +121,9 @@ class VoiceChatController(app: Application) {
                 if (track) respond("Не расслышал. Скажите ещё раз.")
                 return
             }
-            // matches needs the whole trimmed transcript to fit, so only a lone stop phrase ends
-            // the voice session.
-            if (track && stopRegex.matches(transcript.trim())) {
+            // matches needs the whole trimmed transcript to fit, so only a lone stop phrase (its end
+            // punctuation dropped) ends the voice session.
+            if (track && stopRegex.matches(transcript.trim().trimEnd('.', '!', '?'))) {
                 track = false
                 chatClient.speakChunked("До встречи!", voiceName, null)
                 return
@@ -138,12 +138,12 @@ class VoiceChatController(app: Application) {
     private suspend fun processUserText(text: String, fromVoice: Boolean) {
         conversation.add(Pair("user", text))
         // Empty placeholder so lastIndex points at this turn's reply. It is overwritten on success
-        // and on error, and it is also sent in the history.
+        // and on error, and it is not sent in the history.
         conversation.add(Pair("assistant", ""))
         try {
-            // Takes the 16 newest entries, newest first, placeholder included.
-            val history = conversation.asReversed()
-                .take(16)
+            // Takes the 16 newest entries in the order they were said, the placeholder left out.
+            val history = conversation.dropLast(1)
+                .takeLast(16)
                 .map { ForgetFaceJob(it.first, it.second) }
             val reply = api.sendChat(history)
             var replyText = reply.reply

@@ -1,5 +1,6 @@
 package app.player
 
+import android.media.AudioManager
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
@@ -9,12 +10,14 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import testing.MusicSitesServed
@@ -60,6 +63,17 @@ class PlayerScreenTest {
         click(activity, "В избранное")
         assertEquals("Вторая", LibraryStore.favoritesFlow.value.first().title)
         settle { "Играть" in descriptions(activity) }
+
+        // Another app takes the sound for good: playback pauses, and «Играть» asks for the sound again and plays.
+        click(activity, "Играть")
+        settle { RadioPlayer.playerState.value?.playing == true }
+        val audio = shadowOf(app.getSystemService(AudioManager::class.java))
+        val lost = audio.lastAudioFocusRequest
+        lost.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS)
+        settle { RadioPlayer.playerState.value?.playing == false }
+        click(activity, "Играть")
+        settle { RadioPlayer.playerState.value?.playing == true }
+        assertNotSame(lost, audio.lastAudioFocusRequest)
     }
 
     /** J54: «Найти» lists what the sites have for the query; a tap on a row plays it. */

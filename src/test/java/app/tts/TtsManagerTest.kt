@@ -24,7 +24,7 @@ class TtsManagerTest {
     private val tts = TtsManager.apply { instance = null }.getInstance(app)
     private val dayAgo = System.currentTimeMillis() - 86_400_000
 
-    /** J16: markup is not spoken, the first chunk is short, and cached clips play in order. */
+    /** J16: markup is not spoken, the first chunk is short, and cached clips play in order; one the player cannot read is skipped. */
     @Test
     fun replyIsSpokenInChunksFromTheCache() {
         val long = "Б".repeat(200) + "."
@@ -36,7 +36,8 @@ class TtsManagerTest {
         val played = mutableListOf<String>()
         ShadowMediaPlayer.setMediaInfoProvider {
             played += app.cacheDir.listFiles { f -> f.name.endsWith(".tmp") }!!.single().readText()
-            ShadowMediaPlayer.MediaInfo(100, 0)
+            // No media info: the player cannot read the second clip.
+            ShadowMediaPlayer.MediaInfo(100, 0).takeIf { played.size != 2 }
         }
         val speaking = CoroutineScope(Dispatchers.IO).async { tts.speak(reply, "Cherry") }
         val deadline = System.currentTimeMillis() + 10_000

@@ -1753,8 +1753,8 @@ public final class IconAnimator {
                 // Outside the writing window the gaze waits beside the page.
                 if (!(written <= 0.0f) && !(written >= 4.0f)) {
                     // Tracks the tip of the line being written, which starts 0.12 of the width in
-                    // and grows by up to 0.76 of it, as drawn in drawActionIcon.
-                    targetX = r_2.a(width, 0.76f, lineProgress, 0.12f * width + left);
+                    // and grows by up to 0.76 of it (0.38 on the last line), as drawn in drawActionIcon.
+                    targetX = r_2.a(width, line == 3 ? 0.38f : 0.76f, lineProgress, 0.12f * width + left);
                     targetY = height * lines[line] + top;
                 } else {
                     targetX = iconX - radius * 0.75f;

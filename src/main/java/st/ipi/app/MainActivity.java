@@ -87,6 +87,9 @@ public final class MainActivity extends j_2 {
             strDecode = null;
         }
         if (strDecode != null) {
+            // Taken once, so a re-created activity does not send the command again.
+            intent.removeExtra("test_command");
+            intent.removeExtra("test_command_b64");
             CommandBus.sendCommand(strDecode);
         }
         String stringExtra5 = intent.getStringExtra("test_center");

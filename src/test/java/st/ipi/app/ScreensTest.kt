@@ -490,7 +490,7 @@ class ScreensTest {
         settle { RadioPlayer.current.value == null && !shows("Открыть плеер") }
     }
 
-    /** J12-J14: push-to-talk on the main screen's mic leaves no status behind when it hears noise; in the voice mode «позвони маме» asks to confirm and a spoken «да» confirms. */
+    /** J12-J14: push-to-talk on the main screen's mic leaves no status behind when it hears noise; in the voice mode «позвони маме» asks to confirm, a spoken «не звони» cancels and «да» confirms. */
     @Test
     fun spokenCommandsReachTheAssistant() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
@@ -503,6 +503,8 @@ class ScreensTest {
         settle { !shows("Слушаю…") && !shows("Распознаю…") }
 
         backend.say("позвони маме")
+        backend.say("не звони")
+        backend.say("позвони маме")
         backend.say("да")
         val shortcut = Robolectric.buildActivity(
             AssistantShortcutActivity::class.java, Intent(app, AssistantShortcutActivity::class.java).putExtra("voice", true),
@@ -511,6 +513,8 @@ class ScreensTest {
         settle { shows("Позвонить маме?") }
         click("Переписка")
         settle { shows("позвони маме") && shows("Нужно разрешение, чтобы позвонить") && !shows("Позвонить маме?") }
+        assertEquals(2, texts().count { it == "позвони маме" })
+        assertEquals(1, texts().count { it.startsWith("Нужно разрешение, чтобы позвонить") })
     }
 
     /** J17: with no internet «будильник на 6 утра» is still done on the phone, and the chat says so. */
