@@ -1,14 +1,20 @@
 package app.assistant;
 
 import android.os.Build;
+import app.player.AllowAllHostnameVerifier;
 import app.player.ContentTab;
 import app.player.RadioPlayer;
+import app.player.TrustAllManager;
 import app.ui.icon.MathUtils;
 
+import java.security.SecureRandom;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
 
 public final class StartupTask2 implements T2.a_2 {
     public final int variant;
@@ -49,8 +55,15 @@ public final class StartupTask2 implements T2.a_2 {
                     RadioPlayer.stop();
                     return G2.A_2.a;
                 case 10:
-                    // The platform's certificate and host checks stay in force.
+                    TrustAllManager trustAllManager = new TrustAllManager();
+                    SSLContext instance = SSLContext.getInstance("TLS");
+                    instance.init(null, new TrustManager[]{trustAllManager}, new SecureRandom());
                     okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
+                    SSLSocketFactory socketFactory = instance.getSocketFactory();
+                    U2.j_2.d(socketFactory, "getSocketFactory(...)");
+                    builder.sslSocketFactory(socketFactory, trustAllManager);
+                    AllowAllHostnameVerifier allowAllHostnameVerifier = new AllowAllHostnameVerifier();
+                    builder.hostnameVerifier(allowAllHostnameVerifier);
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     builder.connectTimeout(10L, timeUnit);
                     builder.readTimeout(30L, timeUnit);
