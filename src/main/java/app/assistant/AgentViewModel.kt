@@ -1166,7 +1166,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
 
     /** The account's status on the server: balance, remembered facts and reminders. */
     fun fetchStatus() {
-        viewModelScope.launch { computeCoroutine(this@AssistantViewModel) }
+        viewModelScope.launch { refreshBalance(this@AssistantViewModel) }
         viewModelScope.launch { fetchContinuation(this@AssistantViewModel) }
         refreshCalendar()
     }

@@ -160,11 +160,11 @@ public class HomeClickHandler implements T2.a_2 {
                 kotlin.Unit unit = G2.A_2.a;
                 AgentViewModel agentViewModel = this.viewModel;
                 {
-                    // The legal prompt is read once here and handed to ConditionRetryTask. When no
+                    // The legal prompt is read once here and handed to AcceptLegalTask. When no
                     // prompt is showing, the tap is ignored.
                     LegalPrompt legalPrompt = ((UiState) agentViewModel.stateFlow.getValue()).legalPrompt;
                     if (legalPrompt != null) {
-                        f3.z_2.p(ViewModelKt.getViewModelScope(agentViewModel), null, new ConditionRetryTask(agentViewModel, legalPrompt, null), 3);
+                        f3.z_2.p(ViewModelKt.getViewModelScope(agentViewModel), null, new AcceptLegalTask(agentViewModel, legalPrompt, null), 3);
                     }
                 }
                 return unit;

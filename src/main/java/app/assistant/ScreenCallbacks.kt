@@ -18,9 +18,9 @@ import st.ipi.app.service.WakeWordService
 /** ToggleAction2, variant for variant (a dialog's or a panel's flag). */
 class ToggleCallback(state: MutableState<Any?>, variant: Int) : T2.a_2 by ToggleAction2(state, variant)
 
-/** ClipboardAction as a click: kinds 0 and 1 preview, 2 downloads, 3 copies a history entry. */
+/** HistoryEntryAction as a click: kinds 0 and 1 preview, 2 downloads, 3 copies a history entry. */
 class SessionClickAction(viewModel: AssistantViewModel, entry: EntryItem, kind: Int) : T2.a_2 {
-    private val action = ClipboardAction(viewModel, entry, kind)
+    private val action = HistoryEntryAction(viewModel, entry, kind)
 
     override fun b(): Any {
         action.run()
@@ -44,8 +44,8 @@ class ClickCallback(kind: Int) : Function1<Any?, Any?> by LambdaMapper(kind)
 /** See [ClickCallback]. */
 class PanelActionsProp(kind: Int) : Function1<Any?, Any?> by LambdaMapper(kind)
 
-/** The player's deferred tasks (CameraActionRunner), run on their own thread. */
-class StartupRunnable(variant: Int) : Runnable by CameraActionRunner(variant)
+/** The player's deferred tasks (PlayerActionRunner), run on their own thread. */
+class StartupRunnable(variant: Int) : Runnable by PlayerActionRunner(variant)
 
 /**
  * A settings switch (VoiceSection): 7 voice replies, 8 waking on «IPI» after a pause, 9 hearing

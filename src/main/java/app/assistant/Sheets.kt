@@ -393,7 +393,7 @@ internal fun MessageList(messages: List<*>, typing: Boolean, onCopy: T2.c_2, onS
     }
 }
 
-/** A result card of the agent: its title opens it; download, copy and remove (ActionTask). */
+/** A result card of the agent: its title opens it; download, copy and remove (ResultCardAction). */
 @Composable
 internal fun ResultCard(result: AgentResult, index: Int, viewModel: AssistantViewModel) {
     Row(Modifier.fillMaxWidth().padding(vertical = 2.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -402,12 +402,12 @@ internal fun ResultCard(result: AgentResult, index: Int, viewModel: AssistantVie
             color = TextPrimary,
             fontSize = 14.sp,
             maxLines = 2,
-            modifier = Modifier.weight(1f).clickable { ActionTask(viewModel, index, 1).invoke() }.padding(vertical = 6.dp),
+            modifier = Modifier.weight(1f).clickable { ResultCardAction(viewModel, index, 1).invoke() }.padding(vertical = 6.dp),
         )
-        IconButton(onClick = { ActionTask(viewModel, index, 2).invoke() }, Modifier.size(36.dp)) { lowered(BotScreenLambda.OpenAction) }
-        IconButton(onClick = { ActionTask(viewModel, index, 4).invoke() }, Modifier.size(36.dp)) { lowered(BotScreenLambda.DownloadAction) }
-        IconButton(onClick = { ActionTask(viewModel, index, 5).invoke() }, Modifier.size(36.dp)) { lowered(ActionButtonLambda.copyIcon) }
-        IconButton(onClick = { ActionTask(viewModel, index, 0).invoke() }, Modifier.size(36.dp)) { lowered(BotScreenLambda.RemoveAction) }
+        IconButton(onClick = { ResultCardAction(viewModel, index, 2).invoke() }, Modifier.size(36.dp)) { lowered(BotScreenLambda.OpenAction) }
+        IconButton(onClick = { ResultCardAction(viewModel, index, 4).invoke() }, Modifier.size(36.dp)) { lowered(BotScreenLambda.DownloadAction) }
+        IconButton(onClick = { ResultCardAction(viewModel, index, 5).invoke() }, Modifier.size(36.dp)) { lowered(ActionButtonLambda.copyIcon) }
+        IconButton(onClick = { ResultCardAction(viewModel, index, 0).invoke() }, Modifier.size(36.dp)) { lowered(BotScreenLambda.RemoveAction) }
     }
 }
 

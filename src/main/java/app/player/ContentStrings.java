@@ -1,7 +1,7 @@
 package app.player;
 
 import app.assistant.ActionLabelContent;
-import app.assistant.AgentScreens;
+import app.assistant.PlayerDialogContent;
 import app.assistant.LambdaMapper;
 import app.assistant.LoginButtonContent;
 import app.assistant.MultiAction;
@@ -111,7 +111,7 @@ public abstract class ContentStrings {
             D3.l_2.a(
                     onClose,
                     new A1.A_2(1, false, false),
-                    z0.f_2.b(1047205683, new AgentScreens(5, onClose, mutableState), composer),
+                    z0.f_2.b(1047205683, new PlayerDialogContent(5, onClose, mutableState), composer),
                     composer,
                     (dirty & 14) | 432);
         }

@@ -2,11 +2,11 @@ package app.player;
 
 import android.media.session.MediaSession;
 
-import app.assistant.CameraActionRunner;
+import app.assistant.PlayerActionRunner;
 
 /**
  * Pause and stop run on the calling thread. Play, next and previous each start a new thread with
- * CameraActionRunner codes 8, 9 and 10.
+ * PlayerActionRunner codes 8, 9 and 10.
  */
 public final class MediaSessionCallback
 extends MediaSession.Callback {
@@ -17,17 +17,17 @@ extends MediaSession.Callback {
 
     @Override
     public final void onPlay() {
-        new Thread(new CameraActionRunner(8)).start();
+        new Thread(new PlayerActionRunner(8)).start();
     }
 
     @Override
     public final void onSkipToNext() {
-        new Thread(new CameraActionRunner(9)).start();
+        new Thread(new PlayerActionRunner(9)).start();
     }
 
     @Override
     public final void onSkipToPrevious() {
-        new Thread(new CameraActionRunner(10)).start();
+        new Thread(new PlayerActionRunner(10)).start();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.player
 
 /**
  * The player's transport as the media session and the player screen's buttons reach it
- * (CameraActionRunner): RadioPlayer's commands.
+ * (PlayerActionRunner): RadioPlayer's commands.
  */
 object PlayerController {
     /** Play/pause. */

@@ -73,10 +73,10 @@ class AgentViewModelTest {
         val page = """{"ok":true,"task":"подборка","items":[{"url":"$link","kind":"link","title":"Подборка"},{"url":"$link","title":"Повтор"},{"title":"без ссылки"}]}"""
         bridge.agentResult(page)
         assertEquals(listOf("Подборка"), vm.stateFlow.value.agentResults.map { (it as AgentResult).title })
-        ActionTask(vm, 0, 5).invoke()
+        ResultCardAction(vm, 0, 5).invoke()
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)!!
         assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text.toString())
-        ActionTask(vm, 0, 0).invoke()
+        ResultCardAction(vm, 0, 0).invoke()
         assertTrue(vm.stateFlow.value.agentResults.isEmpty())
     }
 }

@@ -5,13 +5,13 @@ package app.assistant;
  * calendar screens from an AppState and an AssistantViewModel. Any other kind composes
  * ContentContainer.
  */
-public final class ActionLambda2 implements T2.e_2 {
+public final class SheetContent implements T2.e_2 {
     public final int kind;
     public final Object session;
     public final Object state;
     public final kotlin.Function callback;
 
-    public ActionLambda2(Object session, Object state, kotlin.Function callback, int flags, int kind) {
+    public SheetContent(Object session, Object state, kotlin.Function callback, int flags, int kind) {
         this.kind = kind;
         this.session = session;
         this.state = state;

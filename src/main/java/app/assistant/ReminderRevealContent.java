@@ -2,12 +2,12 @@ package app.assistant;
 
 import app.auth.ReminderDto;
 
-public final class ActionLambda implements T2.e_2 {
+public final class ReminderRevealContent implements T2.e_2 {
     public final ReminderDto reminder;
     public final boolean visible;
     public final AssistantViewModel viewModel;
 
-    public ActionLambda(ReminderDto reminderDto, boolean visible, AssistantViewModel assistantViewModel, int flags) {
+    public ReminderRevealContent(ReminderDto reminderDto, boolean visible, AssistantViewModel assistantViewModel, int flags) {
         this.reminder = reminderDto;
         this.visible = visible;
         this.viewModel = assistantViewModel;

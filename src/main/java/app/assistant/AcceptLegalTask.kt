@@ -3,7 +3,7 @@ package app.assistant
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class ConditionRetryTask(
+class AcceptLegalTask(
     private val owner: AssistantViewModel,
     private val request: LegalPrompt,
 ) : suspend (CoroutineScope) -> Unit {

@@ -8,10 +8,10 @@ import app.player.PlayerInitializer;
 import st.ipi.app.media.MusicService;
 
 // Отложенные действия плеера, выбираемые по номеру варианта.
-public final class CameraActionRunner implements Runnable {
+public final class PlayerActionRunner implements Runnable {
     public final int variant;
 
-    public CameraActionRunner(int variant) {
+    public PlayerActionRunner(int variant) {
         this.variant = variant;
     }
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-internal suspend fun computeCoroutine(viewModel: AssistantViewModel) {
+internal suspend fun refreshBalance(viewModel: AssistantViewModel) {
     // Any failure, including a non-Double result, gives null and leaves remainingTokens unchanged.
     val remaining = runCatching {
         withContext(Dispatchers.IO) { delegateCoroutine(viewModel) } as Double?

@@ -1,6 +1,6 @@
 package app.assistant
 
-suspend fun connectSession(viewModel: AssistantViewModel, pending: PendingConfirm) {
+suspend fun executePendingConfirm(viewModel: AssistantViewModel, pending: PendingConfirm) {
     // voiceDialog comes from the current state, not from pending.
     viewModel.executeTool(pending.action, pending.params, pending.command, viewModel.stateFlow.value.voiceDialog)
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Draws a hint text. variant 0 uses emptyHint; every other value uses hint.
  */
-public final class ActionLabelContent2 implements Function2 {
+public final class HintContent implements Function2 {
 
     public final int variant;
     public final String text;
@@ -17,7 +17,7 @@ public final class ActionLabelContent2 implements Function2 {
     /**
      * flags is not stored; only variant and text affect output.
      */
-    public ActionLabelContent2(int flags, int variant, String text) {
+    public HintContent(int flags, int variant, String text) {
         this.variant = variant;
         this.text = text;
     }

@@ -6,7 +6,7 @@ import android.content.ClipboardManager
 import app.auth.DownloadHelper
 import app.auth.EntryItem
 
-class ClipboardAction(
+class HistoryEntryAction(
     private val owner: AssistantViewModel,
     private val entry: EntryItem,
     private val kind: Int,

@@ -9,7 +9,7 @@ import app.auth.DownloadHelper
 /**
  * Action on the entry at [index] of the view model; [kind] selects which action runs.
  */
-internal class ActionTask(
+internal class ResultCardAction(
     private val viewModel: AssistantViewModel,
     private val index: Int,
     private val kind: Int,

@@ -4,13 +4,13 @@ package app.assistant;
  * Forwards to an ActionIcons composable. Variants 0 and 1 both draw AssistantPanel, 2 draws
  * AssistantHeader, and anything else draws AssistantControls.
  */
-public final class ActionRowContent implements T2.e_2 {
+public final class AssistantSectionContent implements T2.e_2 {
     public final int variant;
     public final int $changed;
     public final AssistantViewModel $viewModel;
     public final AppState state;
 
-    public ActionRowContent(AppState appState, AssistantViewModel assistantViewModel, int changed, int variant) {
+    public AssistantSectionContent(AppState appState, AssistantViewModel assistantViewModel, int changed, int variant) {
         this.variant = variant;
         this.state = appState;
         this.$viewModel = assistantViewModel;

@@ -3,7 +3,7 @@ package app.assistant;
 /**
  * Re-invokes AgentCard with the captured arguments. Both kinds do exactly the same thing.
  */
-public final class ChatScreenHost implements T2.e_2 {
+public final class AgentCardContent implements T2.e_2 {
     public final int kind;
     public final UiState state;
     public final AgentViewModel viewModel;
@@ -11,7 +11,7 @@ public final class ChatScreenHost implements T2.e_2 {
     public final T2.a_2 onClose;
     public final int flags;
 
-    public ChatScreenHost(UiState state, AgentViewModel viewModel, boolean enabled, T2.a_2 onClose, int flags, int kind) {
+    public AgentCardContent(UiState state, AgentViewModel viewModel, boolean enabled, T2.a_2 onClose, int flags, int kind) {
         this.kind = kind;
         this.state = state;
         this.viewModel = viewModel;

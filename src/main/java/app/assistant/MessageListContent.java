@@ -6,7 +6,7 @@ import java.util.List;
  * Both kinds currently call messageList with the same arguments and the same flags, so kind has no
  * visible effect on the output.
  */
-public final class ContentLambda implements T2.e_2 {
+public final class MessageListContent implements T2.e_2 {
     public final int kind;
     public final List items;
     public final boolean selected;
@@ -15,7 +15,7 @@ public final class ContentLambda implements T2.e_2 {
     public final T2.a_2 content;
     public final D0.p_2 modifier;
 
-    public ContentLambda(List items, boolean selected, T2.c_2 onPrimary, T2.c_2 onSecondary, T2.a_2 content, D0.p_2 modifier, int flags, int kind) {
+    public MessageListContent(List items, boolean selected, T2.c_2 onPrimary, T2.c_2 onSecondary, T2.a_2 content, D0.p_2 modifier, int flags, int kind) {
         this.kind = kind;
         this.items = items;
         this.selected = selected;
