@@ -1,7 +1,6 @@
 package app.assistant;
 
 import androidx.compose.runtime.MutableState;
-import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -40,7 +39,6 @@ public final class ActionCallback implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
-                List list = ActionIcons.monthNamesRu;
                 // Loading is cleared before replaceText runs, and stopAgent is called last in both
                 // variants.
                 this.loadingState.setValue(Boolean.FALSE);
@@ -48,7 +46,6 @@ public final class ActionCallback implements Function0 {
                 this.viewModel.stopAgent();
                 return unit;
             default:
-                List list2 = ActionIcons.monthNamesRu;
                 this.loadingState.setValue(Boolean.FALSE);
                 this.viewModel.replaceText(this.state.liveLangFrom, this.value);
                 this.viewModel.stopAgent();

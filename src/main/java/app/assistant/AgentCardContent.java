@@ -21,11 +21,10 @@ public final class AgentCardContent implements T2.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object g(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                r0.o_2 composer = (r0.o_2) obj;
-                ((Integer) obj2).intValue();
+                r0.o_2 composer = (r0.o_2) composerArg;
                 // The lowest bit is forced on in the saved flags before they are passed through X
                 // and handed to AgentCard.
                 int changed = r0.d_2.X(this.flags | 1);
@@ -33,8 +32,7 @@ public final class AgentCardContent implements T2.e_2 {
                 return G2.A_2.a;
             }
             default: {
-                r0.o_2 composer = (r0.o_2) obj;
-                ((Integer) obj2).intValue();
+                r0.o_2 composer = (r0.o_2) composerArg;
                 int changed = r0.d_2.X(this.flags | 1);
                 ActionIcons.AgentCard(this.state, this.viewModel, this.enabled, this.onClose, composer, changed);
                 return G2.A_2.a;

@@ -1,7 +1,5 @@
 package app.assistant;
 
-import java.util.List;
-
 import app.tts.AgentTarget;
 
 /**
@@ -37,7 +35,6 @@ public final class AgentSyncJob extends M2.i implements T2.e_2 {
         AssistantViewModel assistantViewModel = this.agent;
         androidx.compose.runtime.MutableState state = this.appState;
         AgentTarget agentTarget = this.target;
-        List icons = ActionIcons.icons;
         // With no target, a session is stopped whether it is active or still connecting.
         if (agentTarget == null) {
             if (((AppState) state.getValue()).liveActive || ((AppState) state.getValue()).liveConnecting) {

@@ -2,8 +2,6 @@ package app.assistant;
 
 import android.webkit.WebView;
 
-import java.util.List;
-
 import org.json.JSONObject;
 
 /**
@@ -48,7 +46,6 @@ public final class AgentTaskJsEffect extends M2.SuspendLambda implements T2.Func
             return unit;
         }
         androidx.compose.runtime.State enabled = this.enabledState;
-        List palette = ActionIcons.palette;
         // When disabled, the method returns before the state update, so the task stays pending for
         // a later run.
         if (!((Boolean) enabled.getValue()).booleanValue()) {

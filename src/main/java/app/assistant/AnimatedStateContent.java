@@ -28,7 +28,6 @@ public final class AnimatedStateContent implements T2.g_2 {
         androidx.compose.animation.AnimatedContentScope AnimatedContent = (androidx.compose.animation.AnimatedContentScope) scope;
         String key = (String) keyArg;
         r0.o_2 composer = (r0.o_2) composerArg;
-        ((Number) changedArg).intValue();
         U2.j_2.e(AnimatedContent, "$this$AnimatedContent");
         U2.j_2.e(key, "key");
         boolean isFace = key.equals("face");

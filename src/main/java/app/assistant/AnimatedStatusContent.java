@@ -23,7 +23,6 @@ public final class AnimatedStatusContent implements T2.Function3 {
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) scope;
         r0.o_2 composer = (r0.o_2) composerArg;
-        ((Number) changedArg).intValue();
         U2.Intrinsics.e(visibilityScope, "$this$AnimatedVisibility");
         D0.m_2 modifierCompanion = D0.m_2.a;
         Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;

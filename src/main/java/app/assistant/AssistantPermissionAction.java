@@ -18,8 +18,8 @@ public final class AssistantPermissionAction implements T2.a_2 {
     public final Context context;
     public final b.j_2 activity;
 
-    public AssistantPermissionAction(Context context, b.j_2 activity, int i) {
-        this.kind = i;
+    public AssistantPermissionAction(Context context, b.j_2 activity, int kind) {
+        this.kind = kind;
         this.context = context;
         this.activity = activity;
     }
@@ -45,13 +45,13 @@ public final class AssistantPermissionAction implements T2.a_2 {
                 // RoleManager exists only from API 29. Older devices get the voice input settings
                 // screen instead.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    RoleManager systemService = this.context.getSystemService(RoleManager.class);
+                    RoleManager roleManager = this.context.getSystemService(RoleManager.class);
                     b.j_2 activity = this.activity;
-                    if (K0.b_2.q(systemService) && activity != null) {
-                        Intent e = K0.b_2.e(systemService);
-                        U2.j_2.d(e, "createRequestRoleIntent(...)");
+                    if (K0.b_2.q(roleManager) && activity != null) {
+                        Intent requestIntent = K0.b_2.e(roleManager);
+                        U2.j_2.d(requestIntent, "createRequestRoleIntent(...)");
                         // The result comes back to the activity under request code 42.
-                        activity.startActivityForResult(e, 42);
+                        activity.startActivityForResult(requestIntent, 42);
                     }
                 } else {
                     b.j_2 activity = this.activity;

@@ -20,7 +20,6 @@ public final class AssistantSectionContent implements T2.e_2 {
     @Override
     public final Object g(Object composerArg, Object changedArg) {
         r0.o_2 composer = (r0.o_2) composerArg;
-        ((Integer) changedArg).intValue();
         switch (this.variant) {
             case 0:
                 // Bit 1 is always forced on in $changed before r0.d_2.X, in every branch.

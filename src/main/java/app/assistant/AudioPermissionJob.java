@@ -1,7 +1,5 @@
 package app.assistant;
 
-import java.util.List;
-
 /**
  * Coroutine body that asks for the microphone permission when audio is not enabled.
  */
@@ -28,7 +26,6 @@ public final class AudioPermissionJob extends M2.i implements T2.e_2 {
     @Override
     public final Object m(Object result) {
         G2.a_2.e(result);
-        List icons = ActionIcons.icons;
         // While the flag is true nothing is launched, so running again does not prompt again.
         if (!((Boolean) this.audioEnabledState.getValue()).booleanValue()) {
             this.permissionLauncher.launch("android.permission.RECORD_AUDIO");

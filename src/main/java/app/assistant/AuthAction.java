@@ -1,20 +1,18 @@
 package app.assistant;
 
-import java.util.List;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthAction implements Function0 {
    public final int mode;
-   public final AgentViewModel first;
+   public final AgentViewModel viewModel;
    public final androidx.compose.runtime.MutableState second;
    public final androidx.compose.runtime.MutableState third;
 
    public AuthAction(AgentViewModel vm, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third, int mode) {
       this.mode = mode;
-      this.first = vm;
+      this.viewModel = vm;
       this.second = second;
       this.third = third;
    }
@@ -22,7 +20,7 @@ public final class AuthAction implements Function0 {
    @Override
    public final Object invoke() {
       Unit unit = Unit.INSTANCE;
-      AgentViewModel vm = this.first;
+      AgentViewModel vm = this.viewModel;
       androidx.compose.runtime.MutableState third = this.third;
       androidx.compose.runtime.MutableState second = this.second;
       switch(this.mode) {
@@ -56,7 +54,6 @@ public final class AuthAction implements Function0 {
          return unit;
       }
       default: {
-         List palette = ActionIcons.palette;
          // Set to false first, then the stored number picks the task: 0 loads settings and
          // refreshes, any other value runs InitAfterLoad.
          second.setValue(Boolean.FALSE);

@@ -1,31 +1,29 @@
 package app.assistant;
 
-import java.util.List;
-
 /**
  * Applies the pending navRequest to seven UI holders, then rewrites the view-model state while a
  * request is present.
  */
 public final class BackNavigationJob extends M2.i implements T2.e_2 {
-    public final androidx.compose.runtime.MutableState closeFlow;
-    public final androidx.compose.runtime.MutableState dialogFlow;
-    public final androidx.compose.runtime.MutableState expandedFlow;
-    public final androidx.compose.runtime.MutableState flagFlow;
-    public final androidx.compose.runtime.MutableState previewFlow;
-    public final androidx.compose.runtime.MutableState sheetFlow;
+    public final androidx.compose.runtime.MutableState closeState;
+    public final androidx.compose.runtime.MutableState dialogState;
+    public final androidx.compose.runtime.MutableState expandedState;
+    public final androidx.compose.runtime.MutableState flagState;
+    public final androidx.compose.runtime.MutableState previewState;
+    public final androidx.compose.runtime.MutableState sheetState;
     public final AssistantViewModel viewModel;
-    public final androidx.compose.runtime.MutableState stateFlow;
+    public final androidx.compose.runtime.MutableState uiStateHolder;
 
-    public BackNavigationJob(AssistantViewModel assistantViewModel, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, kotlin.coroutines.Continuation continuation) {
+    public BackNavigationJob(AssistantViewModel viewModel, androidx.compose.runtime.MutableState uiStateHolder, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState sheetState, androidx.compose.runtime.MutableState expandedState, androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableState previewState, androidx.compose.runtime.MutableState closeState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.viewModel = assistantViewModel;
-        this.stateFlow = mutableState;
-        this.dialogFlow = mutableState2;
-        this.sheetFlow = mutableState3;
-        this.expandedFlow = mutableState4;
-        this.flagFlow = mutableState5;
-        this.previewFlow = mutableState6;
-        this.closeFlow = mutableState7;
+        this.viewModel = viewModel;
+        this.uiStateHolder = uiStateHolder;
+        this.dialogState = dialogState;
+        this.sheetState = sheetState;
+        this.expandedState = expandedState;
+        this.flagState = flagState;
+        this.previewState = previewState;
+        this.closeState = closeState;
     }
 
     @Override
@@ -35,18 +33,17 @@ public final class BackNavigationJob extends M2.i implements T2.e_2 {
 
     @Override
     public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object obj) {
-        AssistantViewModel assistantViewModel = this.viewModel;
-        androidx.compose.runtime.MutableState uiStateHolder = this.stateFlow;
-        androidx.compose.runtime.MutableState expandedState = this.expandedFlow;
-        androidx.compose.runtime.MutableState flagState = this.flagFlow;
-        return new BackNavigationJob(assistantViewModel, uiStateHolder, this.dialogFlow, this.sheetFlow, expandedState, flagState, this.previewFlow, this.closeFlow, continuation);
+        AssistantViewModel viewModel = this.viewModel;
+        androidx.compose.runtime.MutableState uiStateHolder = this.uiStateHolder;
+        androidx.compose.runtime.MutableState expandedState = this.expandedState;
+        androidx.compose.runtime.MutableState flagState = this.flagState;
+        return new BackNavigationJob(viewModel, uiStateHolder, this.dialogState, this.sheetState, expandedState, flagState, this.previewState, this.closeState, continuation);
     }
 
     @Override
     public final Object m(Object obj) {
         G2.a_2.e(obj);
-        List monthNamesRu = ActionIcons.monthNamesRu;
-        androidx.compose.runtime.State uiStateHolder = this.stateFlow;
+        androidx.compose.runtime.State uiStateHolder = this.uiStateHolder;
         NavRequest navRequest = ((UiState) uiStateHolder.getValue()).navRequest;
         // -1 without a request, otherwise the constant's position counted from 1
         switch (navRequest == null ? -1 : navRequest.ordinal() + 1) {
@@ -56,59 +53,59 @@ public final class BackNavigationJob extends M2.i implements T2.e_2 {
             // Case numbers follow NavRequest declaration order, so reordering its constants
             // changes which branch runs.
             case 1:
-                ActionIcons.setVisible(this.dialogFlow, false);
-                ActionIcons.setEnabled(this.sheetFlow, false);
+                ActionIcons.setVisible(this.dialogState, false);
+                ActionIcons.setEnabled(this.sheetState, false);
                 this.viewModel.clearAll();
-                ActionIcons.setExpanded(this.expandedFlow, true);
+                ActionIcons.setExpanded(this.expandedState, true);
                 break;
             case 2:
-                ActionIcons.setExpanded(this.expandedFlow, false);
+                ActionIcons.setExpanded(this.expandedState, false);
                 break;
             case 3:
-                ActionIcons.setExpanded(this.expandedFlow, false);
-                ActionIcons.setEnabled(this.sheetFlow, false);
-                ActionIcons.setVisible(this.dialogFlow, true);
+                ActionIcons.setExpanded(this.expandedState, false);
+                ActionIcons.setEnabled(this.sheetState, false);
+                ActionIcons.setVisible(this.dialogState, true);
                 break;
             case 4:
-                ActionIcons.setVisible(this.dialogFlow, false);
+                ActionIcons.setVisible(this.dialogState, false);
                 break;
-            // The only branch that raises flagFlow and opens the sheet.
+            // The only branch that raises flagState and opens the sheet.
             case 5:
-                ActionIcons.setVisible(this.dialogFlow, false);
-                ActionIcons.setExpanded(this.expandedFlow, false);
-                this.flagFlow.setValue(Boolean.TRUE);
-                ActionIcons.setEnabled(this.sheetFlow, true);
+                ActionIcons.setVisible(this.dialogState, false);
+                ActionIcons.setExpanded(this.expandedState, false);
+                this.flagState.setValue(Boolean.TRUE);
+                ActionIcons.setEnabled(this.sheetState, true);
                 break;
             case 6:
-                ActionIcons.setEnabled(this.sheetFlow, false);
+                ActionIcons.setEnabled(this.sheetState, false);
                 break;
             case 7:
-                ActionIcons.setVisible(this.dialogFlow, false);
-                ActionIcons.setExpanded(this.expandedFlow, false);
-                ActionIcons.setEnabled(this.sheetFlow, false);
-                ActionIcons.setChecked(this.previewFlow, true);
+                ActionIcons.setVisible(this.dialogState, false);
+                ActionIcons.setExpanded(this.expandedState, false);
+                ActionIcons.setEnabled(this.sheetState, false);
+                ActionIcons.setChecked(this.previewState, true);
                 break;
             // Back handling. With a browser URL only the selection is cleared. Otherwise exactly
-            // one layer closes per run, in this order: closeFlow, previewFlow, dialogFlow,
-            // expandedFlow, sheetFlow. Example: preview and dialog both open, so the first run
+            // one layer closes per run, in this order: closeState, previewState, dialogState,
+            // expandedState, sheetState. Example: preview and dialog both open, so the first run
             // closes preview and the second closes dialog.
             case 8:
                 if (((UiState) uiStateHolder.getValue()).browserUrl == null) {
-                    androidx.compose.runtime.MutableState mutableState = this.closeFlow;
-                    if (((Boolean) mutableState.getValue()).booleanValue()) {
-                        mutableState.setValue(Boolean.FALSE);
+                    androidx.compose.runtime.MutableState closeState = this.closeState;
+                    if (((Boolean) closeState.getValue()).booleanValue()) {
+                        closeState.setValue(Boolean.FALSE);
                         break;
-                    } else if (((Boolean) this.previewFlow.getValue()).booleanValue()) {
-                        this.previewFlow.setValue(Boolean.FALSE);
+                    } else if (((Boolean) this.previewState.getValue()).booleanValue()) {
+                        this.previewState.setValue(Boolean.FALSE);
                         break;
-                    } else if (((Boolean) this.dialogFlow.getValue()).booleanValue()) {
-                        this.dialogFlow.setValue(Boolean.FALSE);
+                    } else if (((Boolean) this.dialogState.getValue()).booleanValue()) {
+                        this.dialogState.setValue(Boolean.FALSE);
                         break;
-                    } else if (((Boolean) this.expandedFlow.getValue()).booleanValue()) {
-                        this.expandedFlow.setValue(Boolean.FALSE);
+                    } else if (((Boolean) this.expandedState.getValue()).booleanValue()) {
+                        this.expandedState.setValue(Boolean.FALSE);
                         break;
-                    } else if (((Boolean) this.sheetFlow.getValue()).booleanValue()) {
-                        this.sheetFlow.setValue(Boolean.FALSE);
+                    } else if (((Boolean) this.sheetState.getValue()).booleanValue()) {
+                        this.sheetState.setValue(Boolean.FALSE);
                         this.viewModel.resetResults();
                         break;
                     } else {
@@ -133,8 +130,8 @@ public final class BackNavigationJob extends M2.i implements T2.e_2 {
         // Reads the holder again instead of reusing navRequest. The rewrite runs only if a request
         // is still present here.
         if (((UiState) uiStateHolder.getValue()).navRequest != null) {
-            AssistantViewModel assistantViewModel = this.viewModel;
-            kotlinx.coroutines.flow.MutableStateFlow stateFlow = assistantViewModel.stateFlow;
+            AssistantViewModel viewModel = this.viewModel;
+            kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.stateFlow;
 
             Object value;
             UiState it;

@@ -26,8 +26,8 @@ public final class BalanceSection implements T2.f_2 {
      * mode is taken as given, so pass 0, 1 or 2. Any other value lands in the default branch,
      * which casts state to List and throws ClassCastException on an AppState.
      */
-    public BalanceSection(AssistantViewModel assistantViewModel, AppState appState, androidx.compose.runtime.MutableState mutableState, int i) {
-        this.mode = i;
+    public BalanceSection(AssistantViewModel assistantViewModel, AppState appState, androidx.compose.runtime.MutableState mutableState, int mode) {
+        this.mode = mode;
         this.viewModel = assistantViewModel;
         this.state = appState;
         this.extra = mutableState;
@@ -41,24 +41,24 @@ public final class BalanceSection implements T2.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0:
-                a0.u_2 SettingsSection = (a0.u_2) obj;
-                r0.o_2 composer = (r0.o_2) obj2;
-                int intValue = ((Number) obj3).intValue();
+                a0.u_2 SettingsSection = (a0.u_2) scopeArg;
+                r0.o_2 composer = (r0.o_2) composerArg;
+                int flags = ((Number) changedArg).intValue();
                 U2.j_2.e(SettingsSection, "$this$SettingsSection");
                 // Of flag bits 0 and 4, the body is skipped only when just bit 4 is set and
                 // composer.B() returns true; otherwise everything is emitted.
-                if ((intValue & 17) == 16 && composer.B()) {
+                if ((flags & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    String str = ((AppState) this.state).accountName;
+                    String accountName = ((AppState) this.state).accountName;
                     // When c3.m_2.o0 accepts the name, a dash is shown in its place.
-                    if (c3.m_2.o0(str)) {
-                        str = "—";
+                    if (c3.m_2.o0(accountName)) {
+                        accountName = "—";
                     }
-                    o0.q1_2.b(str, null, ActionIcons.primaryTextColor, w1.p_2.c(15), p1.k_2.N, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
+                    o0.q1_2.b(accountName, null, ActionIcons.primaryTextColor, w1.p_2.c(15), p1.k_2.N, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
                     a0.c_2.a(androidx.compose.foundation.layout.c_2.e(D0.m_2.a, 2), composer);
                     Number number = ((AppState) this.state).balance;
                     // A null balance shows a placeholder. Otherwise the balance is shown with two
@@ -68,7 +68,7 @@ public final class BalanceSection implements T2.f_2 {
                     a0.c_2.a(androidx.compose.foundation.layout.c_2.e(D0.m_2.a, 10), composer);
                     // Row holding the two balance buttons
                     a0.O_2 measurePolicy = a0.N_2.a(a0.j_2.a, D0.b_2.S, composer, 0);
-                    int i = composer.P;
+                    int keyHash = composer.P;
                     r0.f0_2 localMap = composer.m();
                     D0.p_2 rowModifier = D0.a_2.c(D0.m_2.a, composer);
                     b1.n_2 nodeConstructor = b1.i.b;
@@ -81,10 +81,10 @@ public final class BalanceSection implements T2.f_2 {
                     r0.d_2.T(b1.i.e, measurePolicy, composer);
                     r0.d_2.T(b1.i.d, localMap, composer);
                     b1.h_2 keyHashSetter = b1.i.f;
-                    // The key hash i is written only for a freshly inserted node or when the
-                    // stored value differs from i.
-                    if (composer.O || (!U2.j_2.a(composer.K(), Integer.valueOf(i)))) {
-                        A.r_2.p(i, composer, i, keyHashSetter);
+                    // The key hash is written only for a freshly inserted node or when the
+                    // stored value differs from keyHash.
+                    if (composer.O || (!U2.j_2.a(composer.K(), Integer.valueOf(keyHash)))) {
+                        A.r_2.p(keyHash, composer, keyHash, keyHashSetter);
                     }
                     r0.d_2.T(b1.i.c, rowModifier, composer);
                     composer.U(5004770);
@@ -119,29 +119,29 @@ public final class BalanceSection implements T2.f_2 {
                 }
                 return G2.A_2.a;
             case 1:
-                androidx.compose.foundation.layout.ColumnScope DropdownMenu = (androidx.compose.foundation.layout.ColumnScope) obj;
-                r0.o_2 composer2 = (r0.o_2) obj2;
-                int intValue2 = ((Number) obj3).intValue();
+                androidx.compose.foundation.layout.ColumnScope DropdownMenu = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
+                r0.o_2 composer2 = (r0.o_2) composerArg;
+                int flags2 = ((Number) changedArg).intValue();
                 U2.j_2.e(DropdownMenu, "$this$DropdownMenu");
-                if ((intValue2 & 17) == 16 && composer2.B()) {
+                if ((flags2 & 17) == 16 && composer2.B()) {
                     composer2.P();
                 } else {
                     // The first element of each pair goes to the callback and the second is the
                     // shown label. An empty menuOptions emits no items.
                     for (kotlin.Pair option : (List<kotlin.Pair>) ActionIcons.menuOptions) {
-                        String str2 = (String) option.getFirst();
+                        String optionKey = (String) option.getFirst();
                         String label = (String) option.getSecond();
                         z0.a_2 b = z0.f_2.b(-1360185670, new LabelContent(label, 1), composer2);
                         composer2.U(-1224400529);
                         AssistantViewModel assistantViewModel2 = this.viewModel;
                         // The callback is recreated when the view model, the option key or the app
                         // state changes.
-                        boolean changed3 = composer2.h(assistantViewModel2) | composer2.f(str2);
+                        boolean changed3 = composer2.h(assistantViewModel2) | composer2.f(optionKey);
                         AppState appState = (AppState) this.state;
                         boolean changed4 = changed3 | composer2.h(appState);
                         Object rememberedValue4 = composer2.K();
                         if (changed4 || rememberedValue4 == r0.l_2.a) {
-                            rememberedValue4 = new ActionCallback(assistantViewModel2, str2, appState, (androidx.compose.runtime.MutableState) this.extra);
+                            rememberedValue4 = new ActionCallback(assistantViewModel2, optionKey, appState, (androidx.compose.runtime.MutableState) this.extra);
                             composer2.e0(rememberedValue4);
                         }
                         kotlin.jvm.functions.Function0 onClick3 = (kotlin.jvm.functions.Function0) rememberedValue4;
@@ -151,27 +151,27 @@ public final class BalanceSection implements T2.f_2 {
                 }
                 return G2.A_2.a;
             case 2:
-                androidx.compose.foundation.layout.ColumnScope DropdownMenu2 = (androidx.compose.foundation.layout.ColumnScope) obj;
-                r0.o_2 composer3 = (r0.o_2) obj2;
-                int intValue3 = ((Number) obj3).intValue();
+                androidx.compose.foundation.layout.ColumnScope DropdownMenu2 = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
+                r0.o_2 composer3 = (r0.o_2) composerArg;
+                int flags3 = ((Number) changedArg).intValue();
                 U2.j_2.e(DropdownMenu2, "$this$DropdownMenu");
-                if ((intValue3 & 17) == 16 && composer3.B()) {
+                if ((flags3 & 17) == 16 && composer3.B()) {
                     composer3.P();
                 } else {
                     for (kotlin.Pair option2 : (List<kotlin.Pair>) ActionIcons.menuOptions) {
-                        String str3 = (String) option2.getFirst();
+                        String optionKey2 = (String) option2.getFirst();
                         String label2 = (String) option2.getSecond();
                         z0.a_2 b2 = z0.f_2.b(-590140637, new LabelContent(label2, 2), composer3);
                         composer3.U(-1224400529);
                         AssistantViewModel assistantViewModel3 = this.viewModel;
                         boolean changed6 = composer3.h(assistantViewModel3);
                         AppState appState2 = (AppState) this.state;
-                        boolean changed7 = changed6 | composer3.h(appState2) | composer3.f(str3);
+                        boolean changed7 = changed6 | composer3.h(appState2) | composer3.f(optionKey2);
                         Object rememberedValue6 = composer3.K();
                         if (changed7 || rememberedValue6 == r0.l_2.a) {
                             // Same as mode 1, except that ActionCallback gets the app state before
                             // the key and LabelContent uses variant 2.
-                            rememberedValue6 = new ActionCallback(assistantViewModel3, appState2, str3, (androidx.compose.runtime.MutableState) this.extra);
+                            rememberedValue6 = new ActionCallback(assistantViewModel3, appState2, optionKey2, (androidx.compose.runtime.MutableState) this.extra);
                             composer3.e0(rememberedValue6);
                         }
                         kotlin.jvm.functions.Function0 onClick4 = (kotlin.jvm.functions.Function0) rememberedValue6;
@@ -181,13 +181,12 @@ public final class BalanceSection implements T2.f_2 {
                 }
                 return G2.A_2.a;
             default:
-                androidx.compose.animation.AnimatedVisibilityScope AnimatedVisibility = (androidx.compose.animation.AnimatedVisibilityScope) obj;
-                r0.o_2 composer4 = (r0.o_2) obj2;
-                ((Number) obj3).intValue();
+                androidx.compose.animation.AnimatedVisibilityScope AnimatedVisibility = (androidx.compose.animation.AnimatedVisibilityScope) scopeArg;
+                r0.o_2 composer4 = (r0.o_2) composerArg;
                 U2.j_2.e(AnimatedVisibility, "$this$AnimatedVisibility");
                 D0.m_2 modifier = D0.m_2.a;
                 a0.t_2 columnPolicy = a0.r_2.a(a0.j_2.c, D0.b_2.V, composer4, 0);
-                int i2 = composer4.P;
+                int keyHash = composer4.P;
                 r0.f0_2 localMap2 = composer4.m();
                 D0.p_2 columnModifier = D0.a_2.c(modifier, composer4);
                 b1.n_2 nodeConstructor2 = b1.i.b;
@@ -200,8 +199,8 @@ public final class BalanceSection implements T2.f_2 {
                 r0.d_2.T(b1.i.e, columnPolicy, composer4);
                 r0.d_2.T(b1.i.d, localMap2, composer4);
                 b1.h_2 keyHashSetter2 = b1.i.f;
-                if (composer4.O || (!U2.j_2.a(composer4.K(), Integer.valueOf(i2)))) {
-                    A.r_2.p(i2, composer4, i2, keyHashSetter2);
+                if (composer4.O || (!U2.j_2.a(composer4.K(), Integer.valueOf(keyHash)))) {
+                    A.r_2.p(keyHash, composer4, keyHash, keyHashSetter2);
                 }
                 r0.d_2.T(b1.i.c, columnModifier, composer4);
                 composer4.U(-1758536196);

@@ -54,8 +54,8 @@ public final class ButtonComposables implements T2.f_2 {
     @Override
     public final Object f(final Object receiver, final Object composerObject, final Object changedObject) {
         // These are fetched once before the switch. Only the first branch and the logout branch
-        // use module, while every branch returns unit whether it drew or called P().
-        final D0.m_2 module = D0.m_2.a;
+        // use modifierCompanion, while every branch returns unit whether it drew or called P().
+        final D0.m_2 modifierCompanion = D0.m_2.a;
         final kotlin.Unit unit = G2.A_2.a;
         // Each variant draws one button's content; the composer skips it when nothing changed
         switch (variant) {
@@ -76,8 +76,8 @@ public final class ButtonComposables implements T2.f_2 {
                 else {
                     // The icon, spacer and label are emitted in this order. This branch and the
                     // logout branch are the only ones that do more than a single text call.
-                    o0.M_2.a(B.o_2.q(), null, androidx.compose.foundation.layout.c_2.j(module, 18), 0L, composer, 432, 8);
-                    a0.c_2.a(androidx.compose.foundation.layout.c_2.n(module, 8), composer);
+                    o0.M_2.a(B.o_2.q(), null, androidx.compose.foundation.layout.c_2.j(modifierCompanion, 18), 0L, composer, 432, 8);
+                    a0.c_2.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion, 8), composer);
                     o0.q1_2.b("Открыть календарь", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
@@ -314,11 +314,11 @@ public final class ButtonComposables implements T2.f_2 {
                     // The icon and label here share the literal 4294933114L with the text calls in
                     // cases 1, 5, 8, 9, 16 and 17. Changing it in one place leaves the others as
                     // they are.
-                    o0.M_2.a(logoutIcon, null, androidx.compose.foundation.layout.c_2.j(module, 16), K0.N_2.d(4294933114L), composer24, 3504, 0);
+                    o0.M_2.a(logoutIcon, null, androidx.compose.foundation.layout.c_2.j(modifierCompanion, 16), K0.N_2.d(4294933114L), composer24, 3504, 0);
                     // The spacer here takes 6 where the first branch uses 8, and the icon takes 16
                     // where that branch uses 18. The two branches are sized separately, so editing
                     // one does not resize the other.
-                    a0.c_2.a(androidx.compose.foundation.layout.c_2.n(module, 6), composer24);
+                    a0.c_2.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion, 6), composer24);
                     o0.q1_2.b("Выйти", null, K0.N_2.d(4294933114L), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 390, 0, 131066);
                 }
                 else composer24.P();

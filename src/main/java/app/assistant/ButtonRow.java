@@ -38,13 +38,13 @@ public final class ButtonRow implements Function2 {
                     // composition or when the view model instance changes. Reusing it keeps
                     // onClick equal between recompositions.
                     boolean changed = composer.changedInstance(assistantViewModel);
-                    Object obj = composer.rememberedValue();
-                    if (changed || obj == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        obj = new CallbackFactory(assistantViewModel, 16);
-                        composer.updateRememberedValue(obj);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        remembered = new CallbackFactory(assistantViewModel, 16);
+                        composer.updateRememberedValue(remembered);
                     }
                     composer.end(false);
-                    material.ButtonKt.textButton((Action0) obj, null, false, null, null, null, ComposableSingletons.firstButtonLabel, composer, 805306368, 510);
+                    material.ButtonKt.textButton((Action0) remembered, null, false, null, null, null, ComposableSingletons.firstButtonLabel, composer, 805306368, 510);
                     unit = lang.Unit.INSTANCE;
                     break;
                 }
@@ -59,13 +59,13 @@ public final class ButtonRow implements Function2 {
                     AgentViewModel assistantViewModel = this.viewModel;
                     composer.startReplaceGroup(5004770);
                     boolean changed = composer.changedInstance(assistantViewModel);
-                    Object obj = composer.rememberedValue();
-                    if (changed || obj == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        obj = new CallbackFactory(assistantViewModel, 17);
-                        composer.updateRememberedValue(obj);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        remembered = new CallbackFactory(assistantViewModel, 17);
+                        composer.updateRememberedValue(remembered);
                     }
                     composer.end(false);
-                    material.ButtonKt.textButton((Action0) obj, null, false, null, null, null, ComposableSingletons.secondButtonLabel, composer, 805306368, 510);
+                    material.ButtonKt.textButton((Action0) remembered, null, false, null, null, null, ComposableSingletons.secondButtonLabel, composer, 805306368, 510);
                     unit = lang.Unit.INSTANCE;
                     break;
                 }
@@ -80,13 +80,13 @@ public final class ButtonRow implements Function2 {
                     AgentViewModel assistantViewModel = this.viewModel;
                     composer.startReplaceGroup(5004770);
                     boolean changed = composer.changedInstance(assistantViewModel);
-                    Object obj = composer.rememberedValue();
-                    if (changed || obj == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        obj = new CallbackFactory(assistantViewModel, 18);
-                        composer.updateRememberedValue(obj);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        remembered = new CallbackFactory(assistantViewModel, 18);
+                        composer.updateRememberedValue(remembered);
                     }
                     composer.end(false);
-                    material.ButtonKt.textButton((Action0) obj, null, false, null, null, null, ComposableSingletons.thirdButtonLabel, composer, 805306368, 510);
+                    material.ButtonKt.textButton((Action0) remembered, null, false, null, null, null, ComposableSingletons.thirdButtonLabel, composer, 805306368, 510);
                     unit = lang.Unit.INSTANCE;
                     break;
                 }
@@ -101,13 +101,13 @@ public final class ButtonRow implements Function2 {
                     AgentViewModel assistantViewModel = this.viewModel;
                     composer.startReplaceGroup(5004770);
                     boolean changed = composer.changedInstance(assistantViewModel);
-                    Object obj = composer.rememberedValue();
-                    if (changed || obj == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        obj = new CallbackFactory(assistantViewModel, 19);
-                        composer.updateRememberedValue(obj);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        remembered = new CallbackFactory(assistantViewModel, 19);
+                        composer.updateRememberedValue(remembered);
                     }
                     composer.end(false);
-                    material.ButtonKt.textButton((Action0) obj, null, false, null, null, null, ComposableSingletons.fourthButtonLabel, composer, 805306368, 510);
+                    material.ButtonKt.textButton((Action0) remembered, null, false, null, null, null, ComposableSingletons.fourthButtonLabel, composer, 805306368, 510);
                     unit = lang.Unit.INSTANCE;
                     break;
                 }
@@ -159,14 +159,14 @@ public final class ButtonRow implements Function2 {
                 composer.startReplaceGroup(5004770);
                 AgentViewModel assistantViewModel2 = this.viewModel;
                 boolean changed = composer.changedInstance(assistantViewModel2);
-                Object obj2 = composer.rememberedValue();
+                Object rememberedCredits = composer.rememberedValue();
                 // The button handler is rebuilt only when the view model instance changes or on
                 // first composition.
-                if (changed || obj2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    obj2 = new CallbackFactory(assistantViewModel2, 24);
-                    composer.updateRememberedValue(obj2);
+                if (changed || rememberedCredits == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    rememberedCredits = new CallbackFactory(assistantViewModel2, 24);
+                    composer.updateRememberedValue(rememberedCredits);
                 }
-                Action0 onClick = (Action0) obj2;
+                Action0 onClick = (Action0) rememberedCredits;
                 composer.end(false);
                 layout.PaddingValues contentPadding = material.ButtonDefaults.contentPadding;
                 material.ButtonKt.button(onClick, null, false, null, material.ButtonDefaults.colors(accent, ActionIcons.ColorBackground, composer), null, null, null, ComposableSingletons.creditsButtonLabel, composer,

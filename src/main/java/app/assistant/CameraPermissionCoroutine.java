@@ -1,7 +1,5 @@
 package app.assistant;
 
-import java.util.List;
-
 public final class CameraPermissionCoroutine extends M2.i implements T2.e_2 {
     public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
     public final androidx.compose.runtime.MutableState granted;
@@ -25,7 +23,6 @@ public final class CameraPermissionCoroutine extends M2.i implements T2.e_2 {
     @Override
     public final Object m(Object result) {
         G2.a_2.e(result);
-        List items = ActionIcons.items;
         if (!((Boolean) this.granted.getValue()).booleanValue()) {
             this.launcher.launch("android.permission.CAMERA");
         }

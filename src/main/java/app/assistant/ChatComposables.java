@@ -9,8 +9,8 @@ public final class ChatComposables {
     private ChatComposables() {}
 
     public static final z0.a_2 navigationIcon = new z0.a_2(-1301, BotScreenLambda.CloseRewriteAction, false);
-    public static final z0.a_2 likeIcon = new z0.a_2(-1302, ActionButtonLambda.copyIconAlt, false);
-    public static final z0.a_2 dislikeIcon = new z0.a_2(-1303, BotScreenLambda.VoiceOverAction, false);
+    public static final z0.a_2 copyIcon = new z0.a_2(-1302, ActionButtonLambda.copyIconAlt, false);
+    public static final z0.a_2 speakIcon = new z0.a_2(-1303, BotScreenLambda.VoiceOverAction, false);
     public static final z0.a_2 typingIndicator = new z0.a_2(-1304, ActionButtonLambda.typingIndicatorText, false);
     public static final z0.a_2 leadingActionIcon = new z0.a_2(-1305, ActionButtonLambda.openIcon, false);
     public static final z0.a_2 middleActionIcon = new z0.a_2(-1306, ActionButtonLambda.downloadIcon, false);

@@ -10,27 +10,27 @@ import java.util.List;
  */
 public final class ChatContent implements T2.e_2 {
     public final T2.a_2 onNavigate;
-    public final androidx.compose.foundation.ScrollState header;
+    public final androidx.compose.foundation.ScrollState scrollState;
     public final List messages;
     public final boolean showTyping;
-    public final T2.c_2 onLikeMessage;
-    public final T2.c_2 onDislikeMessage;
+    public final T2.c_2 onCopyMessage;
+    public final T2.c_2 onSpeakMessage;
 
-    public ChatContent(T2.a_2 onNavigate, androidx.compose.foundation.ScrollState header, List messages, boolean showTyping, T2.c_2 onLikeMessage, T2.c_2 onDislikeMessage) {
+    public ChatContent(T2.a_2 onNavigate, androidx.compose.foundation.ScrollState scrollState, List messages, boolean showTyping, T2.c_2 onCopyMessage, T2.c_2 onSpeakMessage) {
         this.onNavigate = onNavigate;
-        this.header = header;
+        this.scrollState = scrollState;
         this.messages = messages;
         this.showTyping = showTyping;
-        this.onLikeMessage = onLikeMessage;
-        this.onDislikeMessage = onDislikeMessage;
+        this.onCopyMessage = onCopyMessage;
+        this.onSpeakMessage = onSpeakMessage;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        r0.o_2 composer = (r0.o_2) obj;
+    public final Object g(Object composerArg, Object changedArg) {
+        r0.o_2 composer = (r0.o_2) composerArg;
         // When the low two bits of the change flags equal 2 and B() reports true, the whole body
         // is skipped through P() and nothing below runs.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
             composer.P();
         } else {
             D0.m_2 modifier = D0.m_2.a;
@@ -93,7 +93,7 @@ public final class ChatContent implements T2.e_2 {
             // Closes the group opened for the optional title row, whether or not the row was
             // drawn.
             composer.p(false);
-            D0.p_2 paddedList = D3.l_2.Q(modifier, this.header);
+            D0.p_2 paddedList = D3.l_2.Q(modifier, this.scrollState);
             // Message bubbles are stacked with 8 units of spacing between them.
             a0.t_2 listMeasurePolicy = a0.r_2.a(new a0.g_2(8), verticalAlignment, composer, 6);
             int listKeyHash = composer.P;
@@ -157,7 +157,7 @@ public final class ChatContent implements T2.e_2 {
                     // text itself is drawn by ChatBubbleContent.
                     o0.U0_2.a(androidx.compose.foundation.layout.c_2.o(300), shape, bubbleColor, 0L, 0.0F, 0.0F,
                             z0.f_2.b(-1122842624, new ChatBubbleContent(0, message), composer), composer, 12582918, 120);
-                    // The length test is inclusive: a 40-character reply gets the like and dislike
+                    // The length test is inclusive: a 40-character reply gets the copy and read-aloud
                     // buttons, a 39-character one does not.
                     composer.U(64851103);
                     // Action buttons only under longer replies that are not the user's
@@ -182,35 +182,35 @@ public final class ChatContent implements T2.e_2 {
                         }
                         r0.d_2.T(itemSetModifier, actionsModifier, composer);
                         composer.U(-1633490746);
-                        T2.c_2 onLikeMessage = this.onLikeMessage;
+                        T2.c_2 onCopyMessage = this.onCopyMessage;
                         // The stored click action is rebuilt only when the callback or the message
                         // changes, or when the slot is still empty; otherwise the cached instance
                         // is reused.
-                        boolean likeChanged = composer.f(onLikeMessage) | composer.f(message);
-                        Object likeAction = composer.K();
+                        boolean copyChanged = composer.f(onCopyMessage) | composer.f(message);
+                        Object copyAction = composer.K();
                         r0.P_2 emptySlot = r0.l_2.a;
-                        if (likeChanged || likeAction == emptySlot) {
-                            // Kind 0 makes this action report a like for this message.
-                            likeAction = new ChatBubbleAction(onLikeMessage, message, 0);
-                            composer.e0(likeAction);
+                        if (copyChanged || copyAction == emptySlot) {
+                            // Kind 0 makes this action hand the message to the copy callback.
+                            copyAction = new ChatBubbleAction(onCopyMessage, message, 0);
+                            composer.e0(copyAction);
                         }
-                        T2.a_2 onLike = (T2.a_2) likeAction;
+                        T2.a_2 onCopy = (T2.a_2) copyAction;
                         composer.p(false);
                         float buttonSize = 32;
-                        o0.r0_2.e(onLike, androidx.compose.foundation.layout.c_2.j(modifier, buttonSize), false, null, ChatComposables.likeIcon, composer, 196656, 28);
+                        o0.r0_2.e(onCopy, androidx.compose.foundation.layout.c_2.j(modifier, buttonSize), false, null, ChatComposables.copyIcon, composer, 196656, 28);
                         composer.U(-1633490746);
-                        T2.c_2 onDislikeMessage = this.onDislikeMessage;
-                        boolean dislikeChanged = composer.f(onDislikeMessage) | composer.f(message);
-                        Object dislikeAction = composer.K();
-                        if (dislikeChanged || dislikeAction == emptySlot) {
-                            // Kind 1 makes this action report a dislike; it is cached the same way
-                            // as the like action.
-                            dislikeAction = new ChatBubbleAction(onDislikeMessage, message, 1);
-                            composer.e0(dislikeAction);
+                        T2.c_2 onSpeakMessage = this.onSpeakMessage;
+                        boolean speakChanged = composer.f(onSpeakMessage) | composer.f(message);
+                        Object speakAction = composer.K();
+                        if (speakChanged || speakAction == emptySlot) {
+                            // Kind 1 makes this action hand the message to the read-aloud callback;
+                            // it is cached the same way as the copy action.
+                            speakAction = new ChatBubbleAction(onSpeakMessage, message, 1);
+                            composer.e0(speakAction);
                         }
-                        T2.a_2 onDislike = (T2.a_2) dislikeAction;
+                        T2.a_2 onSpeak = (T2.a_2) speakAction;
                         composer.p(false);
-                        o0.r0_2.e(onDislike, androidx.compose.foundation.layout.c_2.j(modifier, buttonSize), false, null, ChatComposables.dislikeIcon, composer, 196656, 28);
+                        o0.r0_2.e(onSpeak, androidx.compose.foundation.layout.c_2.j(modifier, buttonSize), false, null, ChatComposables.speakIcon, composer, 196656, 28);
                         composer.p(true);
                     }
                     composer.p(false);

@@ -20,11 +20,11 @@ public final class ChatHeader implements T2.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        r0.o_2 composer = (r0.o_2) obj;
+    public final Object g(Object composerArg, Object changedArg) {
+        r0.o_2 composer = (r0.o_2) composerArg;
         // When the low two bits of the change flags equal 2 and B() reports true, the body is
         // skipped and nothing is drawn.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
             composer.P();
         } else {
             D0.m_2 modifier = D0.m_2.a;

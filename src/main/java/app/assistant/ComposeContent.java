@@ -11,29 +11,29 @@ import kotlin.jvm.internal.Intrinsics;
 import st.ipi.app.service.AssistantOverlayActivity;
 
 /**
- * Mode picks what is drawn, and first must be a UiMessage, ActionLogEntry, PendingConfirm or
+ * Mode picks what is drawn, and item must be a UiMessage, ActionLogEntry, PendingConfirm or
  * AssistantOverlayActivity to match.
  */
 public final class ComposeContent implements Function2 {
    public final int mode;
-   public final Object first;
+   public final Object item;
 
-   public ComposeContent(int var1, Object var2) {
-      this.mode = var1;
-      this.first = var2;
+   public ComposeContent(int mode, Object item) {
+      this.mode = mode;
+      this.item = item;
    }
 
    @Override
-   public final Object invoke(Object var1, Object var2) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       switch(this.mode) {
       case 0: {
-         r0.o_2 composer = (r0.o_2)var1;
+         r0.o_2 composer = (r0.o_2)composerArg;
          // When the low two bits of the second argument equal 2 (e.g. 6 & 3 = 2) and composer.B()
          // is true, no text is emitted.
-         if ((((Number)var2).intValue() & 3) == 2 && composer.B()) {
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.B()) {
             composer.P();
          } else {
-            UiMessage message = (UiMessage)this.first;
+            UiMessage message = (UiMessage)this.item;
             long color = ActionIcons.textPrimary;
             long fontSize = w1.p_2.c(14);
             D0.p_2 modifier = androidx.compose.foundation.layout.b_2.i(D0.m_2.a, 12, 8);
@@ -43,8 +43,8 @@ public final class ComposeContent implements Function2 {
          return Unit.INSTANCE;
       }
       case 1: {
-         r0.o_2 composer = (r0.o_2)var1;
-         if ((((Number)var2).intValue() & 3) == 2 && composer.B()) {
+         r0.o_2 composer = (r0.o_2)composerArg;
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.B()) {
             composer.P();
          } else {
             D0.m_2 modifierCompanion = D0.m_2.a;
@@ -72,7 +72,7 @@ public final class ComposeContent implements Function2 {
             }
 
             r0.d_2.T(b1.i.c, materializedModifier, composer);
-            ActionLogEntry entry = (ActionLogEntry)this.first;
+            ActionLogEntry entry = (ActionLogEntry)this.item;
             String time = ActionIcons.formatTimestamp(entry.ts);
             long secondaryColor = ActionIcons.textSecondary;
             o0.q1_2.b(time, null, secondaryColor, w1.p_2.c(11), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3456, 0,
@@ -102,23 +102,23 @@ public final class ComposeContent implements Function2 {
          return Unit.INSTANCE;
       }
       case 2: {
-         r0.o_2 composer = (r0.o_2)var1;
-         if ((((Number)var2).intValue() & 3) == 2 && composer.B()) {
+         r0.o_2 composer = (r0.o_2)composerArg;
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.B()) {
             composer.P();
          } else {
-            o0.q1_2.b(((PendingConfirm)this.first).message, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+            o0.q1_2.b(((PendingConfirm)this.item).message, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                   131070);
          }
 
          return Unit.INSTANCE;
       }
       default: {
-         r0.o_2 composer = (r0.o_2)var1;
-         if ((((Number)var2).intValue() & 3) == 2 && composer.B()) {
+         r0.o_2 composer = (r0.o_2)composerArg;
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.B()) {
             composer.P();
          } else {
             // The label is read from listeningLabel each time this runs.
-            ListeningLabelKt.ListeningLabel((String)((AssistantOverlayActivity)this.first).listeningLabel.getValue(), composer, 0);
+            ListeningLabelKt.ListeningLabel((String)((AssistantOverlayActivity)this.item).listeningLabel.getValue(), composer, 0);
          }
 
          return Unit.INSTANCE;

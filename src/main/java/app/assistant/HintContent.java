@@ -23,18 +23,17 @@ public final class HintContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+        Composer composer = (Composer) composerArg;
         switch (variant) {
             case 0:
-                int iX = FlowBuilders.updateChangedFlags(7);
-                ActionIcons.emptyHint(this.text, composer, iX);
+                int changedFlags = FlowBuilders.updateChangedFlags(7);
+                ActionIcons.emptyHint(this.text, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
-                int iX2 = FlowBuilders.updateChangedFlags(1);
-                ComposeSupport.hint(this.text, composer, iX2);
+                int changedFlags2 = FlowBuilders.updateChangedFlags(1);
+                ComposeSupport.hint(this.text, composer, changedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -31,7 +31,6 @@ public final class MessageListContent implements T2.e_2 {
             case 0:
                 {
                     r0.o_2 composer = (r0.o_2) input;
-                    ((Integer) changed).getClass();
                     // The flags come from the fixed constant 196609, not from the incoming changed
                     // value.
                     int changedFlags = r0.d_2.X(196609);
@@ -43,7 +42,6 @@ public final class MessageListContent implements T2.e_2 {
             default:
                 {
                     r0.o_2 composer = (r0.o_2) input;
-                    ((Integer) changed).getClass();
                     int changedFlags = r0.d_2.X(196609);
                     T2.a_2 content = this.content;
                     D0.p_2 modifier = this.modifier;

@@ -2,10 +2,8 @@ package app.assistant;
 
 import android.util.Log;
 
-import app.player.MusicServiceCompanion;
 import app.player.PlayerController;
 import app.player.PlayerInitializer;
-import st.ipi.app.media.MusicService;
 
 // Отложенные действия плеера, выбираемые по номеру варианта.
 public final class PlayerActionRunner implements Runnable {
@@ -15,8 +13,6 @@ public final class PlayerActionRunner implements Runnable {
         this.variant = variant;
     }
 
-    private final void noop() {}
-
     @Override
     public final void run() {
         switch (variant) {
@@ -25,7 +21,6 @@ public final class PlayerActionRunner implements Runnable {
                 return;
             case 1:
                 {
-                    PlayerController controller = PlayerController.INSTANCE;
                     PlayerController.syncState();
                     return;
                 }
@@ -36,13 +31,11 @@ public final class PlayerActionRunner implements Runnable {
                 return;
             case 3:
                 {
-                    PlayerController controller = PlayerController.INSTANCE;
                     PlayerController.restore();
                     return;
                 }
             case 4:
                 {
-                    PlayerController controller = PlayerController.INSTANCE;
                     PlayerController.syncState();
                     return;
                 }
@@ -51,14 +44,11 @@ public final class PlayerActionRunner implements Runnable {
                 return;
             case 6:
                 {
-                    PlayerController controller = PlayerController.INSTANCE;
                     PlayerController.release();
                     return;
                 }
             case 7:
                 {
-                    MusicServiceCompanion companion = MusicService.Companion;
-                    PlayerController controller = PlayerController.INSTANCE;
                     PlayerController.syncState();
                     return;
                 }
@@ -69,13 +59,11 @@ public final class PlayerActionRunner implements Runnable {
                 }
             case 9:
                 {
-                    PlayerController controller = PlayerController.INSTANCE;
                     PlayerController.syncState();
                     return;
                 }
             case 10:
                 {
-                    PlayerController controller = PlayerController.INSTANCE;
                     PlayerController.release();
                     return;
                 }

@@ -22,7 +22,6 @@ public final class SheetContent implements T2.e_2 {
     public final Object g(Object input, Object changed) {
         int kind = this.kind;
         r0.o_2 composer = (r0.o_2) input;
-        ((Integer) changed).getClass();
         switch (kind) {
             case 0:
                 {
