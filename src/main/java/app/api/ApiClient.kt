@@ -3,6 +3,6 @@ package app.api
 /** The view model's names for the API client and its chat data. */
 typealias ApiClient = app.dispatch.ChatController
 
-typealias ApiMessage = app.auth.ForgetFaceJob
+typealias ApiMessage = app.auth.ApiMessage
 
-typealias AssistantAction = app.auth.ExecuteToolJob
+typealias AssistantAction = app.auth.AssistantAction

@@ -8,5 +8,5 @@ class ListSaveTask(
      * Returns whatever sendChat returns; list element types are not checked.
      */
     @Suppress("UNCHECKED_CAST")
-    suspend fun run() = owner.agent.sendChat(list as List<app.auth.ForgetFaceJob>)
+    suspend fun run() = owner.agent.sendChat(list as List<app.auth.ApiMessage>)
 }

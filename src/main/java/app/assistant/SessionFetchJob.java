@@ -1,6 +1,6 @@
 package app.assistant;
 
-import app.auth.SessionRequest;
+import app.auth.ToolRequest;
 import app.gate.PermissionGate;
 
 /**
@@ -8,9 +8,9 @@ import app.gate.PermissionGate;
  */
 public final class SessionFetchJob extends M2.i implements T2.e_2 {
     public final AgentViewModel viewModel;
-    public final SessionRequest request;
+    public final ToolRequest request;
 
-    public SessionFetchJob(AgentViewModel viewModel, SessionRequest pair, kotlin.coroutines.Continuation continuation) {
+    public SessionFetchJob(AgentViewModel viewModel, ToolRequest pair, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.request = pair;
@@ -37,7 +37,7 @@ public final class SessionFetchJob extends M2.i implements T2.e_2 {
     public final Object m(Object obj) {
         G2.a_2.e(obj);
         PermissionGate permissionGate = this.viewModel.permissionGate;
-        SessionRequest pair = this.request;
-        return permissionGate.check(pair.first, pair.second);
+        ToolRequest pair = this.request;
+        return permissionGate.check(pair.tool, pair.args);
     }
 }

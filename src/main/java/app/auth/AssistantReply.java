@@ -8,7 +8,7 @@ import java.util.List;
  * null.
  */
 public final class AssistantReply {
-    public final List<ExecuteToolJob> actions;
+    public final List<AssistantAction> actions;
     public final String emotion;
     public final String reply;
 

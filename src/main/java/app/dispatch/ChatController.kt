@@ -6,8 +6,8 @@ import android.util.Base64
 import app.assistant.SessionInfo
 import app.assistant.UiMessage
 import app.auth.AssistantReply
-import app.auth.ExecuteToolJob
-import app.auth.ForgetFaceJob
+import app.auth.AssistantAction
+import app.auth.ApiMessage
 import app.auth.LegalConsentFlow
 import app.auth.PostCommandFetch
 import app.auth.ReminderDto
@@ -121,21 +121,21 @@ class ChatController(@JvmField val store: SessionPrefs) {
     suspend fun getBalance(): Double = request("GET", "/v1/balance")["balance"].prim()?.doubleOrNull ?: 0.0
 
     /** Sends the chat [history] (role, content) and returns the reply with its device actions. */
-    suspend fun sendChat(history: List<ForgetFaceJob>): AssistantReply {
+    suspend fun sendChat(history: List<ApiMessage>): AssistantReply {
         val o = request("POST", "/v1/chat", buildJsonObject {
             put("messages", buildJsonArray {
                 for (m in history) add(buildJsonObject { put("role", m.role); put("content", m.content) })
             })
         })
         val actions = o.list("actions").mapNotNull { it as? JsonObject }.map {
-            ExecuteToolJob(it.str("name").orEmpty(), it["args"] as? JsonObject ?: JsonObject(emptyMap()),
+            AssistantAction(it.str("name").orEmpty(), it["args"] as? JsonObject ?: JsonObject(emptyMap()),
                 it["requiresConfirm"].prim()?.booleanOrNull ?: false)
         }
         return AssistantReply(o.str("reply").orEmpty(), o.str("emotion"), actions)
     }
 
     /** The reply text alone. */
-    suspend fun chat(history: List<UiMessage>): String = sendChat(history.map { ForgetFaceJob(it.role, it.content) }).reply
+    suspend fun chat(history: List<UiMessage>): String = sendChat(history.map { ApiMessage(it.role, it.content) }).reply
 
     /** Speech to text: [audio] is Base64 of a WAV recording. */
     suspend fun transcribeAudio(audio: String, mime: String): String =

@@ -3,8 +3,8 @@ package app.voice
 import kotlinx.coroutines.Job
 import android.app.Application
 import androidx.lifecycle.LifecycleCoroutineScope
-import app.auth.ExecuteToolJob
-import app.auth.ForgetFaceJob
+import app.auth.AssistantAction
+import app.auth.ApiMessage
 import app.auth.SessionPrefs
 import app.commands.CommandRunner
 import app.dispatch.ApiClient
@@ -144,10 +144,10 @@ class VoiceChatController(app: Application) {
             // Takes the 16 newest entries in the order they were said, the placeholder left out.
             val history = conversation.dropLast(1)
                 .takeLast(16)
-                .map { ForgetFaceJob(it.first, it.second) }
+                .map { ApiMessage(it.first, it.second) }
             val reply = api.sendChat(history)
             var replyText = reply.reply
-            val safeToRun = ArrayList<ExecuteToolJob>()
+            val safeToRun = ArrayList<AssistantAction>()
             for (action in reply.actions) {
                 // The first action that needs confirmation stops the loop, so neither it nor any
                 // later action runs, even actions that need no confirmation.

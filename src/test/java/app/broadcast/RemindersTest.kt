@@ -8,7 +8,7 @@ import android.os.Looper
 import androidx.datastore.preferences.core.edit
 import app.assistant.AgentViewModel
 import app.auth.DispatcherProvider
-import app.auth.ForgetFaceJob
+import app.auth.ApiMessage
 import app.auth.ReminderDto
 import app.auth.SessionPrefs
 import app.dispatch.ChatController
@@ -46,7 +46,7 @@ class RemindersTest {
     /** Runs the main looper until [done] holds: the app's coroutines go off to IO and come back. */
     private fun until(done: () -> Boolean) = waitUntil("the reminders", 0, done = done)
 
-    private fun remind(text: String) = runBlocking { api.sendChat(listOf(ForgetFaceJob("user", text))) }
+    private fun remind(text: String) = runBlocking { api.sendChat(listOf(ApiMessage("user", text))) }
 
     private fun serverReminders() = runBlocking { api.fetchReminders() }
 
