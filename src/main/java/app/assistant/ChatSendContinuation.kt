@@ -6,7 +6,7 @@ import app.actions.AmbiguousContactException
 import app.actions.PermissionRequiredException
 import app.api.ApiMessage
 import app.api.AssistantAction
-import app.auth.ConfigUpdateRequiredException
+import app.auth.LegalReacceptRequiredException
 import app.permissions.permissionSettingsHint
 import app.reaction.ReactionPlayer
 import kotlinx.coroutines.Dispatchers
@@ -212,7 +212,7 @@ internal suspend fun chatSendContinuation(
         // Rethrown so coroutine cancellation is not turned into an error bubble by the generic
         // handler below.
         throw e
-    } catch (e: ConfigUpdateRequiredException) {
+    } catch (e: LegalReacceptRequiredException) {
         viewModel._uiState.update { state ->
             val messages = state.messages.toMutableList()
             if (messageIndex < messages.size) {

@@ -9,7 +9,7 @@ import okhttp3.Request
 /**
  * Выполняет запрос, собранный [requestFactory] по токену сессии. При ответе 401 один раз
  * обновляет сессию и повторяет запрос. Успешный ответ разбирается как JSON-объект.
- * Код LEGAL_REACCEPT_REQUIRED превращается в [ConfigUpdateRequiredException] с версиями
+ * Код LEGAL_REACCEPT_REQUIRED превращается в [LegalReacceptRequiredException] с версиями
  * и ссылками документов, прочие ошибки — в [ApiClient.LiveException].
  */
 class LegalConsentFlow(
@@ -55,7 +55,7 @@ class LegalConsentFlow(
                     val privacyUrl = "https://api.example" + (privacy?.get("url")?.jsonPrimitive?.content ?: "/legal/")
                     val termsVer = terms?.get("version")?.jsonPrimitive?.content.orEmpty()
                     val termsUrl = "https://api.example" + (terms?.get("url")?.jsonPrimitive?.content ?: "/legal/")
-                    throw ConfigUpdateRequiredException(privacyVer, privacyUrl, termsVer, termsUrl)
+                    throw LegalReacceptRequiredException(privacyVer, privacyUrl, termsVer, termsUrl)
                 }
                 throw ApiClient.LiveException(
                     obj?.get("error")?.jsonPrimitive?.content ?: "Ошибка сервера (${r.code})",

@@ -1,13 +1,13 @@
 package app.auth;
 
-public final class ConfigUpdateRequiredException extends Exception {
-    public final String primary;
+public final class LegalReacceptRequiredException extends Exception {
+    public final String privacyVersion;
     public final String privacyUrl;
-    public final String secondary;
+    public final String termsVersion;
     public final String termsUrl;
 
-    public final String getPrimary() {
-        return this.primary;
+    public final String getPrivacyVersion() {
+        return this.privacyVersion;
     }
 
     public final String getPrivacyUrl() {
@@ -18,30 +18,21 @@ public final class ConfigUpdateRequiredException extends Exception {
         return this.termsUrl;
     }
 
-    public final String getSecondary() {
-        return this.secondary;
-    }
-
-    // primary and secondary are the privacy and terms versions (LegalPrompt's order).
-    public final String getPrivacyVersion() {
-        return this.primary;
-    }
-
     public final String getTermsVersion() {
-        return this.secondary;
+        return this.termsVersion;
     }
 
     /**
-     * Only privacyUrl and termsUrl go through U2.j_2.e. primary and secondary are stored as given
+     * Only privacyUrl and termsUrl go through U2.j_2.e. privacyVersion and termsVersion are stored as given
      * and may be null. The message stays the same whatever the arguments.
      */
-    public ConfigUpdateRequiredException(String primary, String privacyUrl, String secondary, String termsUrl) {
+    public LegalReacceptRequiredException(String privacyVersion, String privacyUrl, String termsVersion, String termsUrl) {
         super("Нужно принять обновлённые документы");
         U2.j_2.e(privacyUrl, "privacyUrl");
         U2.j_2.e(termsUrl, "termsUrl");
-        this.primary = primary;
+        this.privacyVersion = privacyVersion;
         this.privacyUrl = privacyUrl;
-        this.secondary = secondary;
+        this.termsVersion = termsVersion;
         this.termsUrl = termsUrl;
     }
 }

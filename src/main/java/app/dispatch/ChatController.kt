@@ -45,7 +45,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * The app's HTTP API client, also spelt `app.dispatch.ApiClient` and `app.api.ApiClient`.
  * Authorised calls go to `https://backend.example` with the session's Bearer token through
  * [LegalConsentFlow] (one refresh on 401; LEGAL_REACCEPT_REQUIRED becomes
- * ConfigUpdateRequiredException; other errors LiveException with the HTTP status). Calls made
+ * LegalReacceptRequiredException; other errors LiveException with the HTTP status). Calls made
  * before a session exists (device code, password login, refresh) are unauthenticated POSTs to
  * `https://app.example` through [PostCommandFetch]. Every reply is a JSON object; the paths and
  * keys are the backend's.
