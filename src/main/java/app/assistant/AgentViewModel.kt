@@ -529,13 +529,13 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     suspend fun onLoggedIn() {
-        val wakeEnabled = prefs.loadWakeWordEnabled()
+        val wakeEnabled = prefs.isOnboardingPending()
         val micGranted = ContextCompat.checkSelfPermission(
             getApplication(),
             "android.permission.RECORD_AUDIO",
         ) == PackageManager.PERMISSION_GRANTED
         if (wakeEnabled && micGranted) {
-            prefs.enableWakeWord()
+            prefs.markOnboardingDone()
         }
         val name = prefs.loadDisplayName()
         val current = _state.value

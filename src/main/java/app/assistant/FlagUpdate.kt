@@ -1,10 +1,10 @@
 package app.assistant
 
 import androidx.datastore.preferences.core.edit
-import app.auth.setGFlagJob
+import app.auth.setWakeWord
 import app.auth.settingsStore
 
 suspend fun flagUpdate(viewModel: AssistantViewModel, on: Boolean) {
     // DataStore edit suspends until the new value has been written.
-    viewModel.repository.context.settingsStore.edit(setGFlagJob(viewModel.repository, on))
+    viewModel.repository.context.settingsStore.edit(setWakeWord(viewModel.repository, on))
 }

@@ -2,12 +2,12 @@ package app.assistant
 
 import androidx.datastore.preferences.core.edit
 import app.auth.actionLogStore
-import app.auth.clearActionLogCont
+import app.auth.clearActionLog
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun initAfterLoad(viewModel: AssistantViewModel) {
-    viewModel.fallbackHandler.application.actionLogStore.edit(clearActionLogCont(viewModel.fallbackHandler))
+    viewModel.fallbackHandler.application.actionLogStore.edit(clearActionLog(viewModel.fallbackHandler))
     // This runs only after the store edit has finished.
     viewModel.refreshState()
 }

@@ -2,7 +2,7 @@ package app.assistant
 
 import androidx.datastore.preferences.core.edit
 import app.auth.DispatcherProvider
-import app.auth.SetConnectedFlagJob
+import app.auth.SetBgWakeJob
 import app.auth.editBlock
 
 class SaveSettingsTask(
@@ -11,6 +11,6 @@ class SaveSettingsTask(
 ) {
     suspend fun run() {
         // A single DataStore edit, so the flag write is applied atomically.
-        DispatcherProvider.store(owner.repository.context).edit(editBlock(SetConnectedFlagJob(owner.repository, enabled, null)))
+        DispatcherProvider.store(owner.repository.context).edit(editBlock(SetBgWakeJob(owner.repository, enabled, null)))
     }
 }

@@ -4,12 +4,12 @@ package app.auth;
  * Holds the value handed to m and a state word; m sets its high bit and passes this object back
  * into isBgWakeEnabled.
  */
-public final class RequestFileJob extends M2.c_2 {
+public final class BgWakeContinuation extends M2.c_2 {
     public Object result;
     public int state;
     public final SessionPrefs owner;
 
-    public RequestFileJob(SessionPrefs sessionPrefs, M2.c_2 $completion) {
+    public BgWakeContinuation(SessionPrefs sessionPrefs, M2.c_2 $completion) {
         super($completion);
         this.owner = sessionPrefs;
     }

@@ -2,21 +2,21 @@ package app.auth;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
-public final class ClearCacheJob extends M2.i implements T2.e_2 {
+public final class ClearPreferencesJob extends M2.i implements T2.e_2 {
     public Object value;
 
     /**
      * Unlike the other jobs, the arity is a parameter here, but k always builds copies with arity
      * 2.
      */
-    public ClearCacheJob(int arity, kotlin.coroutines.Continuation $completion) {
+    public ClearPreferencesJob(int arity, kotlin.coroutines.Continuation $completion) {
         super(arity, $completion);
     }
 
     @Override
     public final Object g(Object p1, Object p2) {
         MutablePreferences preferences = (MutablePreferences) p1;
-        ClearCacheJob job = (ClearCacheJob) k((kotlin.coroutines.Continuation) p2, preferences);
+        ClearPreferencesJob job = (ClearPreferencesJob) k((kotlin.coroutines.Continuation) p2, preferences);
         kotlin.Unit unit = G2.A_2.a;
         job.m(unit);
         return unit;
@@ -24,17 +24,15 @@ public final class ClearCacheJob extends M2.i implements T2.e_2 {
 
     @Override
     public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object value) {
-        ClearCacheJob clearCacheJob = new ClearCacheJob(2, continuation);
-        clearCacheJob.value = value;
-        return clearCacheJob;
+        ClearPreferencesJob clearPreferencesJob = new ClearPreferencesJob(2, continuation);
+        clearPreferencesJob.value = value;
+        return clearPreferencesJob;
     }
 
     @Override
     public final Object m(Object $result) {
         G2.a_2.e($result);
-        final Object it = this.value;
-
-        MutablePreferences preferences = (MutablePreferences) it;
+        MutablePreferences preferences = (MutablePreferences) this.value;
         preferences.clear();
         return G2.A_2.a;
     }

@@ -39,16 +39,16 @@ internal suspend fun <T> readWith(kind: Int, store: Any, prefs: Preferences): Li
 @Suppress("UNCHECKED_CAST")
 fun editBlock(job: M2.i): suspend (MutablePreferences) -> Unit = job as suspend (MutablePreferences) -> Unit
 
-fun setFFlagJob(settings: SessionPrefs, on: Boolean) = editBlock(SetVoiceOutputJob(settings, on, null))
+fun setVoiceOutput(settings: SessionPrefs, on: Boolean) = editBlock(SetVoiceOutputJob(settings, on, null))
 
-fun setGFlagJob(settings: SessionPrefs, on: Boolean) = editBlock(SetWakeWordJob(settings, on, null))
+fun setWakeWord(settings: SessionPrefs, on: Boolean) = editBlock(SetWakeWordJob(settings, on, null))
 
 /** Empties the whole preferences file it edits. */
-fun setIFlagJob() = editBlock(ClearCacheJob(2, null))
+fun clearSettings() = editBlock(ClearPreferencesJob(2, null))
 
-fun clearEntries() = editBlock(ClearCacheJob(2, null))
+fun clearEntries() = editBlock(ClearPreferencesJob(2, null))
 
-fun clearActionLogCont(repository: ActionLogRepository) = editBlock(ClearActionLogCont(repository, null))
+fun clearActionLog(repository: ActionLogRepository) = editBlock(ClearActionLogCont(repository, null))
 
 object DispatcherProvider {
     fun store(context: Context): DataStore<Preferences> = context.settingsStore

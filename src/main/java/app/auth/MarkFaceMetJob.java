@@ -31,9 +31,7 @@ public final class MarkFaceMetJob extends M2.i implements T2.e_2 {
     @Override
     public final Object m(Object $result) {
         G2.a_2.e($result);
-        final Object it = this.value;
-
-        ((MutablePreferences) it).set(this.settings.faceMetKey, Boolean.TRUE);
+        ((MutablePreferences) this.value).set(this.settings.faceMetKey, Boolean.TRUE);
         return G2.A_2.a;
     }
 }

@@ -2,25 +2,25 @@ package app.auth;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
-public final class SaveVoiceSettingsJob extends M2.i implements T2.e_2 {
+public final class SaveSessionJob extends M2.i implements T2.e_2 {
     public Object value;
     public final SessionPrefs settings;
-    public final String voiceId;
-    public final String label;
+    public final String token;
+    public final String refreshToken;
     public final String username;
 
-    public SaveVoiceSettingsJob(SessionPrefs sessionPrefs, String str, String str2, String str3, kotlin.coroutines.Continuation $completion) {
+    public SaveSessionJob(SessionPrefs sessionPrefs, String token, String refreshToken, String username, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.settings = sessionPrefs;
-        this.voiceId = str;
-        this.label = str2;
-        this.username = str3;
+        this.token = token;
+        this.refreshToken = refreshToken;
+        this.username = username;
     }
 
     @Override
     public final Object g(Object p1, Object p2) {
         MutablePreferences preferences = (MutablePreferences) p1;
-        SaveVoiceSettingsJob job = (SaveVoiceSettingsJob) k((kotlin.coroutines.Continuation) p2, preferences);
+        SaveSessionJob job = (SaveSessionJob) k((kotlin.coroutines.Continuation) p2, preferences);
         kotlin.Unit unit = G2.A_2.a;
         job.m(unit);
         return unit;
@@ -30,23 +30,21 @@ public final class SaveVoiceSettingsJob extends M2.i implements T2.e_2 {
     public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object value) {
         // Copies all four captured values, so every fresh instance writes the same settings into
         // the value it receives.
-        SaveVoiceSettingsJob saveVoiceSettingsJob = new SaveVoiceSettingsJob(this.settings, this.voiceId, this.label, this.username, continuation);
-        saveVoiceSettingsJob.value = value;
-        return saveVoiceSettingsJob;
+        SaveSessionJob saveSessionJob = new SaveSessionJob(this.settings, this.token, this.refreshToken, this.username, continuation);
+        saveSessionJob.value = value;
+        return saveSessionJob;
     }
 
     @Override
     public final Object m(Object $result) {
         G2.a_2.e($result);
-        final Object it = this.value;
-
-        MutablePreferences preferences = (MutablePreferences) it;
-        preferences.set(this.settings.tokenKey, this.voiceId);
-        String str2 = this.label;
-        // A null label leaves the entry under refreshKey as it was rather than clearing it. The
+        MutablePreferences preferences = (MutablePreferences) this.value;
+        preferences.set(this.settings.tokenKey, this.token);
+        String refreshToken = this.refreshToken;
+        // A null refresh token leaves the entry under refreshKey as it was rather than clearing it. The
         // other two writes always happen.
-        if (str2 != null) {
-            preferences.set(this.settings.refreshKey, str2);
+        if (refreshToken != null) {
+            preferences.set(this.settings.refreshKey, refreshToken);
         }
         preferences.set(this.settings.usernameKey, this.username);
         return G2.A_2.a;

@@ -33,7 +33,7 @@ class SessionPrefs(
      * old refresh token or username.
      */
     suspend fun saveSession(token: String, refreshToken: String, username: String) {
-        context.dataStore.edit(editBlock(SaveVoiceSettingsJob(this, token, refreshToken, username, null)))
+        context.dataStore.edit(editBlock(SaveSessionJob(this, token, refreshToken, username, null)))
     }
 
     /**
@@ -77,12 +77,10 @@ class SessionPrefs(
     }
 
     suspend fun setWakeWordEnabled(enabled: Boolean) {
-        context.dataStore.edit(setGFlagJob(this, enabled))
+        context.dataStore.edit(setWakeWord(this, enabled))
     }
 
-    // The onboarding at sign-in (AgentViewModel.onLoggedIn): still pending, then done.
-    suspend fun loadWakeWordEnabled() = isOnboardingPending()
-    suspend fun enableWakeWord() = markOnboardingDone()
+    // The user's name at sign-in (AgentViewModel.onLoggedIn).
     suspend fun loadDisplayName() = getUsername()
 
     suspend fun markOnboardingDone() {

@@ -2,21 +2,21 @@ package app.auth;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
-public final class SetConnectedFlagJob extends M2.i implements T2.e_2 {
+public final class SetBgWakeJob extends M2.i implements T2.e_2 {
     public Object value;
     public final SessionPrefs settings;
     public final boolean enabled;
 
-    public SetConnectedFlagJob(SessionPrefs sessionPrefs, boolean z, kotlin.coroutines.Continuation $completion) {
+    public SetBgWakeJob(SessionPrefs sessionPrefs, boolean enabled, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.settings = sessionPrefs;
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override
     public final Object g(Object p1, Object p2) {
         MutablePreferences preferences = (MutablePreferences) p1;
-        SetConnectedFlagJob job = (SetConnectedFlagJob) k((kotlin.coroutines.Continuation) p2, preferences);
+        SetBgWakeJob job = (SetBgWakeJob) k((kotlin.coroutines.Continuation) p2, preferences);
         kotlin.Unit unit = G2.A_2.a;
         job.m(unit);
         return unit;
@@ -26,17 +26,15 @@ public final class SetConnectedFlagJob extends M2.i implements T2.e_2 {
     public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object value) {
         // k copies settings and enabled, so the new instance writes the same flag into whatever
         // value it is given.
-        SetConnectedFlagJob setConnectedFlagJob = new SetConnectedFlagJob(this.settings, this.enabled, continuation);
-        setConnectedFlagJob.value = value;
-        return setConnectedFlagJob;
+        SetBgWakeJob setBgWakeJob = new SetBgWakeJob(this.settings, this.enabled, continuation);
+        setBgWakeJob.value = value;
+        return setBgWakeJob;
     }
 
     @Override
     public final Object m(Object $result) {
         G2.a_2.e($result);
-        final Object it = this.value;
-
-        ((MutablePreferences) it).set(this.settings.bgWakeKey, this.enabled);
+        ((MutablePreferences) this.value).set(this.settings.bgWakeKey, this.enabled);
         return G2.A_2.a;
     }
 }

@@ -7,10 +7,10 @@ public final class SetWakeWordJob extends M2.i implements T2.e_2 {
     public final SessionPrefs settings;
     public final boolean enabled;
 
-    public SetWakeWordJob(SessionPrefs sessionPrefs, boolean z, kotlin.coroutines.Continuation $completion) {
+    public SetWakeWordJob(SessionPrefs sessionPrefs, boolean enabled, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.settings = sessionPrefs;
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override
@@ -34,9 +34,7 @@ public final class SetWakeWordJob extends M2.i implements T2.e_2 {
     @Override
     public final Object m(Object $result) {
         G2.a_2.e($result);
-        final Object it = this.value;
-
-        ((MutablePreferences) it).set(this.settings.wakeWordKey, this.enabled);
+        ((MutablePreferences) this.value).set(this.settings.wakeWordKey, this.enabled);
         return G2.A_2.a;
     }
 }

@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import app.auth.ActionLogEntry
 import app.auth.SaveActionLogCont
 import app.auth.actionLogStore
-import app.auth.clearActionLogCont
+import app.auth.clearActionLog
 import app.auth.editBlock
 import app.auth.readWith
 import kotlinx.coroutines.flow.first
@@ -35,6 +35,6 @@ class ActionLogRepository(val application: Application) {
 
     /** Empty the log (sign-out). */
     suspend fun clear() {
-        application.actionLogStore.edit(clearActionLogCont(this))
+        application.actionLogStore.edit(clearActionLog(this))
     }
 }

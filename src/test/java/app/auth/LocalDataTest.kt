@@ -32,7 +32,7 @@ class LocalDataTest {
         assertEquals(listOf("call_phone", "set_alarm"), entries.map { it.action })
         assertEquals("Будильник на 07:00", entries[1].result)
 
-        app.actionLogStore.edit(clearActionLogCont(log))
+        app.actionLogStore.edit(clearActionLog(log))
         assertEquals(emptyList<ActionLogEntry>(), log.readEntries(app.actionLogStore.data.first()))
     }
 
