@@ -69,10 +69,10 @@ public final class MultiAction implements Function0 {
       }
       case 2: {
          String url = (String)second;
-         kotlin.text.Regex pattern = DownloadHelper.pattern;
+         kotlin.text.Regex pattern = DownloadHelper.imageExtPattern;
          // For a URL with no path segments this is null and is passed on as the file name.
          String lastPathSegment = Uri.parse(url).getLastPathSegment();
-         DownloadHelper.download((Context)first, url, lastPathSegment, null);
+         DownloadHelper.downloadFile((Context)first, url, lastPathSegment, null);
          return unit;
       }
       case 3: {

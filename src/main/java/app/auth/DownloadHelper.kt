@@ -14,7 +14,6 @@ object DownloadHelper {
      * "a.JPG?x=1".
      */
     @JvmField val imageExtPattern = Regex("""\.(png|jpe?g|webp|gif)(\?|$)""", RegexOption.IGNORE_CASE)
-    @JvmField val pattern = imageExtPattern
 
     /** Безопасное имя + верное расширение (по имени файла / названию / MIME). */
     private fun buildFileName(url: String, name: String?, mime: String?, isImage: Boolean): String {
@@ -43,9 +42,6 @@ object DownloadHelper {
         // Avoids a doubled extension, so "Photo.JPG" with ext "jpg" stays unchanged.
         return if (base.lowercase().endsWith(".$ext")) base else "$base.$ext"
     }
-
-    /** [downloadFile] under the name the player's menu calls. */
-    @JvmStatic fun download(context: Context, url: String, name: String?, mime: String?) = downloadFile(context, url, name, mime)
 
     /** Сохранить файл; возвращает итоговое имя или null. */
     @JvmStatic
