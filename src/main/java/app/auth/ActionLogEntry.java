@@ -24,11 +24,11 @@ public final class ActionLogEntry {
         this.result = result;
     }
 
-    public ActionLogEntry(long j, String command, String action, String result) {
+    public ActionLogEntry(long ts, String command, String action, String result) {
         U2.j_2.e(command, "command");
         U2.j_2.e(action, "action");
         U2.j_2.e(result, "result");
-        this.ts = j;
+        this.ts = ts;
         this.command = command;
         this.action = action;
         this.result = result;

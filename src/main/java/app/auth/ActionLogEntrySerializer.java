@@ -19,11 +19,11 @@ public final class ActionLogEntrySerializer implements kotlinx.serialization.int
     public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         kotlinx.serialization.descriptors.SerialDescriptor descriptor = ActionLogEntrySerializer.descriptor;
         kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(descriptor);
-        // Each field that is read sets one bit in i: 1, 2, 4 or 8. A complete entry gives 15,
+        // Each field that is read sets one bit in seen: 1, 2, 4 or 8. A complete entry gives 15,
         // which ActionLogEntry checks.
         boolean reading = true;
         long ts = 0;
-        int i = 0;
+        int seen = 0;
         String command = null;
         String action = null;
         String result = null;
@@ -33,24 +33,24 @@ public final class ActionLogEntrySerializer implements kotlinx.serialization.int
                 reading = false;
             } else if (index == 0) {
                 ts = composite.decodeLongElement(descriptor, 0);
-                i |= 1;
+                seen |= 1;
             } else if (index == 1) {
                 command = composite.decodeStringElement(descriptor, 1);
-                i |= 2;
+                seen |= 2;
             } else if (index == 2) {
                 action = composite.decodeStringElement(descriptor, 2);
-                i |= 4;
+                seen |= 4;
             } else {
                 // Any index other than -1 or 0 to 3 is rejected with an exception.
                 if (index != 3) {
                     throw new o3.d_2(index);
                 }
                 result = composite.decodeStringElement(descriptor, 3);
-                i |= 8;
+                seen |= 8;
             }
         }
         composite.endStructure(descriptor);
-        return new ActionLogEntry(i, ts, command, action, result);
+        return new ActionLogEntry(seen, ts, command, action, result);
     }
 
     @Override

@@ -2,22 +2,22 @@ package app.auth;
 
 /**
  * Keeps the value it is resumed with, sets the sign bit of state (low bits kept), and re-enters
- * store.emit with itself.
+ * collector.emit with itself.
  */
 public final class ActionLogReadCont extends M2.c_2 {
-    public final DelegatingCollector store;
+    public final DelegatingCollector collector;
     public int state;
     public Object result;
 
     public ActionLogReadCont(DelegatingCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
-        this.store = collector;
+        this.collector = collector;
     }
 
     @Override
     public final Object m(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.store.emit(null, this);
+        return this.collector.emit(null, this);
     }
 }

@@ -33,11 +33,11 @@ public final class AndroidRelease {
     public final int hashCode() {
         // hashCode dereferences version, so version must be non-null. A null sha256 or size counts
         // as 0.
-        int iE = StringFormatter.e(this.version.hashCode() * 31, 31, this.url);
-        String str = this.sha256;
-        int iHashCode = (iE + (str == null ? 0 : str.hashCode())) * 31;
-        Long l = this.size;
-        return iHashCode + (l != null ? l.hashCode() : 0);
+        int hash = StringFormatter.e(this.version.hashCode() * 31, 31, this.url);
+        String sha256 = this.sha256;
+        int hash2 = (hash + (sha256 == null ? 0 : sha256.hashCode())) * 31;
+        Long size = this.size;
+        return hash2 + (size != null ? size.hashCode() : 0);
     }
 
     public final String toString() {

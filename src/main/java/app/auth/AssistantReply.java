@@ -22,7 +22,7 @@ public final class AssistantReply {
     }
 
     public final List getActions() {
-        return (List) this.actions;
+        return this.actions;
     }
 
     public final boolean equals(Object obj) {
@@ -39,9 +39,9 @@ public final class AssistantReply {
     public final int hashCode() {
         // The hash folds reply, then actions, then emotion, each step times 31; a null emotion
         // adds 0.
-        int iHashCode = (this.actions.hashCode() + (this.reply.hashCode() * 31)) * 31;
-        String str = this.emotion;
-        return iHashCode + (str == null ? 0 : str.hashCode());
+        int hash = (this.actions.hashCode() + (this.reply.hashCode() * 31)) * 31;
+        String emotion = this.emotion;
+        return hash + (emotion == null ? 0 : emotion.hashCode());
     }
 
     public final String toString() {

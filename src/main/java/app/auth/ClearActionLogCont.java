@@ -10,12 +10,12 @@ import app.store.ActionLogRepository;
  * are.
  */
 public final class ClearActionLogCont extends M2.i implements T2.e_2 {
-    public final ActionLogRepository key;
+    public final ActionLogRepository repository;
     public Object result;
 
     public ClearActionLogCont(ActionLogRepository repository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.key = repository;
+        this.repository = repository;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ClearActionLogCont extends M2.i implements T2.e_2 {
 
     @Override
     public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object obj) {
-        ClearActionLogCont clearActionLogCont = new ClearActionLogCont(this.key, continuation);
+        ClearActionLogCont clearActionLogCont = new ClearActionLogCont(this.repository, continuation);
         clearActionLogCont.result = obj;
         return clearActionLogCont;
     }
@@ -39,7 +39,7 @@ public final class ClearActionLogCont extends M2.i implements T2.e_2 {
         MutablePreferences preferences = (MutablePreferences) this.result;
         // The key comes from the repository, the same one SaveActionLogCont writes under, so both
         // steps act on one entry.
-        Preferences.Key preferenceKey = (Preferences.Key) this.key.key;
+        Preferences.Key preferenceKey = (Preferences.Key) this.repository.key;
         preferences.getClass();
         U2.j_2.e(preferenceKey, "key");
         preferences.remove(preferenceKey);

@@ -12,9 +12,9 @@ public final class ConnectTelegramCont extends M2.c_2 {
     public int state;
     public Object result;
 
-    public ConnectTelegramCont(ChatController modelDiscovery, M2.c_2 continuationImpl) {
+    public ConnectTelegramCont(ChatController api, M2.c_2 continuationImpl) {
         super(continuationImpl);
-        this.owner = modelDiscovery;
+        this.owner = api;
     }
 
     @Override

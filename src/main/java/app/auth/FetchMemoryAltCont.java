@@ -12,9 +12,9 @@ public final class FetchMemoryAltCont extends M2.c_2 {
     public int state;
     public Object result;
 
-    public FetchMemoryAltCont(ChatController modelDiscovery, M2.c_2 continuationImpl) {
+    public FetchMemoryAltCont(ChatController api, M2.c_2 continuationImpl) {
         super(continuationImpl);
-        this.owner = modelDiscovery;
+        this.owner = api;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class FetchRemindersCont extends M2.c_2 {
     public int state;
     public Object result;
 
-    public FetchRemindersCont(ChatController modelDiscovery, M2.c_2 continuationImpl) {
+    public FetchRemindersCont(ChatController api, M2.c_2 continuationImpl) {
         super(continuationImpl);
-        this.api = modelDiscovery;
+        this.api = api;
     }
 
     @Override

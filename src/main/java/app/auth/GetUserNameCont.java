@@ -11,9 +11,9 @@ public final class GetUserNameCont extends M2.c_2 {
     public int state;
     public Object result;
 
-    public GetUserNameCont(ChatController modelDiscovery, M2.c_2 continuationImpl) {
+    public GetUserNameCont(ChatController api, M2.c_2 continuationImpl) {
         super(continuationImpl);
-        this.api = modelDiscovery;
+        this.api = api;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class IdentifyFaceCont extends M2.c_2 {
     public int state;
     public Object result;
 
-    public IdentifyFaceCont(ChatController modelDiscovery, M2.c_2 continuationImpl) {
+    public IdentifyFaceCont(ChatController api, M2.c_2 continuationImpl) {
         super(continuationImpl);
-        this.api = modelDiscovery;
+        this.api = api;
     }
 
     @Override

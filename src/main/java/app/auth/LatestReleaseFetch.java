@@ -9,9 +9,9 @@ public final class LatestReleaseFetch extends M2.i implements T2.e_2 {
     public final ChatController api;
     public Object result;
 
-    public LatestReleaseFetch(ChatController modelDiscovery, kotlin.coroutines.Continuation continuation) {
+    public LatestReleaseFetch(ChatController api, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.api = modelDiscovery;
+        this.api = api;
     }
 
     @Override

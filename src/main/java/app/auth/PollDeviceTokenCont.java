@@ -12,9 +12,9 @@ public final class PollDeviceTokenCont extends M2.c_2 {
     public int state;
     public Object result;
 
-    public PollDeviceTokenCont(ChatController modelDiscovery, M2.c_2 continuationImpl) {
+    public PollDeviceTokenCont(ChatController api, M2.c_2 continuationImpl) {
         super(continuationImpl);
-        this.api = modelDiscovery;
+        this.api = api;
     }
 
     @Override

@@ -12,11 +12,11 @@ public final class PostCommandFetch extends M2.i implements T2.e_2 {
     public final String path;
     public Object result;
 
-    public PostCommandFetch(String str, kotlinx.serialization.json.JsonObject jsonObject, ChatController modelDiscovery, kotlin.coroutines.Continuation continuation) {
+    public PostCommandFetch(String path, kotlinx.serialization.json.JsonObject request, ChatController api, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.path = str;
-        this.request = jsonObject;
-        this.api = modelDiscovery;
+        this.path = path;
+        this.request = request;
+        this.api = api;
     }
 
     @Override
@@ -38,43 +38,42 @@ public final class PostCommandFetch extends M2.i implements T2.e_2 {
             A.e_2 builder = new A.e_2(8);
             builder.setBaseUrl("https://app.example" + this.path);
             String body = this.request.toString();
-            ChatController modelDiscovery = this.api;
-            builder.setMethod("POST", C.j_2.l(body, (okhttp3.MediaType) modelDiscovery.cache));
-            okhttp3.Request t_2Var = builder.buildRequest();
-            okhttp3.Response httpResponseF = ((okhttp3.OkHttpClient) modelDiscovery.queue).newCall(t_2Var).execute();
+            builder.setMethod("POST", C.j_2.l(body, (okhttp3.MediaType) this.api.cache));
+            okhttp3.Request httpRequest = builder.buildRequest();
+            okhttp3.Response response = ((okhttp3.OkHttpClient) this.api.queue).newCall(httpRequest).execute();
             kotlinx.serialization.json.JsonObject reply;
             try {
-                okhttp3.ResponseBody responseBody = httpResponseF.body();
-                String strI = responseBody != null ? responseBody.string() : null;
-                if (strI == null) {
+                okhttp3.ResponseBody responseBody = response.body();
+                String text = responseBody != null ? responseBody.string() : null;
+                if (text == null) {
                     // A missing body is read as the empty string.
-                    strI = "";
+                    text = "";
                 }
-                boolean successful = httpResponseF.isSuccessful();
-                kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) modelDiscovery.items;
+                boolean successful = response.isSuccessful();
+                kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) this.api.items;
                 if (successful) {
                     // On success the body must parse as a JSON object; a parse error propagates
                     // instead of returning null.
-                    reply = s3.l_2.e(json.parseToJsonElement(strI));
+                    reply = s3.l_2.e(json.parseToJsonElement(text));
                 } else {
                     // Prefer the server's "error" message when the body carries one.
                     Object error;
                     try {
-                        kotlinx.serialization.json.JsonElement errorElement = (kotlinx.serialization.json.JsonElement) s3.l_2.e(json.parseToJsonElement(strI)).get("error");
+                        kotlinx.serialization.json.JsonElement errorElement = (kotlinx.serialization.json.JsonElement) s3.l_2.e(json.parseToJsonElement(text)).get("error");
                         error = errorElement != null ? s3.l_2.f(errorElement).getContent() : null;
                     } catch (Throwable th) {
                         error = G2.a_2.b(th);
                     }
-                    String str = (String) (!(error instanceof kotlin.Result.Failure) ? error : null);
+                    String message = (String) (!(error instanceof kotlin.Result.Failure) ? error : null);
                     // Without a readable error string, the message falls back to the status. For
                     // example, a code() of 500 gives "Ошибка сервера (500)".
-                    throw new LiveException(str == null ? "Ошибка сервера (" + httpResponseF.code() + ")" : str);
+                    throw new LiveException(message == null ? "Ошибка сервера (" + response.code() + ")" : message);
                 }
             } catch (Throwable th) {
-                y.c_2.j(httpResponseF, th);
+                y.c_2.j(response, th);
                 throw th;
             }
-            httpResponseF.close();
+            response.close();
             return reply;
         } catch (Throwable th2) {
             // Everything, including LiveException, is rethrown unchanged.

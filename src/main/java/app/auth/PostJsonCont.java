@@ -13,9 +13,9 @@ public final class PostJsonCont extends M2.c_2 {
     public int state;
     public Object result;
 
-    public PostJsonCont(ChatController modelDiscovery, M2.c_2 continuationImpl) {
+    public PostJsonCont(ChatController api, M2.c_2 continuationImpl) {
         super(continuationImpl);
-        this.api = modelDiscovery;
+        this.api = api;
     }
 
     @Override

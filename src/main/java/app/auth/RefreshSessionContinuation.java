@@ -4,8 +4,8 @@ import app.dispatch.ChatController;
 
 public final class RefreshSessionContinuation extends M2.c_2 {
     public Object result;
-    public kotlinx.coroutines.sync.Mutex account;
-    public okhttp3.Response voice;
+    public kotlinx.coroutines.sync.Mutex mutex;
+    public okhttp3.Response response;
     public String voiceId;
     public String voiceName;
     public Object state;

@@ -41,12 +41,12 @@ public final class ReminderDto {
     public int hashCode() {
         // Fields are folded in the same order as in equals. id is dereferenced directly, so a null
         // id throws here.
-        int iHashString = StringFormatter.hashString(StringFormatter.hashLong(StringFormatter.hashString(StringFormatter.hashString(this.id.hashCode() * 31, 31, this.text), 31, this.action), 31, this.nextAt), 31, this.describe);
-        String str = this.act;
+        int hash = StringFormatter.hashString(StringFormatter.hashLong(StringFormatter.hashString(StringFormatter.hashString(this.id.hashCode() * 31, 31, this.text), 31, this.action), 31, this.nextAt), 31, this.describe);
+        String act = this.act;
         // act and actParams are the only fields hashed null-safely, and each adds 0 when absent.
-        int iHashCode = (iHashString + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.actParams;
-        return iHashCode + (str2 != null ? str2.hashCode() : 0);
+        int hash2 = (hash + (act == null ? 0 : act.hashCode())) * 31;
+        String actParams = this.actParams;
+        return hash2 + (actParams != null ? actParams.hashCode() : 0);
     }
 
     public String toString() {

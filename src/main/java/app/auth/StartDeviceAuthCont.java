@@ -11,9 +11,9 @@ public final class StartDeviceAuthCont extends M2.c_2 {
     public int state;
     public Object result;
 
-    public StartDeviceAuthCont(ChatController modelDiscovery, M2.c_2 continuationImpl) {
+    public StartDeviceAuthCont(ChatController api, M2.c_2 continuationImpl) {
         super(continuationImpl);
-        this.api = modelDiscovery;
+        this.api = api;
     }
 
     @Override

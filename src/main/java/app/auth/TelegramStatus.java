@@ -31,13 +31,13 @@ public final class TelegramStatus {
     public int hashCode() {
         // With all strings null, true gives 1231*31*31*31 = 36672721 and false gives 1237*29791 =
         // 36851467. A null string adds 0 at its step.
-        int iHashCode = Boolean.hashCode(this.connected) * 31;
-        String str = this.botUsername;
-        int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.channelId;
-        int iHashCode3 = (iHashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.channelTitle;
-        return iHashCode3 + (str3 != null ? str3.hashCode() : 0);
+        int hash = Boolean.hashCode(this.connected) * 31;
+        String botUsername = this.botUsername;
+        int hash2 = (hash + (botUsername == null ? 0 : botUsername.hashCode())) * 31;
+        String channelId = this.channelId;
+        int hash3 = (hash2 + (channelId == null ? 0 : channelId.hashCode())) * 31;
+        String channelTitle = this.channelTitle;
+        return hash3 + (channelTitle != null ? channelTitle.hashCode() : 0);
     }
 
     public String toString() {

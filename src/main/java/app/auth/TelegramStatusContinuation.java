@@ -6,11 +6,11 @@ public final class TelegramStatusContinuation extends M2.c_2 {
     public ChatController controller;
     public Object result;
     public int state;
-    public final ChatController service;
+    public final ChatController owner;
 
     public TelegramStatusContinuation(ChatController chatController, M2.c_2 $completion) {
         super($completion);
-        this.service = chatController;
+        this.owner = chatController;
     }
 
     @Override
@@ -20,6 +20,6 @@ public final class TelegramStatusContinuation extends M2.c_2 {
         this.state |= Integer.MIN_VALUE;
         // Re-enters getTelegramStatus with this object, which carries the stored result and the
         // state word with its high bit set.
-        return this.service.getTelegramStatus(this);
+        return this.owner.getTelegramStatus(this);
     }
 }
