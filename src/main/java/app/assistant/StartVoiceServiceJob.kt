@@ -29,11 +29,11 @@ internal class StartVoiceServiceJob(
         val transport = LiveVoiceSession(
             context = host.getApplication<Application>(),
             token = token,
-            variant = variant,
-            demoName = demoName,
-            classifyFrom = demo.liveLangFrom,
-            classifyTo = demo.liveLangTo,
-            host = LiveHolder(10, host),
+            mode = variant,
+            voice = demoName,
+            langFrom = demo.liveLangFrom,
+            langTo = demo.liveLangTo,
+            callbacks = LiveHolder(10, host),
             handler = AgentCommandHandler(host),
         )
         // Старт связи + маршрут вывода.

@@ -47,8 +47,8 @@ import org.json.JSONObject
  * The live voice dialog: one WebSocket to the backend's live endpoint,
  * `wss://backend.example/v1/live?mode=dialog|translate&voice=<voice>&from=<lang>&to=<lang>` with the
  * session's token as `Authorization: Bearer <token>`. The microphone streams up while the session
- * is ready and not muted; the model's voice is queued in [outgoing] and played through
- * [audioTrack] (LiveVoiceTask) with audio focus (AudioDeviceListener) and other audio ducked
+ * is ready and not muted; the model's voice is queued in [playbackQueue] and played through
+ * [audioTrack] (LiveVoiceTask) with audio focus (AudioFocusListener) and other audio ducked
  * (DuckController); tool calls run on the phone (ToolCallRunner, AgentCommandHandler); a dropped
  * link reconnects with backoff (LiveVoiceTask kind 1); close codes go to LiveHolder.onSocketClosed.
  *
@@ -73,8 +73,8 @@ import org.json.JSONObject
  *   result_ack {day}
  *
  * Field names as the Java code uses them: [active] (= started), [ready] (= connected),
- * [audioMode] counts reconnect attempts and [audioSource] is their limit, [lastActivityTime] counts
- * PCM frames written to the track, [deadline] is when the last chunk arrived, [listening] is set
+ * [reconnectAttempts] counts reconnect attempts and [maxReconnects] is their limit, [framesWritten] counts
+ * PCM frames written to the track, [lastChunkAt] is when the last chunk arrived, [focusLost] is set
  * while audio focus is lost (playback drops chunks), [micEnabled] while the dialog's audio runs.
  */
 class LiveVoiceSession(context: Context, val mode: AgentTarget) {
@@ -82,18 +82,18 @@ class LiveVoiceSession(context: Context, val mode: AgentTarget) {
     constructor(
         context: Context,
         token: String,
-        variant: AgentTarget,
-        demoName: String,
-        classifyFrom: String,
-        classifyTo: String,
-        host: LiveHolder,
+        mode: AgentTarget,
+        voice: String,
+        langFrom: String,
+        langTo: String,
+        callbacks: LiveHolder,
         handler: AgentCommandHandler,
-    ) : this(context, variant) {
+    ) : this(context, mode) {
         this.token = token
-        voice = demoName
-        langFrom = classifyFrom
-        langTo = classifyTo
-        callbacks = host
+        this.voice = voice
+        this.langFrom = langFrom
+        this.langTo = langTo
+        this.callbacks = callbacks
         this.handler = handler
     }
 
@@ -107,15 +107,15 @@ class LiveVoiceSession(context: Context, val mode: AgentTarget) {
     @JvmField @Volatile var ended = false
     @JvmField @Volatile var recorder: AudioRecord? = null
     @JvmField @Volatile var webSocket: WebSocket? = null
-    @JvmField val outgoing: BlockingQueue<ByteArray> = LinkedBlockingQueue()
+    @JvmField val playbackQueue: BlockingQueue<ByteArray> = LinkedBlockingQueue()
     @JvmField @Volatile var audioTrack: AudioTrack? = null
-    @JvmField @Volatile var lastActivityTime = 0L
-    @JvmField @Volatile var deadline = 0L
+    @JvmField @Volatile var framesWritten = 0L
+    @JvmField @Volatile var lastChunkAt = 0L
     @JvmField @Volatile var focusHeld = false
     @JvmField @Volatile var micEnabled = false
-    @JvmField @Volatile var listening = false
-    @JvmField @Volatile var audioMode = 0
-    @JvmField var audioSource = 6
+    @JvmField @Volatile var focusLost = false
+    @JvmField @Volatile var reconnectAttempts = 0
+    @JvmField var maxReconnects = 6
     /** The session's callbacks: LiveHolder kind 10 over the view model (its `receiver`). */
     @JvmField var callbacks: LiveHolder? = null
     private var handler: AgentCommandHandler? = null
@@ -132,7 +132,7 @@ class LiveVoiceSession(context: Context, val mode: AgentTarget) {
         .build()
     @JvmField val focusRequest: AudioFocusRequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK)
         .setAudioAttributes(speech)
-        .setOnAudioFocusChangeListener(AudioDeviceListener(this))
+        .setOnAudioFocusChangeListener(AudioFocusListener(this))
         .build()
     val deviceCallback = AudioRouteListener(this)
     private var route: AudioDeviceInfo? = null
@@ -175,7 +175,7 @@ class LiveVoiceSession(context: Context, val mode: AgentTarget) {
         stopMic()
         runCatching { audioManager.unregisterAudioDeviceCallback(deviceCallback) }
         webSocket?.close(1000, null)
-        outgoing.clear()
+        playbackQueue.clear()
         releaseAudioFocus()
         audioTrack?.let {
             audioTrack = null
@@ -194,7 +194,7 @@ class LiveVoiceSession(context: Context, val mode: AgentTarget) {
 
     /** Opens the mic if it is not open; unless [armed], what the model still has queued is dropped. */
     fun startMic(armed: Boolean) {
-        if (!armed) outgoing.clear()
+        if (!armed) playbackQueue.clear()
         micEnabled = true
         if (recorder != null || !active.get()) return
         val size = maxOf(AudioRecord.getMinBufferSize(16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT), 6400)
@@ -231,7 +231,7 @@ class LiveVoiceSession(context: Context, val mode: AgentTarget) {
 
     /** Cuts the model's reply short: the queue and the track are emptied and the server is told. */
     fun interrupt() {
-        outgoing.clear()
+        playbackQueue.clear()
         audioTrack?.let { runCatching { it.pause(); it.flush(); it.play() } }
         send("interrupt")
     }
@@ -312,7 +312,7 @@ class LiveVoiceSession(context: Context, val mode: AgentTarget) {
         when (message.optString("type")) {
             "ready" -> onReady()
             "speech_started" -> {
-                outgoing.clear()
+                playbackQueue.clear()
                 host?.cancelAndRestart()
             }
             "transcript" -> {
@@ -361,9 +361,9 @@ class LiveVoiceSession(context: Context, val mode: AgentTarget) {
 
         override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
             if (webSocket !== current()) return
-            if (outgoing.isEmpty()) callbacks?.clearPendingSend()
-            deadline = System.currentTimeMillis()
-            outgoing.offer(bytes.toByteArray())
+            if (playbackQueue.isEmpty()) callbacks?.clearPendingSend()
+            lastChunkAt = System.currentTimeMillis()
+            playbackQueue.offer(bytes.toByteArray())
         }
 
         override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {

@@ -17,11 +17,11 @@ public final class LiveVoiceTask implements Runnable {
 
     public final int kind;
 
-    public final LiveVoiceSession owner;
+    public final LiveVoiceSession session;
 
-    public LiveVoiceTask(LiveVoiceSession liveVoiceSession, int kind) {
+    public LiveVoiceTask(LiveVoiceSession session, int kind) {
         this.kind = kind;
-        this.owner = liveVoiceSession;
+        this.session = session;
     }
 
     @Override // java.lang.Runnable
@@ -29,33 +29,31 @@ public final class LiveVoiceTask implements Runnable {
         try {
             switch (this.kind) {
                 case 0: {
-                    LiveVoiceSession liveVoiceSession = this.owner;
                     // Rechecked after the 450 ms wait so a session that ended, lost readiness or
                     // already has a recorder is left alone.
                     Thread.sleep(450L);
-                    if (liveVoiceSession.active.get() && liveVoiceSession.ready.get() && liveVoiceSession.recorder == null && !liveVoiceSession.ended) {
-                        liveVoiceSession.startMic(false);
+                    if (session.active.get() && session.ready.get() && session.recorder == null && !session.ended) {
+                        session.startMic(false);
                     }
                     return;
                 }
                 case 1: {
-                    LiveVoiceSession liveVoiceSession = this.owner;
                     try {
                         do {
-                            if (!liveVoiceSession.active.get()) {
+                            if (!session.active.get()) {
                                 return;
                             }
-                            // audioMode counts reconnect attempts and audioSource is the limit;
+                            // reconnectAttempts counts reconnect attempts and maxReconnects is the limit;
                             // past it the error is shown and the session disconnects.
-                            liveVoiceSession.audioMode++;
-                            if (liveVoiceSession.audioMode > liveVoiceSession.audioSource) {
-                                if (liveVoiceSession.active.get()) {
-                                    liveVoiceSession.callbacks.showError("Связь прервалась. Попробуйте ещё раз.");
+                            session.reconnectAttempts++;
+                            if (session.reconnectAttempts > session.maxReconnects) {
+                                if (session.active.get()) {
+                                    session.callbacks.showError("Связь прервалась. Попробуйте ещё раз.");
                                 }
-                                liveVoiceSession.disconnect();
+                                session.disconnect();
                                 return;
                             }
-                            kotlinx.coroutines.flow.MutableStateFlow stateFlow = ((AssistantViewModel) liveVoiceSession.callbacks.receiver).stateFlow;
+                            kotlinx.coroutines.flow.MutableStateFlow stateFlow = ((AssistantViewModel) session.callbacks.receiver).stateFlow;
                             Object value;
                             // Retries with a freshly read value until compareAndSet accepts, so a concurrent
                             // state change is not overwritten.
@@ -69,54 +67,53 @@ public final class LiveVoiceTask implements Runnable {
                                     null, null, -1, -2, 1023))) {
                             }
                             // Exponential backoff: 2 s doubling up to 30 s.
-                            int backoffStep = liveVoiceSession.audioMode - 1;
+                            int backoffStep = session.reconnectAttempts - 1;
                             // Attempt 1 waits 2 s, 2 waits 4 s, 3 waits 8 s, 4 waits 16 s; the
                             // step is capped at 4, and 32 s is cut to 30 s.
                             if (backoffStep > 4) {
                                 backoffStep = 4;
                             }
                             Thread.sleep(Math.min(30000L, 2000L << backoffStep));
-                            if (!liveVoiceSession.active.get()) {
+                            if (!session.active.get()) {
                                 return;
                             }
-                            Log.w("IpiLive", "reconnect attempt " + liveVoiceSession.audioMode);
+                            Log.w("IpiLive", "reconnect attempt " + session.reconnectAttempts);
                             // A failure closing the old socket does not stop the reconnect.
                             try {
-                                okhttp3.WebSocket webSocket = liveVoiceSession.webSocket;
+                                okhttp3.WebSocket webSocket = session.webSocket;
                                 if (webSocket != null) {
                                     webSocket.cancel();
                                 }
                             } catch (Throwable e) {
                                 G2.a_2.b(e);
                             }
-                            liveVoiceSession.connect();
+                            session.connect();
                             // Waits up to 18 s, polling every 200 ms; if still not ready the next
                             // attempt runs.
                             long waitUntil = System.currentTimeMillis() + 18000;
-                            while (liveVoiceSession.active.get() && !liveVoiceSession.ready.get() && System.currentTimeMillis() < waitUntil) {
+                            while (session.active.get() && !session.ready.get() && System.currentTimeMillis() < waitUntil) {
                                 Thread.sleep(200L);
                             }
-                        } while (!liveVoiceSession.ready.get());
+                        } while (!session.ready.get());
                         // The counter resets only if the link is still ready 2 s later, so a link
                         // that drops at once keeps counting toward the limit.
                         Thread.sleep(2000L);
-                        if (liveVoiceSession.ready.get()) {
-                            liveVoiceSession.audioMode = 0;
+                        if (session.ready.get()) {
+                            session.reconnectAttempts = 0;
                         }
                     } finally {
                         // Cleared on every exit, including interruption, so another reconnect can
                         // be started.
-                        liveVoiceSession.restarting.set(false);
+                        session.restarting.set(false);
                     }
                     return;
                 }
                 default: {
-                    LiveVoiceSession liveVoiceSession = this.owner;
-                    while (liveVoiceSession.active.get()) {
+                    while (session.active.get()) {
                         Object polled;
                         try {
                             // The 200 ms timeout lets the loop notice active being cleared.
-                            polled = (byte[]) liveVoiceSession.outgoing.poll(200L, TimeUnit.MILLISECONDS);
+                            polled = (byte[]) session.playbackQueue.poll(200L, TimeUnit.MILLISECONDS);
                         } catch (Throwable e) {
                             polled = G2.a_2.b(e);
                         }
@@ -127,8 +124,8 @@ public final class LiveVoiceTask implements Runnable {
                         if (chunk == null) {
                             // With nothing queued, progress is still reported while the playback
                             // head, read as unsigned 32-bit, trails the units written.
-                            AudioTrack audioTrack = liveVoiceSession.audioTrack;
-                            if (audioTrack != null && liveVoiceSession.lastActivityTime > 0L) {
+                            AudioTrack audioTrack = session.audioTrack;
+                            if (audioTrack != null && session.framesWritten > 0L) {
                                 Object position;
                                 try {
                                     position = audioTrack.getPlaybackHeadPosition();
@@ -139,37 +136,37 @@ public final class LiveVoiceTask implements Runnable {
                                     position = 0;
                                 }
                                 // Playback head is still behind what was written.
-                                if ((((Number) position).intValue() & 0xffffffffL) < liveVoiceSession.lastActivityTime) {
-                                    liveVoiceSession.callbacks.onPlaybackProgress();
+                                if ((((Number) position).intValue() & 0xffffffffL) < session.framesWritten) {
+                                    session.callbacks.onPlaybackProgress();
                                 }
                             }
                             // Focus and ducking are released once the queue is empty and 1.5 s
-                            // have passed since deadline.
-                            if (liveVoiceSession.focusHeld && liveVoiceSession.outgoing.isEmpty() && System.currentTimeMillis() - liveVoiceSession.deadline > 1500L) {
-                                liveVoiceSession.releaseAudioFocus();
+                            // have passed since lastChunkAt.
+                            if (session.focusHeld && session.playbackQueue.isEmpty() && System.currentTimeMillis() - session.lastChunkAt > 1500L) {
+                                session.releaseAudioFocus();
                                 DuckController.INSTANCE.c();
                             }
                             continue;
                         }
-                        // Chunks are dropped, not kept, while micEnabled is false or listening is
+                        // Chunks are dropped, not kept, while micEnabled is false or focusLost is
                         // set.
-                        if (!liveVoiceSession.micEnabled || liveVoiceSession.listening) {
+                        if (!session.micEnabled || session.focusLost) {
                             continue;
                         }
-                        if (!liveVoiceSession.focusHeld) {
-                            if (!liveVoiceSession.focusHeld) {
+                        if (!session.focusHeld) {
+                            if (!session.focusHeld) {
                                 // focusHeld is set before the request, so a failing request is not
                                 // retried for every chunk.
-                                liveVoiceSession.focusHeld = true;
+                                session.focusHeld = true;
                                 try {
-                                    liveVoiceSession.audioManager.requestAudioFocus(liveVoiceSession.focusRequest);
+                                    session.audioManager.requestAudioFocus(session.focusRequest);
                                 } catch (Throwable e) {
                                     G2.a_2.b(e);
                                 }
                             }
-                            DuckController.INSTANCE.b(liveVoiceSession.application);
+                            DuckController.INSTANCE.b(session.application);
                         }
-                        AudioTrack audioTrack = liveVoiceSession.audioTrack;
+                        AudioTrack audioTrack = session.audioTrack;
                         if (audioTrack == null) {
                             // A missing track ends the loop; focus is then released below.
                             break;
@@ -187,11 +184,11 @@ public final class LiveVoiceTask implements Runnable {
                         if (bytesWritten > 0) {
                             // Counts written bytes in 2-byte units to match the playback head:
                             // 3200 bytes adds 1600.
-                            liveVoiceSession.lastActivityTime += (long) (bytesWritten / 2);
-                            liveVoiceSession.callbacks.onPlaybackProgress();
+                            session.framesWritten += (long) (bytesWritten / 2);
+                            session.callbacks.onPlaybackProgress();
                         }
                     }
-                    liveVoiceSession.releaseAudioFocus();
+                    session.releaseAudioFocus();
                     return;
                 }
             }

@@ -5,38 +5,36 @@ import android.media.AudioTrack;
 
 import app.player.RadioPlayer;
 
-public final class AudioDeviceListener implements AudioManager.OnAudioFocusChangeListener {
+public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
 
-    public final LiveVoiceSession owner;
+    public final LiveVoiceSession session;
 
-    public AudioDeviceListener(LiveVoiceSession liveVoiceSession) {
-        this.owner = liveVoiceSession;
+    public AudioFocusListener(LiveVoiceSession session) {
+        this.session = session;
     }
 
     @Override // android.media.AudioManager.OnAudioFocusChangeListener
     public final void onAudioFocusChange(int focusChange) {
-        LiveVoiceSession liveVoiceSession = this.owner;
         // -1 and -2 are permanent and transient focus loss, 1 is gain; other changes, including
         // duck loss, are ignored.
-        if (focusChange != -2 && focusChange != -1) {
-            if (focusChange == 1) {
-                liveVoiceSession.listening = false;
+        if (focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT && focusChange != AudioManager.AUDIOFOCUS_LOSS) {
+            if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
+                session.focusLost = false;
                 return;
             }
             return;
         }
-        RadioPlayer radioPlayer = RadioPlayer.INSTANCE;
         // While the radio player has a state, only the flags are cleared and nothing is paused.
         if (RadioPlayer.playerState.getValue() != null) {
-            liveVoiceSession.focusHeld = false;
-            liveVoiceSession.listening = false;
+            session.focusHeld = false;
+            session.focusLost = false;
             return;
         }
-        // listening makes the playback loop drop new chunks; clearing the queue and pause, flush,
+        // focusLost makes the playback loop drop new chunks; clearing the queue and pause, flush,
         // play discard buffered audio while the track keeps playing.
-        liveVoiceSession.listening = true;
-        liveVoiceSession.outgoing.clear();
-        AudioTrack audioTrack = liveVoiceSession.audioTrack;
+        session.focusLost = true;
+        session.playbackQueue.clear();
+        AudioTrack audioTrack = session.audioTrack;
         if (audioTrack != null) {
             try {
                 audioTrack.pause();
