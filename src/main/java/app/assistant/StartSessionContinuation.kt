@@ -22,7 +22,7 @@ suspend fun startSessionContinuation(
             isLoading = false,
         )
         // Share the clone with TTS and the speech engine
-        TtsManager.selectedClone = so.clones
+        TtsManager.clones = so.clones
         val engine = vm.speechEngine
         val clone = so.clones
         // Voices load in the engine's own scope, so this function returns without waiting for

@@ -8,21 +8,21 @@ import android.media.AudioDeviceInfo;
  * null-checked.
  */
 public final class AudioRouteListener extends AudioDeviceCallback {
-    public final LiveVoiceSession this$0;
+    public final LiveVoiceSession session;
 
     public AudioRouteListener(LiveVoiceSession owner) {
-        this.this$0 = owner;
+        this.session = owner;
     }
 
     @Override
     public final void onAudioDevicesAdded(AudioDeviceInfo[] added) {
         U2.Intrinsics.checkNotNullParameter(added, "added");
-        this.this$0.updateAudioRoute();
+        this.session.updateAudioRoute();
     }
 
     @Override
     public final void onAudioDevicesRemoved(AudioDeviceInfo[] removed) {
         U2.Intrinsics.checkNotNullParameter(removed, "removed");
-        this.this$0.updateAudioRoute();
+        this.session.updateAudioRoute();
     }
 }

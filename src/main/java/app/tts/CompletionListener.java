@@ -9,21 +9,20 @@ import java.io.File;
  * player, continuation and file it was given.
  */
 public final class CompletionListener implements MediaPlayer.OnCompletionListener {
-    public final app.tts.TtsManager this$0;
-    public final MediaPlayer f$0;
-    public final kotlinx.coroutines.CompletableDeferred f$1;
-    public final File f$2;
+    public final app.tts.TtsManager tts;
+    public final MediaPlayer player;
+    public final kotlinx.coroutines.CompletableDeferred done;
+    public final File file;
 
-    public CompletionListener(app.tts.TtsManager ttsManager, MediaPlayer mediaPlayer, kotlinx.coroutines.CompletableDeferred cancellableContinuation, kotlinx.coroutines.CoroutineScope scope, File file) {
-        this.this$0 = ttsManager;
-        this.f$0 = mediaPlayer;
-        this.f$1 = cancellableContinuation;
-        this.f$2 = file;
+    public CompletionListener(app.tts.TtsManager tts, MediaPlayer player, kotlinx.coroutines.CompletableDeferred done, kotlinx.coroutines.CoroutineScope scope, File file) {
+        this.tts = tts;
+        this.player = player;
+        this.done = done;
+        this.file = file;
     }
 
     @Override
     public final void onCompletion(MediaPlayer it) {
-        File file = this.f$2;
-        SpeechPlaybackCoroutine.finishPlayback(this.this$0, this.f$0, this.f$1, file);
+        SpeechPlaybackCoroutine.finishPlayback(this.tts, this.player, this.done, this.file);
     }
 }

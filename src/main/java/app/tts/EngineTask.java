@@ -7,11 +7,11 @@ public final class EngineTask implements Runnable {
 
     public final int kind;
 
-    public final SpeechEngine owner;
+    public final SpeechEngine engine;
 
-    public EngineTask(SpeechEngine speechEngine, int kind) {
+    public EngineTask(SpeechEngine engine, int kind) {
         this.kind = kind;
-        this.owner = speechEngine;
+        this.engine = engine;
     }
 
     @Override // java.lang.Runnable
@@ -19,7 +19,7 @@ public final class EngineTask implements Runnable {
         switch (this.kind) {
             case 0:
                 try {
-                    this.owner.monitor();
+                    this.engine.monitor();
                     return;
                 } catch (InterruptedException e) {
                     return;
@@ -27,28 +27,28 @@ public final class EngineTask implements Runnable {
             case 1:
                 // Callbacks are read when the task runs, so one released before then fires
                 // nothing.
-                T2.a_2 callback = this.owner.onMaxTime;
+                T2.a_2 callback = this.engine.onMaxTime;
                 if (callback != null) {
                     callback.b();
                     return;
                 }
                 return;
             case 2:
-                T2.a_2 callback2 = this.owner.onSilence;
+                T2.a_2 callback2 = this.engine.onSilence;
                 if (callback2 != null) {
                     callback2.b();
                     return;
                 }
                 return;
             case 3:
-                T2.a_2 callback3 = this.owner.onMaxTime;
+                T2.a_2 callback3 = this.engine.onMaxTime;
                 if (callback3 != null) {
                     callback3.b();
                     return;
                 }
                 return;
             default:
-                T2.a_2 callback4 = this.owner.onSilence;
+                T2.a_2 callback4 = this.engine.onSilence;
                 if (callback4 != null) {
                     callback4.b();
                     return;

@@ -6,18 +6,18 @@ import kotlinx.coroutines.withContext
 import java.io.File
 
 internal class FileCacheJob(
-    private val cache: TtsManager,
+    private val tts: TtsManager,
     private val generation: Int,
     private val source: File,
 ) {
     suspend operator fun invoke() {
         // The shared queue lock plays items one at a time; a job that became stale while waiting
         // plays nothing.
-        cache.queue.withLock {
-            if (generation != cache.generation.get()) return
+        tts.queue.withLock {
+            if (generation != tts.generation.get()) return
             val data = source.readBytes()
             withContext(Dispatchers.IO) {
-                SpeechPlaybackCoroutine(cache, data, generation).invoke()
+                SpeechPlaybackCoroutine(tts, data, generation).invoke()
             }
         }
     }

@@ -1,15 +1,15 @@
 package app.tts
 
 internal class FirstItemLoadJob(
-    private val cache: TtsManager,
-    private val keys: MutableList<String>,
-    private val tag: String,
-    private val count: Int,
-    private val dirName: String?,
+    private val tts: TtsManager,
+    private val texts: MutableList<String>,
+    private val voice: String,
+    private val generation: Int,
+    private val emotionHint: String?,
 ) {
     suspend operator fun invoke(): ByteArray? {
-        // Reads index 0, so keys must hold at least one item.
-        val key = keys.get(0) as String
-        return TtsManager.loadAudio(cache, key, tag, dirName)
+        // Reads index 0, so texts must hold at least one item.
+        val text = texts.get(0) as String
+        return TtsManager.loadAudio(tts, text, voice, emotionHint)
     }
 }

@@ -1,16 +1,16 @@
 package app.tts
 
 internal class ItemLoadJob(
-    private val cache: TtsManager,
-    private val keys: MutableList<String>,
+    private val tts: TtsManager,
+    private val texts: MutableList<String>,
     private val index: Int,
-    private val tag: String,
-    private val count: Int,
-    private val dirName: String?,
+    private val voice: String,
+    private val generation: Int,
+    private val emotionHint: String?,
 ) {
     suspend operator fun invoke(): ByteArray? {
-        // Throws if index is outside keys; SpeakJob only passes indices below keys.size.
-        val key = keys.get(index) as String
-        return TtsManager.loadAudio(cache, key, tag, dirName)
+        // Throws if index is outside texts; SpeakJob only passes indices below texts.size.
+        val text = texts.get(index) as String
+        return TtsManager.loadAudio(tts, text, voice, emotionHint)
     }
 }

@@ -7,9 +7,9 @@ public final class LiveSource {
     public final String title;
     public final String url;
 
-    public LiveSource(String title2, String url2) {
-        this.title = title2;
-        this.url = url2;
+    public LiveSource(String title, String url) {
+        this.title = title;
+        this.url = url;
     }
 
     @Override
@@ -21,10 +21,10 @@ public final class LiveSource {
             return false;
         }
         LiveSource liveSource = (LiveSource) other;
-        if (!U2.Intrinsics.areEqual((Object) this.title, (Object) liveSource.title)) {
+        if (!U2.Intrinsics.areEqual(this.title, liveSource.title)) {
             return false;
         }
-        if (!U2.Intrinsics.areEqual((Object) this.url, (Object) liveSource.url)) {
+        if (!U2.Intrinsics.areEqual(this.url, liveSource.url)) {
             return false;
         }
         return true;
@@ -38,7 +38,6 @@ public final class LiveSource {
 
     @Override
     public final String toString() {
-        String str = this.title;
-        return "LiveSource(title=" + str + ", url=" + this.url + ")";
+        return "LiveSource(title=" + this.title + ", url=" + this.url + ")";
     }
 }

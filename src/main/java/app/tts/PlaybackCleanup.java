@@ -5,44 +5,41 @@ import android.media.MediaPlayer;
 import java.io.File;
 
 public final class PlaybackCleanup implements T2.Function1 {
-    public final app.tts.TtsManager this$0;
-    public final MediaPlayer f$0;
-    public final kotlinx.coroutines.CompletableDeferred f$1;
-    public final File $tmp;
+    public final app.tts.TtsManager tts;
+    public final MediaPlayer player;
+    public final kotlinx.coroutines.CompletableDeferred done;
+    public final File file;
 
-    public PlaybackCleanup(app.tts.TtsManager ttsManager, MediaPlayer mediaPlayer, kotlinx.coroutines.CompletableDeferred cancellableContinuation, kotlinx.coroutines.CoroutineScope scope, File file) {
-        this.this$0 = ttsManager;
-        this.f$0 = mediaPlayer;
-        this.f$1 = cancellableContinuation;
-        this.$tmp = file;
+    public PlaybackCleanup(app.tts.TtsManager tts, MediaPlayer player, kotlinx.coroutines.CompletableDeferred done, kotlinx.coroutines.CoroutineScope scope, File file) {
+        this.tts = tts;
+        this.player = player;
+        this.done = done;
+        this.file = file;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        Throwable it = (Throwable) obj;
         // The fields are cleared only if they still hold this player and job, so a newer playback
         // started meanwhile keeps its own.
-        if (U2.Intrinsics.areEqual((Object) this.this$0.player, (Object) this.f$0)) {
-            this.this$0.player = null;
+        if (U2.Intrinsics.areEqual(this.tts.player, this.player)) {
+            this.tts.player = null;
         }
-        if (U2.Intrinsics.areEqual((Object) this.this$0.speakJob, (Object) this.f$1)) {
-            this.this$0.speakJob = null;
+        if (U2.Intrinsics.areEqual(this.tts.speakJob, this.done)) {
+            this.tts.speakJob = null;
         }
-        MediaPlayer mediaPlayer = this.f$0;
         // Stop and release are tried separately, so a failing stop still lets release and the file
         // deletion run.
         try {
-            mediaPlayer.stop();
+            this.player.stop();
         } catch (Throwable th) {
             G2.ResultKt.createFailure(th);
         }
-        MediaPlayer mediaPlayer2 = this.f$0;
         try {
-            mediaPlayer2.release();
+            this.player.release();
         } catch (Throwable th2) {
             G2.ResultKt.createFailure(th2);
         }
-        this.$tmp.delete();
+        this.file.delete();
         return G2.Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 public final class RecognitionCallback implements RecognitionListener {
     public final WakeWordDetector detector;
 
-    public RecognitionCallback(WakeWordDetector wakeWordDetector) {
-        this.detector = wakeWordDetector;
+    public RecognitionCallback(WakeWordDetector detector) {
+        this.detector = detector;
     }
 
     @Override // android.speech.RecognitionListener
@@ -29,13 +29,12 @@ public final class RecognitionCallback implements RecognitionListener {
 
     @Override // android.speech.RecognitionListener
     public final void onError(int error) {
-        WakeWordDetector wakeWordDetector = this.detector;
         // Counted even while suppressed; the count lengthens the next restart delay.
-        wakeWordDetector.errorCount++;
-        if (wakeWordDetector.suppressed) {
+        detector.errorCount++;
+        if (detector.suppressed) {
             return;
         }
-        wakeWordDetector.scheduleRestart();
+        detector.scheduleRestart();
     }
 
     @Override // android.speech.RecognitionListener
@@ -49,14 +48,14 @@ public final class RecognitionCallback implements RecognitionListener {
     @Override // android.speech.RecognitionListener
     public final void onPartialResults(Bundle partialResults) {
         ArrayList<String> results;
-        String str;
+        String text;
         if (partialResults != null && (results = partialResults.getStringArrayList("results_recognition")) != null) {
-            str = (String) H2.n_2.z0(results);
+            text = (String) H2.n_2.z0(results);
         } else {
-            str = null;
+            text = null;
         }
         // Missing results become an empty string, never null.
-        WakeWordDetector.process(this.detector, str == null ? "" : str);
+        WakeWordDetector.process(this.detector, text == null ? "" : text);
     }
 
     @Override // android.speech.RecognitionListener
@@ -65,23 +64,22 @@ public final class RecognitionCallback implements RecognitionListener {
 
     @Override // android.speech.RecognitionListener
     public final void onResults(Bundle results) {
-        WakeWordDetector wakeWordDetector = this.detector;
         // A successful result resets the error backoff.
-        wakeWordDetector.errorCount = 0;
+        detector.errorCount = 0;
         ArrayList<String> texts;
-        String str;
+        String text;
         if (results != null && (texts = results.getStringArrayList("results_recognition")) != null) {
-            str = (String) H2.n_2.z0(texts);
+            text = (String) H2.n_2.z0(texts);
         } else {
-            str = null;
+            text = null;
         }
-        WakeWordDetector.process(wakeWordDetector, str == null ? "" : str);
+        WakeWordDetector.process(detector, text == null ? "" : text);
         // Checked after process, which sets suppressed on a wake match, so no restart follows a
         // wake.
-        if (wakeWordDetector.suppressed) {
+        if (detector.suppressed) {
             return;
         }
-        wakeWordDetector.scheduleRestart();
+        detector.scheduleRestart();
     }
 
     @Override // android.speech.RecognitionListener

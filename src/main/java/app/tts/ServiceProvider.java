@@ -16,20 +16,20 @@ public final class ServiceProvider {
         if (ttsManager != null) {
             return ttsManager;
         }
-        TtsManager ttsManager2;
+        TtsManager created;
         synchronized (this) {
-            ttsManager2 = TtsManager.instance;
-            if (ttsManager2 == null) {
+            created = TtsManager.instance;
+            if (created == null) {
                 // The application context is stored, so the shared instance holds no Activity.
                 Context applicationContext = context.getApplicationContext();
                 U2.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 Context applicationContext2 = context.getApplicationContext();
                 U2.Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 ChatController controller = new ChatController(new SessionPrefs(applicationContext2));
-                ttsManager2 = new TtsManager(applicationContext, controller);
-                TtsManager.instance = ttsManager2;
+                created = new TtsManager(applicationContext, controller);
+                TtsManager.instance = created;
             }
         }
-        return ttsManager2;
+        return created;
     }
 }

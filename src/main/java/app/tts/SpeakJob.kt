@@ -9,39 +9,39 @@ import kotlinx.coroutines.withContext
 
 internal class SpeakJob(
     private val generation: Int,
-    private val cache: TtsManager,
-    private val tag: String,
-    private val lang: String?,
-    private val keys: MutableList<String>,
+    private val tts: TtsManager,
+    private val voice: String,
+    private val emotionHint: String?,
+    private val texts: MutableList<String>,
 ) {
     suspend operator fun CoroutineScope.invoke() {
         var loadNext = async(Dispatchers.IO) {
-            FirstItemLoadJob(cache, keys, tag, generation, lang).invoke()
+            FirstItemLoadJob(tts, texts, voice, generation, emotionHint).invoke()
         }
-        for (i in 0 until keys.size) {
+        for (i in 0 until texts.size) {
             // A newer generation means this speech was superseded; drop the prefetch and stop.
-            if (generation != cache.generation.get()) {
+            if (generation != tts.generation.get()) {
                 loadNext.cancel()
                 return
             }
             // A failed load ends the whole sequence; later items are not played.
             var data = loadNext.await() ?: return
             // Start loading the next item while the current one plays
-            if (i + 1 < keys.size) {
+            if (i + 1 < texts.size) {
                 loadNext =
                     async(Dispatchers.IO) {
-                        ItemLoadJob(cache, keys, (i + 1), tag, generation, lang).invoke()
+                        ItemLoadJob(tts, texts, (i + 1), voice, generation, emotionHint).invoke()
                     }
             }
-            if (generation != cache.generation.get()) return
-            Log.i("IpiPerf", "tts play ${i + 1}/${keys.size} len=${keys[i].length}")
-            cache.queue.withLock {
+            if (generation != tts.generation.get()) return
+            Log.i("IpiPerf", "tts play ${i + 1}/${texts.size} len=${texts[i].length}")
+            tts.queue.withLock {
                 // Checked again after taking the lock, because the wait may span a generation
                 // change.
-                if (generation != cache.generation.get()) return
+                if (generation != tts.generation.get()) return
                 val playbackData = data
                 withContext(Dispatchers.IO) {
-                    SpeechPlaybackCoroutine(cache, playbackData, generation).invoke()
+                    SpeechPlaybackCoroutine(tts, playbackData, generation).invoke()
                 }
             }
         }

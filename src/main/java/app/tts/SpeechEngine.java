@@ -148,7 +148,7 @@ public final class SpeechEngine {
      * interruption propagates out of the sleep.
      */
     public final void monitor() throws InterruptedException {
-        int coerceIn;
+        int calibratedThreshold;
         long startTime = System.currentTimeMillis();
         int samples = 0;
         int levelSum = 0;
@@ -163,11 +163,11 @@ public final class SpeechEngine {
                     if (samples > 0) {
                         // Average background level, clamped to 200..1500; with no samples the
                         // default 400 is used.
-                        coerceIn = L3.a_2.o(levelSum / samples, 200, 1500);
+                        calibratedThreshold = L3.a_2.o(levelSum / samples, 200, 1500);
                     } else {
-                        coerceIn = 400;
+                        calibratedThreshold = 400;
                     }
-                    this.threshold = coerceIn;
+                    this.threshold = calibratedThreshold;
                     calibrated = true;
                 }
             } else if (currentLevel < 1500) {
@@ -205,9 +205,9 @@ public final class SpeechEngine {
                 }
                 // Gives up with no speech after 5 s, or after 15 s in all.
                 if (noSpeech || pastMaximum) {
-                    Handler handler2 = this.mainHandler;
-                    handler2.post(new EngineTask(this, 3));
-                    handler2.post(new EngineTask(this, 4));
+                    Handler handler = this.mainHandler;
+                    handler.post(new EngineTask(this, 3));
+                    handler.post(new EngineTask(this, 4));
                     return;
                 }
             }
@@ -248,15 +248,15 @@ public final class SpeechEngine {
         this.level = 0;
         this.sawSpeech = false;
         DispatchTask dispatchTask = new DispatchTask(17, this, audioRecord);
-        Thread thread = new Thread(dispatchTask);
+        Thread recordThread = new Thread(dispatchTask);
         // Daemon threads never keep the process alive.
-        thread.setDaemon(true);
-        thread.start();
-        this.recordThread = thread;
-        Thread thread2 = new Thread(new EngineTask(this, 0));
-        thread2.setDaemon(true);
-        thread2.start();
-        this.monitorThread = thread2;
+        recordThread.setDaemon(true);
+        recordThread.start();
+        this.recordThread = recordThread;
+        Thread monitorThread = new Thread(new EngineTask(this, 0));
+        monitorThread.setDaemon(true);
+        monitorThread.start();
+        this.monitorThread = monitorThread;
     }
 
     /**
@@ -269,15 +269,15 @@ public final class SpeechEngine {
         if (!hadSpeech) {
             return null;
         }
-        byte[] byteArray;
+        byte[] pcm;
         synchronized (this.bufferLock) {
-            byteArray = this.pcmBuffer.toByteArray();
+            pcm = this.pcmBuffer.toByteArray();
         }
-        if (byteArray.length < 9600) {
+        if (pcm.length < 9600) {
             return null;
         }
         // 44-byte WAV header: 16 kHz, mono, 16-bit PCM.
-        int length = byteArray.length;
+        int length = pcm.length;
         byte[] wav = new byte[length + 44];
         writeAscii(wav, 0, "RIFF");
         // RIFF size is data plus 36 header bytes: 32000 data bytes gives 32036.
@@ -294,7 +294,7 @@ public final class SpeechEngine {
         writeShort(wav, 34, 16);
         writeAscii(wav, 36, "data");
         writeInt32(wav, 40, length);
-        System.arraycopy(byteArray, 0, wav, 44, length);
+        System.arraycopy(pcm, 0, wav, 44, length);
         // Flag 2 is NO_WRAP, giving a single line with no newlines.
         return Base64.encodeToString(wav, 2);
     }
@@ -306,19 +306,19 @@ public final class SpeechEngine {
         // Cleared first so both loops exit; callbacks are nulled so tasks already posted fire
         // nothing.
         this.running = false;
-        Thread thread = this.monitorThread;
-        if (thread != null) {
-            thread.interrupt();
+        Thread monitorThread = this.monitorThread;
+        if (monitorThread != null) {
+            monitorThread.interrupt();
         }
         this.monitorThread = null;
         this.onSilence = null;
         this.onMaxTime = null;
-        Thread thread2 = this.recordThread;
-        if (thread2 != null) {
+        Thread recordThread = this.recordThread;
+        if (recordThread != null) {
             try {
                 // Waits at most 300 ms for the record thread before the recorder is stopped and
                 // released.
-                thread2.join(300L);
+                recordThread.join(300L);
             } catch (Throwable e) {
                 G2.a_2.b(e);
             }

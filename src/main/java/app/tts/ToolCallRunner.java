@@ -11,87 +11,81 @@ import org.json.JSONObject;
  * "__ipi_async__" reply.
  */
 public final class ToolCallRunner implements Runnable {
-    public final String $argsJson;
-    public final String $callId;
-    public final AgentCommandHandler $registry;
-    public final String $toolName;
-    public final LiveVoiceSession $this_runCatching;
+    public final String argsJson;
+    public final String callId;
+    public final AgentCommandHandler handler;
+    public final String toolName;
+    public final LiveVoiceSession session;
 
-    public ToolCallRunner(LiveVoiceSession owner, String str, String str2, AgentCommandHandler agentCommandHandler, String str3) {
-        this.$this_runCatching = owner;
-        this.$callId = str;
-        this.$toolName = str2;
-        this.$registry = agentCommandHandler;
-        this.$argsJson = str3;
+    public ToolCallRunner(LiveVoiceSession session, String callId, String toolName, AgentCommandHandler handler, String argsJson) {
+        this.session = session;
+        this.callId = callId;
+        this.toolName = toolName;
+        this.handler = handler;
+        this.argsJson = argsJson;
     }
 
     @Override
     public final void run() {
         try {
-            Object res$iv$iv;
-            LiveVoiceSession liveVoiceSession = this.$this_runCatching;
-            String str = this.$callId;
-            String execAction = this.$toolName;
-            AgentCommandHandler agentCommandHandler = this.$registry;
-            String str2 = this.$argsJson;
+            Object result;
+            String execAction = this.toolName;
             try {
                 Object parsed;
                 try {
-                    parsed = new JSONObject(str2);
+                    parsed = new JSONObject(argsJson);
                 } catch (Throwable th) {
                     parsed = G2.ResultKt.createFailure(th);
                 }
                 // Arguments that do not parse are treated as an empty object.
                 JSONObject args = (JSONObject) (G2.Result.a(parsed) != null ? new JSONObject() : parsed);
-                boolean z = false;
+                boolean isDirect = false;
                 // These four tool names are their own action, and the parsed arguments are passed
                 // as its params without unwrapping.
-                if (U2.Intrinsics.areEqual((Object) execAction, (Object) "open_agent") || U2.Intrinsics.areEqual((Object) execAction, (Object) "app_control") || U2.Intrinsics.areEqual((Object) execAction, (Object) "remember") || U2.Intrinsics.areEqual((Object) execAction, (Object) "face")) {
-                    z = true;
+                if (U2.Intrinsics.areEqual(execAction, "open_agent") || U2.Intrinsics.areEqual(execAction, "app_control") || U2.Intrinsics.areEqual(execAction, "remember") || U2.Intrinsics.areEqual(execAction, "face")) {
+                    isDirect = true;
                 }
-                boolean isDirect = z;
                 // Other tools carry the action and its params inside the arguments.
                 if (!isDirect) {
                     execAction = args.optString("action");
                 }
                 if (!isDirect) {
-                    JSONObject optJSONObject = args.optJSONObject("params");
-                    if (optJSONObject == null) {
-                        optJSONObject = new JSONObject();
+                    JSONObject params = args.optJSONObject("params");
+                    if (params == null) {
+                        params = new JSONObject();
                     }
-                    args = optJSONObject;
+                    args = params;
                 }
                 if (c3.m_2.o0(execAction)) {
-                    res$iv$iv = "Ошибка: не указано действие.";
+                    result = "Ошибка: не указано действие.";
                 } else {
                     // The handler must return a String. Any other type throws inside this try and
                     // is reported like any other failure.
-                    String output = (String) agentCommandHandler.invoke(str, execAction, args);
+                    String output = (String) handler.invoke(callId, execAction, args);
                     // The callback runs only when the handler returned normally.
-                    liveVoiceSession.callbacks.onToolCall(execAction, output);
-                    res$iv$iv = output;
+                    session.callbacks.onToolCall(execAction, output);
+                    result = output;
                 }
             } catch (Throwable th) {
-                res$iv$iv = G2.ResultKt.createFailure(th);
+                result = G2.ResultKt.createFailure(th);
             }
             // Any failure from parsing, the handler or the callback becomes reply text, so the
             // model still gets a result. A null message falls back to generic text.
-            Throwable th2 = G2.Result.a(res$iv$iv);
-            if (th2 != null) {
-                Log.e("IpiLive", "tool call failed", th2);
-                String str3 = "Не получилось: " + (th2.getMessage() != null ? th2.getMessage() : "ошибка устройства");
-                res$iv$iv = str3;
+            Throwable failure = G2.Result.a(result);
+            if (failure != null) {
+                Log.e("IpiLive", "tool call failed", failure);
+                result = "Не получилось: " + (failure.getMessage() != null ? failure.getMessage() : "ошибка устройства");
             }
-            String reply = (String) res$iv$iv;
+            String reply = (String) result;
             // The "__ipi_async__" reply is not sent back as a tool result.
-            if (!U2.Intrinsics.areEqual((Object) reply, (Object) "__ipi_async__")) {
-                JSONObject put = new JSONObject().put("type", "tool_result").put("call_id", str).put("output", reply);
-                okhttp3.WebSocket webSocket = liveVoiceSession.webSocket;
+            if (!U2.Intrinsics.areEqual(reply, "__ipi_async__")) {
+                JSONObject toolResult = new JSONObject().put("type", "tool_result").put("call_id", callId).put("output", reply);
+                okhttp3.WebSocket webSocket = session.webSocket;
                 // With no open socket the result is dropped.
                 if (webSocket != null) {
-                    String jSONObject = put.toString();
-                    U2.Intrinsics.checkNotNullExpressionValue(jSONObject, "toString(...)");
-                    webSocket.send(jSONObject);
+                    String message = toolResult.toString();
+                    U2.Intrinsics.checkNotNullExpressionValue(message, "toString(...)");
+                    webSocket.send(message);
                 }
             }
         } catch (Throwable thrown) {

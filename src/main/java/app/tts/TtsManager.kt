@@ -46,15 +46,15 @@ class TtsManager(private val context: Context, val api: ChatController) {
 
     // Fetch a TTS clip from the app server (or from the disk cache) without
     // playing it. Returns null on failure; a synthesis error is already logged.
-    suspend fun loadAudio(text: String, voice: String?, emo: String?): ByteArray? {
-        val cached = cacheFile(text, voice, emo)
+    suspend fun loadAudio(text: String, voice: String?, emotionHint: String?): ByteArray? {
+        val cached = cacheFile(text, voice, emotionHint)
         if (cached.exists()) {
             // Refreshing mtime on a hit keeps this clip from being trimmed as least recently used.
             cached.setLastModified(System.currentTimeMillis())
             return cached.readBytes()
         }
         return try {
-            val resp = api.synthesizeSpeech(text, voice = voice, emotionHint = emo)
+            val resp = api.synthesizeSpeech(text, voice = voice, emotionHint = emotionHint)
             val bytes = Base64.decode(resp.audio, Base64.DEFAULT)
             saveToCache(cached, bytes)
             bytes
@@ -287,7 +287,7 @@ class TtsManager(private val context: Context, val api: ChatController) {
         @Volatile var instance: TtsManager? = null
 
         // The user's cloned voices, as the server last listed them.
-        @JvmField var selectedClone: Any? = null
+        @JvmField var clones: Any? = null
 
         private val provider = ServiceProvider()
 
@@ -295,8 +295,8 @@ class TtsManager(private val context: Context, val api: ChatController) {
 
         @JvmStatic fun of(context: Context): TtsManager = getInstance(context)
 
-        @JvmStatic suspend fun loadAudio(tts: TtsManager, text: String, voice: String?, emo: String?): ByteArray? =
-            tts.loadAudio(text, voice, emo)
+        @JvmStatic suspend fun loadAudio(tts: TtsManager, text: String, voice: String?, emotionHint: String?): ByteArray? =
+            tts.loadAudio(text, voice, emotionHint)
 
         // Strips emotion markers, code fences, markdown symbols, raw URLs, and
         // collapses runs of whitespace. Hard-caps at 2000 chars.

@@ -10,75 +10,73 @@ public class WakeWordAction implements T2.a_2 {
 
     public final int kind;
 
-    public final WakeWordDetector owner;
+    public final WakeWordDetector detector;
 
-    public WakeWordAction(WakeWordDetector wakeWordDetector, int kind) {
+    public WakeWordAction(WakeWordDetector detector, int kind) {
         this.kind = kind;
-        this.owner = wakeWordDetector;
+        this.detector = detector;
     }
 
     @Override // T2.a_2
     public final Object b() {
         switch (this.kind) {
             case 0:
-                WakeWordDetector wakeWordDetector = this.owner;
                 // Does nothing when the device offers no speech recognition.
-                if (SpeechRecognizer.isRecognitionAvailable(wakeWordDetector.context)) {
+                if (SpeechRecognizer.isRecognitionAvailable(detector.context)) {
                     // Suppressing and clearing pending restarts first keeps old callbacks from
                     // restarting the recognizer being destroyed.
-                    wakeWordDetector.suppressed = true;
-                    wakeWordDetector.handler.removeCallbacksAndMessages(null);
+                    detector.suppressed = true;
+                    detector.handler.removeCallbacksAndMessages(null);
                     try {
-                        SpeechRecognizer speechRecognizer = wakeWordDetector.recognizer;
-                        if (speechRecognizer != null) {
-                            speechRecognizer.destroy();
+                        SpeechRecognizer recognizer = detector.recognizer;
+                        if (recognizer != null) {
+                            recognizer.destroy();
                         }
                     } catch (Throwable e) {
                         G2.a_2.b(e);
                     }
-                    wakeWordDetector.recognizer = null;
+                    detector.recognizer = null;
                     // The new recognizer starts unsuppressed with error count 0, so its first
                     // listen is scheduled after 400 ms.
-                    wakeWordDetector.suppressed = false;
-                    wakeWordDetector.errorCount = 0;
-                    SpeechRecognizer createSpeechRecognizer = null;
+                    detector.suppressed = false;
+                    detector.errorCount = 0;
+                    SpeechRecognizer created = null;
                     // Prefer on-device recognition, fall back to the default recognizer.
-                    if (Build.VERSION.SDK_INT >= 31 && SpeechRecognizer.isOnDeviceRecognitionAvailable(wakeWordDetector.context)) {
+                    if (Build.VERSION.SDK_INT >= 31 && SpeechRecognizer.isOnDeviceRecognitionAvailable(detector.context)) {
                         Object result;
                         try {
-                            result = SpeechRecognizer.createOnDeviceSpeechRecognizer(wakeWordDetector.context);
+                            result = SpeechRecognizer.createOnDeviceSpeechRecognizer(detector.context);
                         } catch (Throwable e) {
                             result = G2.a_2.b(e);
                         }
                         // If on-device creation did not yield a recognizer, the default one below
                         // is used.
                         if (!(result instanceof kotlin.Result.Failure)) {
-                            createSpeechRecognizer = (SpeechRecognizer) result;
+                            created = (SpeechRecognizer) result;
                         }
                     }
-                    if (createSpeechRecognizer == null) {
-                        createSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(wakeWordDetector.context);
+                    if (created == null) {
+                        created = SpeechRecognizer.createSpeechRecognizer(detector.context);
                     }
-                    createSpeechRecognizer.setRecognitionListener(new RecognitionCallback(wakeWordDetector));
-                    wakeWordDetector.recognizer = createSpeechRecognizer;
-                    wakeWordDetector.scheduleRestart();
+                    created.setRecognitionListener(new RecognitionCallback(detector));
+                    detector.recognizer = created;
+                    detector.scheduleRestart();
                 }
                 return G2.A_2.a;
             default:
-                WakeWordDetector wakeWordDetector2 = this.owner;
                 // suppressed stays true, so late results and errors neither trigger wake nor
                 // schedule a restart.
-                wakeWordDetector2.suppressed = true;
-                wakeWordDetector2.handler.removeCallbacksAndMessages(null);
+                detector.suppressed = true;
+                detector.handler.removeCallbacksAndMessages(null);
                 try {
-                    SpeechRecognizer speechRecognizer2 = wakeWordDetector2.recognizer;
-                    if (speechRecognizer2 != null) {
-                        speechRecognizer2.destroy();
+                    SpeechRecognizer recognizer = detector.recognizer;
+                    if (recognizer != null) {
+                        recognizer.destroy();
                     }
                 } catch (Throwable e) {
                     G2.a_2.b(e);
                 }
-                wakeWordDetector2.recognizer = null;
+                detector.recognizer = null;
                 return G2.A_2.a;
         }
     }

@@ -43,17 +43,17 @@ public class WakeWordDetector {
      * Ignored while suppressed; a match sets suppressed and cancels pending restarts before
      * onWake, so it fires once until restarted.
      */
-    public static final void process(WakeWordDetector wakeWordDetector, String str) {
-        if (wakeWordDetector.suppressed) {
+    public static final void process(WakeWordDetector detector, String text) {
+        if (detector.suppressed) {
             return;
         }
-        String lowerCase = str.toLowerCase(new Locale("ru"));
+        String lowerCase = text.toLowerCase(new Locale("ru"));
         // ё is folded to е so phrases and pattern only need е.
         String normalized = lowerCase.replace('ё', 'е');
         if (c3.m_2.o0(normalized)) {
             return;
         }
-        List list = wakeWordDetector.wakeWords;
+        List list = detector.wakeWords;
         boolean found = false;
         if (!list.isEmpty()) {
             Iterator it = list.iterator();
@@ -65,18 +65,18 @@ public class WakeWordDetector {
             }
         }
         // Fall back to the looser pattern when no exact phrase was heard.
-        if (!found && !wakeWordDetector.wakePattern.containsMatchIn(normalized)) {
+        if (!found && !detector.wakePattern.containsMatchIn(normalized)) {
             return;
         }
-        wakeWordDetector.suppressed = true;
-        wakeWordDetector.handler.removeCallbacksAndMessages(null);
-        wakeWordDetector.onWake.b();
+        detector.suppressed = true;
+        detector.handler.removeCallbacksAndMessages(null);
+        detector.onWake.b();
     }
 
     public final void scheduleRestart() {
-        int i = this.errorCount;
+        int errors = this.errorCount;
         // Back off further after repeated recognizer errors.
-        long delay = i <= 1 ? 400L : i <= 3 ? 2000L : i <= 6 ? 5000L : i <= 10 ? 15000L : 30000L;
+        long delay = errors <= 1 ? 400L : errors <= 3 ? 2000L : errors <= 6 ? 5000L : errors <= 10 ? 15000L : 30000L;
         // Errors 0–1 wait 400 ms, 2–3 wait 2 s, 4–6 wait 5 s, 7–10 wait 15 s, more wait 30 s;
         // removeCallbacksAndMessages(null) cancels it.
         this.handler.postDelayed(new DispatchRunnable(18, this), delay);
