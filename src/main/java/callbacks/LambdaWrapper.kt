@@ -12,7 +12,7 @@ class LambdaWrapper(@Suppress("UNUSED_PARAMETER") kind: Int, private val owner: 
     override fun onActivityResult(result: Any?) {
         val activity = owner as AssistantOverlayActivity
         if (result == true) {
-            activity.runtime.session = LambdaWrapperTwo(3, activity)
+            activity.runtime.onRecorded = LambdaWrapperTwo(3, activity)
             activity.runtime.resumeListening()
         } else {
             activity.finish()

@@ -10,7 +10,7 @@ class StateCollector(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.runtime.vlmStatus.collect { status ->
+        activity.runtime.status.collect { status ->
             if (status != null) activity.listeningLabel.value = status
         }
     }

@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 
 class VoiceChatController(app: Application) {
     private val api = ApiClient(SessionPrefs(app))
-    @JvmField val recognizer = SpeechEngine(app)
-    @JvmField val chatClient = TtsManager.getInstance(app)
+    @JvmField val speechEngine = SpeechEngine(app)
+    @JvmField val tts = TtsManager.getInstance(app)
     private val commandExecutor = CommandRunner(app, 9)
     private val resultStore = CommandRunner(app)
 
@@ -29,14 +29,14 @@ class VoiceChatController(app: Application) {
     var thinkJob: Job? = null
 
     // Runs when an utterance has been recorded; the tile overlay processes it in its own scope.
-    @JvmField var session: Function0<*>? = null
+    @JvmField var onRecorded: Function0<*>? = null
 
     private val _isListening = MutableStateFlow(false)
 
-    private val _vlmStatus = MutableStateFlow<String?>(null)
-    val vlmStatus: StateFlow<String?> = _vlmStatus
+    private val _status = MutableStateFlow<String?>(null)
+    val status: StateFlow<String?> = _status
 
-    private var track = false
+    private var voiceActive = false
     private var followUpMode = true
     var followUpEnabled: Boolean
         get() = followUpMode
@@ -52,45 +52,45 @@ class VoiceChatController(app: Application) {
 
     fun startListening() {
         runCatching {
-            recognizer.listen(
+            speechEngine.listen(
                 { start ->
                     _isListening.value = start
-                    track = start
-                    if (start) _vlmStatus.value = "Слушаю…"
+                    voiceActive = start
+                    if (start) _status.value = "Слушаю…"
                 },
                 { text ->
-                    _vlmStatus.value = if (text.isNullOrBlank()) "Распознаю…" else "\u0022$text\u0022"
-                    if (text == null) session?.invoke()
+                    _status.value = if (text.isNullOrBlank()) "Распознаю…" else "\u0022$text\u0022"
+                    if (text == null) onRecorded?.invoke()
                 },
             )
         }.onSuccess {
             // listen returning normally forces the listening state, whatever the callback
             // reported.
             _isListening.value = true
-            track = true
-            _vlmStatus.value = "Слушаю…"
+            voiceActive = true
+            _status.value = "Слушаю…"
         }.onFailure {
             _isListening.value = false
-            _vlmStatus.value = "Микрофон недоступен"
+            _status.value = "Микрофон недоступен"
         }
     }
 
     private suspend fun respond(text: String) {
         conversation.add(Pair("assistant", text))
-        chatClient.speakChunked(text, voiceName, null)
+        tts.speakChunked(text, voiceName, null)
         delay(300)
-        if (track && !_isListening.value) resumeListening()
+        if (voiceActive && !_isListening.value) resumeListening()
     }
 
     fun resumeListening() {
         val scope = chatScope
         // The fade and pause let playback finish before the microphone reopens.
         if (scope != null) scope.launch(Dispatchers.Main) {
-            chatClient.fadeOutPlayer(300)
+            tts.fadeOutPlayer(300)
             delay(120)
             startListening()
         } else {
-            chatClient.stop()
+            tts.stop()
             startListening()
         }
     }
@@ -99,39 +99,39 @@ class VoiceChatController(app: Application) {
         // Clearing the flag first makes a second call for the same recording return early.
         if (!_isListening.value) return
         _isListening.value = false
-        _vlmStatus.value = "Распознаю…"
+        _status.value = "Распознаю…"
 
-        val audio = recognizer.poll()
+        val audio = speechEngine.poll()
         if (audio == null) {
-            if (track) respond("Не расслышал. Повторите, пожалуйста.")
-            else _vlmStatus.value = null
+            if (voiceActive) respond("Не расслышал. Повторите, пожалуйста.")
+            else _status.value = null
             return
         }
         val transcript = try {
             api.transcribeAudio(audio, "audio/wav")
         } catch (e: Exception) {
-            _vlmStatus.value = e.message
+            _status.value = e.message
             // A transcription failure ends the voice session and shows the error text.
-            track = false
+            voiceActive = false
             return
         }
         try {
-            _vlmStatus.value = null
+            _status.value = null
             if (transcript.isBlank() || TranscriptFilter.isNoise(transcript)) {
-                if (track) respond("Не расслышал. Скажите ещё раз.")
+                if (voiceActive) respond("Не расслышал. Скажите ещё раз.")
                 return
             }
             // matches needs the whole trimmed transcript to fit, so only a lone stop phrase (its end
             // punctuation dropped) ends the voice session.
-            if (track && stopRegex.matches(transcript.trim().trimEnd('.', '!', '?'))) {
-                track = false
-                chatClient.speakChunked("До встречи!", voiceName, null)
+            if (voiceActive && stopRegex.matches(transcript.trim().trimEnd('.', '!', '?'))) {
+                voiceActive = false
+                tts.speakChunked("До встречи!", voiceName, null)
                 return
             }
-            processUserText(transcript, fromVoice = track)
+            processUserText(transcript, fromVoice = voiceActive)
         } catch (e: Exception) {
-            _vlmStatus.value = e.message
-            track = false
+            _status.value = e.message
+            voiceActive = false
         }
     }
 
@@ -162,7 +162,7 @@ class VoiceChatController(app: Application) {
             if (fromVoice && safeToRun.isNotEmpty()) {
                 val preliminary = replyText.ifBlank { "Готово." }
                 conversation[conversation.lastIndex] = Pair("assistant", preliminary)
-                chatClient.speakChunked(preliminary, voiceName, null)
+                tts.speakChunked(preliminary, voiceName, null)
             }
             for (action in safeToRun) {
                 // A failing command becomes result text instead of aborting the remaining actions.
@@ -176,9 +176,9 @@ class VoiceChatController(app: Application) {
             }
             conversation[conversation.lastIndex] = Pair("assistant", replyText.ifBlank { "Готово." })
             if (fromVoice && safeToRun.isEmpty() && replyText.isNotBlank()) {
-                chatClient.speakChunked(replyText, voiceName, null)
+                tts.speakChunked(replyText, voiceName, null)
             }
-            if (fromVoice && track && followUpMode && !_isListening.value) {
+            if (fromVoice && voiceActive && followUpMode && !_isListening.value) {
                 delay(350)
                 resumeListening()
             }
@@ -187,7 +187,7 @@ class VoiceChatController(app: Application) {
         } catch (e: Exception) {
             // Replaces the placeholder with a warning and ends the voice session.
             conversation[conversation.lastIndex] = Pair("assistant", "\u26a0 ${e.message ?: "Ошибка"}")
-            track = false
+            voiceActive = false
         }
     }
 

@@ -74,7 +74,7 @@ public final class AssistantOverlayActivity extends ComponentActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("runtime");
                 throw null;
             }
-            voiceChatController3.session = new LambdaWrapperTwo(3, this);
+            voiceChatController3.onRecorded = new LambdaWrapperTwo(3, this);
             voiceChatController3.resumeListening();
             return;
         }
@@ -90,8 +90,8 @@ public final class AssistantOverlayActivity extends ComponentActivity {
         }
         // Runs before super.onDestroy so the recognizer and chat client are freed while the
         // activity still exists.
-        voiceChatController.recognizer.release();
-        voiceChatController.chatClient.close();
+        voiceChatController.speechEngine.release();
+        voiceChatController.tts.close();
         super.onDestroy();
     }
 }

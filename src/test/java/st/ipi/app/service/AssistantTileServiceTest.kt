@@ -48,7 +48,7 @@ class AssistantTileServiceTest {
         val overlay = Robolectric.buildActivity(AssistantOverlayActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(listOf("Слушаю…"), texts(overlay.get()))
-        val microphone = overlay.get().runtime.recognizer
+        val microphone = overlay.get().runtime.speechEngine
         assertTrue(microphone.isListening)
 
         overlay.destroy()
