@@ -324,7 +324,7 @@ public final class DownloadPanel implements Function2 {
                         if (changed || remembered == empty) {
                             // The progress supplier is remembered per UiState instance and rebuilt
                             // when a different instance arrives.
-                            remembered = new collections.LambdaWrapperTwo(1, uiState);
+                            remembered = new collections.UpdateProgressFraction(1, uiState);
                             composer.updateRememberedValue(remembered);
                         }
                         Action0 progressValue = (Action0) remembered;

@@ -1,14 +1,15 @@
 package st.ipi.app.service;
 
-import callbacks.LambdaWrapper;
+import callbacks.MicPermissionCallback;
 
-import functions.LambdaWrapperTwo;
+import functions.VoiceTrigger;
 
 import app.assistant.ComposeContent;
 
 import app.voice.VoiceChatController;
 
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
@@ -28,8 +29,8 @@ import r0.P_2;
 import androidx.compose.runtime.MutableState;
 import r0.d_2;
 
-import support.StateCollector;
-import support.VoiceCollector;
+import support.StatusCollector;
+import support.VoiceLoader;
 
 /**
  * Активити ассистента: показывает Compose-интерфейс и запускает прослушивание,
@@ -44,7 +45,7 @@ public final class AssistantOverlayActivity extends ComponentActivity {
      * Registered in a field initializer because registerForActivityResult must be called before
      * the activity starts. The permission result arrives through the callback passed here.
      */
-    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new a_2(false), new LambdaWrapper(8, this));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new a_2(false), new MicPermissionCallback(8, this));
 
     @Override // android.app.Activity
     public final void onCreate(Bundle savedInstanceState) {
@@ -56,26 +57,26 @@ public final class AssistantOverlayActivity extends ComponentActivity {
         // lifecycle, so its work is cancelled on destroy.
         voiceChatController.setChatScope(LifecycleOwnerKt.getLifecycleScope(this));
         this.runtime = voiceChatController;
-        VoiceChatController voiceChatController2 = this.runtime;
-        if (voiceChatController2 == null) {
+        VoiceChatController runtime = this.runtime;
+        if (runtime == null) {
             Intrinsics.throwUninitializedPropertyAccessException("runtime");
             throw null;
         }
-        voiceChatController2.setFollowUpEnabled(false);
-        z_2.p(LifecycleOwnerKt.getLifecycleScope(this), null, new StateCollector(this, null), 3);
+        runtime.setFollowUpEnabled(false);
+        z_2.p(LifecycleOwnerKt.getLifecycleScope(this), null, new StatusCollector(this, null), 3);
         z0.a_2 composableLambda = new z0.a_2(-356324525, new ComposeContent(3, this), true);
         e_2.a(this, composableLambda);
-        z_2.p(LifecycleOwnerKt.getLifecycleScope(this), null, new VoiceCollector(this, null), 3);
+        z_2.p(LifecycleOwnerKt.getLifecycleScope(this), null, new VoiceLoader(this, null), 3);
         // 0 is PERMISSION_GRANTED. If the microphone is already allowed, listening starts at once;
         // otherwise it waits for the permission result.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0) {
-            VoiceChatController voiceChatController3 = this.runtime;
-            if (voiceChatController3 == null) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
+            VoiceChatController controller = this.runtime;
+            if (controller == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("runtime");
                 throw null;
             }
-            voiceChatController3.onRecorded = new LambdaWrapperTwo(3, this);
-            voiceChatController3.resumeListening();
+            controller.onRecorded = new VoiceTrigger(3, this);
+            controller.resumeListening();
             return;
         }
         this.permissionLauncher.launch("android.permission.RECORD_AUDIO");

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import st.ipi.app.service.AssistantOverlayActivity
 
 /** The tile overlay fetches the user's selected voice; without it the default voice speaks. */
-class VoiceCollector(
+class VoiceLoader(
     private val activity: AssistantOverlayActivity,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

@@ -9,7 +9,7 @@ import st.ipi.app.service.WakeWordService
  * Kind 3: the tile overlay's end of an utterance, processed in the activity's scope. Kind 4: the
  * wake-word service heard its phrase.
  */
-class LambdaWrapperTwo(private val kind: Int, private val owner: Any) : T2.a_2 {
+class VoiceTrigger(private val kind: Int, private val owner: Any) : T2.a_2 {
     override fun b(): Any {
         when (kind) {
             3 -> {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import st.ipi.app.service.AssistantOverlayActivity
 
 /** The tile overlay shows the voice controller's status line as its label. */
-class StateCollector(
+class StatusCollector(
     private val activity: AssistantOverlayActivity,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
