@@ -1,7 +1,9 @@
 package app.tts;
 
 import android.app.Application;
+import android.media.AudioFormat;
 import android.media.AudioRecord;
+import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
@@ -225,11 +227,11 @@ public final class SpeechEngine {
             this.pcmBuffer.reset();
         }
         // At least 6400 bytes, 200 ms of 16 kHz 16-bit mono; the recorder gets twice that.
-        int bufferSize = Math.max(AudioRecord.getMinBufferSize(16000, 16, 2), 6400);
+        int bufferSize = Math.max(AudioRecord.getMinBufferSize(16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT), 6400);
         // Source 6 is VOICE_RECOGNITION; 16 and 2 select mono input and 16-bit PCM.
-        AudioRecord audioRecord = new AudioRecord(6, 16000, 16, 2, bufferSize * 2);
+        AudioRecord audioRecord = new AudioRecord(MediaRecorder.AudioSource.VOICE_RECOGNITION, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize * 2);
         // State 1 is STATE_INITIALIZED; otherwise the recorder is released before throwing.
-        if (audioRecord.getState() != 1) {
+        if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
             try {
                 audioRecord.release();
             } catch (Throwable e) {
@@ -296,7 +298,7 @@ public final class SpeechEngine {
         writeInt32(wav, 40, length);
         System.arraycopy(pcm, 0, wav, 44, length);
         // Flag 2 is NO_WRAP, giving a single line with no newlines.
-        return Base64.encodeToString(wav, 2);
+        return Base64.encodeToString(wav, Base64.NO_WRAP);
     }
 
     /**

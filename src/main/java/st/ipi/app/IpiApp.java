@@ -32,7 +32,7 @@ public final class IpiApp extends Application {
         }
 
         // 🔥 Перехватчик крашей
-        final Thread.UncaughtExceptionHandler def = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this, def, lastCrash));
+        final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this, previous, lastCrash));
     }
 }

@@ -5,6 +5,8 @@ import assistant.ComposableSingletons;
 import assistant.MainActivityCompanion;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Base64;
@@ -28,110 +30,106 @@ public final class MainActivity extends j_2 {
         if (intent == null) {
             return;
         }
-        String str = intent.getStringExtra("reminder_text");
-        if (str == null) {
+        String extra = intent.getStringExtra("reminder_text");
+        if (extra == null) {
             return;
         }
-        String str2 = str;
-        String str3 = m_2.o0(str2) ? null : str2;
-        if (str3 == null) {
+        String text = m_2.o0(extra) ? null : extra;
+        if (text == null) {
             return;
         }
         intent.removeExtra("reminder_text");
-        boolean ready = CommandBus.ready;
-        CommandBus.sendCommand("Напомни мне сейчас голосом (я открыл напоминание): " + str3);
+        CommandBus.sendCommand("Напомни мне сейчас голосом (я открыл напоминание): " + text);
     }
 
     public static void handleTabIntent(Intent intent) {
-        Integer valueOf;
+        Integer tab;
         if (intent == null) {
             return;
         }
-        int iIntExtra = intent.getIntExtra("tab", -1);
-        if (iIntExtra < 0) {
-            valueOf = null;
+        int tabExtra = intent.getIntExtra("tab", -1);
+        if (tabExtra < 0) {
+            tab = null;
         } else {
-            valueOf = Integer.valueOf(iIntExtra);
+            tab = Integer.valueOf(tabExtra);
         }
-        if (valueOf != null) {
-            int iIntValue = valueOf.intValue();
-            boolean ready = CommandBus.ready;
-            CommandBus.commandCount.setValue(Integer.valueOf(iIntValue));
-            MutableIntState mutableIntState = CommandBus.commandCounter;
-            mutableIntState.setIntValue(mutableIntState.getIntValue() + 1);
+        if (tab != null) {
+            int tabIndex = tab.intValue();
+            CommandBus.commandCount.setValue(Integer.valueOf(tabIndex));
+            MutableIntState counter = CommandBus.commandCounter;
+            counter.setIntValue(counter.getIntValue() + 1);
         }
     }
 
     public final void handleTestIntent(Intent intent) {
-        String strDecode;
-        String stringExtra2;
-        String strDecode2;
-        String strIntent;
+        String testCommand;
+        String actionB64;
+        String testAction;
+        String action;
         if (intent == null) {
             return;
         }
-        boolean debuggable = (getApplicationInfo().flags & 2) != 0;
-        String stringExtra3 = intent.getStringExtra("test_command");
-        String stringExtra4 = intent.getStringExtra("test_command_b64");
+        boolean debuggable = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        String commandText = intent.getStringExtra("test_command");
+        String commandB64 = intent.getStringExtra("test_command_b64");
         // Test commands are only accepted in debuggable builds (ApplicationInfo.FLAG_DEBUGGABLE).
         if (!debuggable) {
-            strDecode = null;
-        } else if (stringExtra4 != null && !m_2.o0(stringExtra4)) {
-            byte[] bytes = Base64.decode(stringExtra4, 0);
+            testCommand = null;
+        } else if (commandB64 != null && !m_2.o0(commandB64)) {
+            byte[] bytes = Base64.decode(commandB64, Base64.DEFAULT);
             U2.j_2.d(bytes, "decode(...)");
             Charset charset = a_2.a;
-            strDecode = new String(bytes, charset);
-        } else if (stringExtra3 != null && !m_2.o0(stringExtra3)) {
-            strDecode = stringExtra3;
+            testCommand = new String(bytes, charset);
+        } else if (commandText != null && !m_2.o0(commandText)) {
+            testCommand = commandText;
         } else {
-            strDecode = null;
+            testCommand = null;
         }
-        if (strDecode != null) {
+        if (testCommand != null) {
             // Taken once, so a re-created activity does not send the command again.
             intent.removeExtra("test_command");
             intent.removeExtra("test_command_b64");
-            CommandBus.sendCommand(strDecode);
+            CommandBus.sendCommand(testCommand);
         }
-        String stringExtra5 = intent.getStringExtra("test_center");
-        if (stringExtra5 != null) {
+        String center = intent.getStringExtra("test_center");
+        if (center != null) {
             intent.removeExtra("test_center");
-            boolean ready = CommandBus.ready;
-            CommandBus.command.setValue((m_2.o0(stringExtra5) || stringExtra5.equals("off")) ? null : stringExtra5);
+            CommandBus.command.setValue((m_2.o0(center) || center.equals("off")) ? null : center);
         }
         // Test actions are only accepted in debuggable builds (ApplicationInfo.FLAG_DEBUGGABLE).
         if (debuggable) {
-            stringExtra2 = intent.getStringExtra("test_action_b64");
-            if (stringExtra2 != null && !m_2.o0(stringExtra2)) {
-                byte[] bytes2 = Base64.decode(stringExtra2, 0);
-                U2.j_2.d(bytes2, "decode(...)");
-                Charset charset2 = a_2.a;
-                strDecode2 = new String(bytes2, charset2);
+            actionB64 = intent.getStringExtra("test_action_b64");
+            if (actionB64 != null && !m_2.o0(actionB64)) {
+                byte[] actionBytes = Base64.decode(actionB64, Base64.DEFAULT);
+                U2.j_2.d(actionBytes, "decode(...)");
+                Charset actionCharset = a_2.a;
+                testAction = new String(actionBytes, actionCharset);
             } else {
-                strDecode2 = intent.getStringExtra("test_action");
+                testAction = intent.getStringExtra("test_action");
             }
         } else {
-            strDecode2 = null;
+            testAction = null;
         }
-        if (strDecode2 == null) {
-            strIntent = null;
+        if (testAction == null) {
+            action = null;
         } else {
-            if (m_2.o0(strDecode2)) {
-                strDecode2 = null;
+            if (m_2.o0(testAction)) {
+                testAction = null;
             }
-            if (strDecode2 == null) {
-                strIntent = null;
+            if (testAction == null) {
+                action = null;
             } else {
                 intent.removeExtra("test_action");
                 intent.removeExtra("test_action_b64");
-                strIntent = strDecode2;
+                action = testAction;
             }
         }
-        if (strIntent != null) {
-            final String str = strIntent;
+        if (action != null) {
+            final String testActionText = action;
             new Thread(new Runnable() {
                 @Override
                 public final void run() {
-                    app.debug.DebugTest.end(str, MainActivity.this);
+                    app.debug.DebugTest.end(testActionText, MainActivity.this);
                 }
             }).start();
         }
@@ -143,7 +141,7 @@ public final class MainActivity extends j_2 {
         handleTestIntent(getIntent());
         handleTabIntent(getIntent());
         speakReminder(getIntent());
-        if (Build.VERSION.SDK_INT >= 33 && C.j_2.i(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= 33 && C.j_2.i(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 43);
         }
         e_2.a(this, ComposableSingletons.content);

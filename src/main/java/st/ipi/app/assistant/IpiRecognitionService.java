@@ -4,6 +4,7 @@ import G2.a_2;
 
 import android.content.Intent;
 import android.speech.RecognitionService;
+import android.speech.SpeechRecognizer;
 
 /** Stub recognizer that answers every listening request with a client error. */
 public final class IpiRecognitionService extends RecognitionService {
@@ -15,7 +16,7 @@ public final class IpiRecognitionService extends RecognitionService {
     public final void onStartListening(Intent recognizerIntent, Callback listener) {
         if (listener != null) {
             try {
-                listener.error(5);
+                listener.error(SpeechRecognizer.ERROR_CLIENT);
             } catch (Throwable th) {
                 a_2.b(th);
             }

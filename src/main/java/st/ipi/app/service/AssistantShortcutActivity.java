@@ -18,8 +18,7 @@ import st.ipi.app.MainActivity;
 public final class AssistantShortcutActivity extends ComponentActivity {
     public static final ShortcutCompanion Companion;
 
-    static { ShortcutCompanion companion = new ShortcutCompanion();
-        Companion = companion; }
+    static { Companion = new ShortcutCompanion(); }
 
     @Override // android.app.Activity
     public final void onCreate(Bundle savedInstanceState) {
@@ -31,7 +30,7 @@ public final class AssistantShortcutActivity extends ComponentActivity {
         }
         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing main screen is reused. finish keeps
         // this activity out of the back stack.
-        startActivity(new Intent(this, MainActivity.class).putExtra("tab", 0).addFlags(67108864));
+        startActivity(new Intent(this, MainActivity.class).putExtra("tab", 0).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
     }
 }

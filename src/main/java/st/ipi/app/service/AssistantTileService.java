@@ -12,19 +12,19 @@ public final class AssistantTileService extends TileService {
     public final void onClick() {
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required to start an activity from a
         // service context.
-        Intent addFlags = new Intent(this, AssistantOverlayActivity.class).setFlags(268435456);
-        startActivityAndCollapse(addFlags);
+        Intent intent = new Intent(this, AssistantOverlayActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivityAndCollapse(intent);
     }
 
     @Override // android.service.quicksettings.TileService
     public final void onStartListening() {
-        Tile qsTile = getQsTile();
+        Tile tile = getQsTile();
         // The tile may be null here. Changes take effect only after updateTile.
-        if (qsTile != null) {
-            qsTile.setState(2);
-            qsTile.setLabel("IPI");
-            ForegroundHelper.decorateTile(qsTile);
-            qsTile.updateTile();
+        if (tile != null) {
+            tile.setState(Tile.STATE_ACTIVE);
+            tile.setLabel("IPI");
+            ForegroundHelper.decorateTile(tile);
+            tile.updateTile();
         }
     }
 }

@@ -29,8 +29,7 @@ public final class LiveVoiceService extends Service {
     public static volatile HomeClickHandler activeSession;
     public static volatile boolean sessionActive;
 
-    static { VoiceCompanion companion = new VoiceCompanion();
-        Companion = companion; }
+    static { Companion = new VoiceCompanion(); }
 
     public static void stop(Context context) {
         VoiceCompanion.stop(context);
@@ -44,13 +43,13 @@ public final class LiveVoiceService extends Service {
     @Override // android.app.Service
     public final void onCreate() {
         super.onCreate();
-        NotificationChannel notificationChannel = new NotificationChannel("ipi_live", "Голосовая сессия", 2);
-        NotificationManager systemService = getSystemService(NotificationManager.class);
-        systemService.createNotificationChannel(notificationChannel);
+        NotificationChannel channel = new NotificationChannel("ipi_live", "Голосовая сессия", NotificationManager.IMPORTANCE_LOW);
+        NotificationManager manager = getSystemService(NotificationManager.class);
+        manager.createNotificationChannel(channel);
         // Flags are FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. The distinct request codes 0 and 1 keep
         // the open and stop intents apart.
-        PendingIntent activity = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), 201326592);
-        PendingIntent service = PendingIntent.getService(this, 1, new Intent(this, LiveVoiceService.class).setAction("stop"), 201326592);
+        PendingIntent activity = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent service = PendingIntent.getService(this, 1, new Intent(this, LiveVoiceService.class).setAction("stop"), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         b_2 builder = new b_2(this, "ipi_live");
         builder.e = b_2.b("IPI на связи");
         builder.f = b_2.b("Слушаю и отвечаю в фоне. Нажмите, чтобы открыть.");
@@ -58,51 +57,51 @@ public final class LiveVoiceService extends Service {
         builder.g = activity;
         builder.b.add(new a_2("Завершить", service));
         builder.c(2);
-        Notification build = builder.a();
-        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
+        Notification notification = builder.a();
+        Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
         // Id 47 differs from the wake service's ids 43 and 44, so both services' notifications can
         // coexist.
         if (Build.VERSION.SDK_INT >= 29) {
-            ForegroundHelper.startLiveForeground(this, build);
+            ForegroundHelper.startLiveForeground(this, notification);
         } else {
-            startForeground(47, build);
+            startForeground(47, notification);
         }
     }
 
     @Override // android.app.Service
-    public final int onStartCommand(Intent intent, int i, int i2) {
+    public final int onStartCommand(Intent intent, int flags, int startId) {
         // "stop" also ends the voice session through activeSession. "stop_silent" only drops the
         // foreground service and leaves the session running.
         if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "stop")) {
             sessionActive = false;
-            HomeClickHandler activeSession2 = activeSession;
-            if (activeSession2 != null) {
-                activeSession2.invoke();
+            HomeClickHandler session = activeSession;
+            if (session != null) {
+                session.invoke();
             }
-            // stopForeground(1) removes the ongoing notification together with the foreground
+            // stopForeground(STOP_FOREGROUND_REMOVE) removes the ongoing notification together with the foreground
             // state.
-            stopForeground(1);
+            stopForeground(STOP_FOREGROUND_REMOVE);
             stopSelf();
         }
         // остановка без завершения самой сессии
         if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "stop_silent")) {
             sessionActive = false;
-            stopForeground(1);
+            stopForeground(STOP_FOREGROUND_REMOVE);
             stopSelf();
         }
         // START_NOT_STICKY: the system does not recreate the service after killing it.
-        return 2;
+        return START_NOT_STICKY;
     }
 
     @Override // android.app.Service
     public final void onTaskRemoved(Intent intent) {
         // Removing the app's task ends the session the same way the "stop" action does.
         sessionActive = false;
-        HomeClickHandler activeSession2 = activeSession;
-        if (activeSession2 != null) {
-            activeSession2.invoke();
+        HomeClickHandler session = activeSession;
+        if (session != null) {
+            session.invoke();
         }
-        stopForeground(1);
+        stopForeground(STOP_FOREGROUND_REMOVE);
         stopSelf();
         super.onTaskRemoved(intent);
     }

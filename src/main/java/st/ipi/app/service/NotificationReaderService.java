@@ -9,8 +9,7 @@ public final class NotificationReaderService extends NotificationListenerService
     public static final ReaderCompanion Companion;
     public static volatile NotificationReaderService instance;
 
-    static { ReaderCompanion companion = new ReaderCompanion();
-        Companion = companion; }
+    static { Companion = new ReaderCompanion(); }
 
     @Override // android.service.notification.NotificationListenerService
     public final void onListenerConnected() {
