@@ -1082,7 +1082,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch {
             app.genHistoryStore.data.collect { prefs -> _state.update { it.copy(genHistory = resultArchive.readEntries(prefs)) } }
         }
-        viewModelScope.launch { DispatchTask(this@AssistantViewModel).run() }
+        viewModelScope.launch { PlayerStateTask(this@AssistantViewModel).run() }
         // Listening again (speechEngine.listen) ends the same way as the first recording.
         speechEngine.lastOnSilence = recordingDone
     }
@@ -1154,20 +1154,20 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     fun openLink(url: String) = openExternal(url)
     fun openAgent(task: String?) = openAgentView(task)
     fun refreshAfterAction() { viewModelScope.launch { loadItemsCoroutine(this@AssistantViewModel) } }
-    fun loadRecent() { viewModelScope.launch { refreshContinuation(this@AssistantViewModel) } }
+    fun loadRecent() { viewModelScope.launch { loadGenHistory(this@AssistantViewModel) } }
     fun refreshEntries() = loadRecent()
-    fun refreshAfterDelete() { viewModelScope.launch { loadListContinuation(this@AssistantViewModel) } }
+    fun refreshAfterDelete() { viewModelScope.launch { loadReminders(this@AssistantViewModel) } }
     /** The reminders list, and the alarms that mirror it (so a reminder set by chat gets its alarm). */
     fun refreshCalendar() {
         viewModelScope.launch {
-            loadListContinuation(this@AssistantViewModel) { runCatching { Scheduler.reschedule(application, it) } }
+            loadReminders(this@AssistantViewModel) { runCatching { Scheduler.reschedule(application, it) } }
         }
     }
 
     /** The account's status on the server: balance, remembered facts and reminders. */
     fun fetchStatus() {
         viewModelScope.launch { computeCoroutine(this@AssistantViewModel) }
-        viewModelScope.launch { fetchContinuation(this@AssistantViewModel) }
+        viewModelScope.launch { fetchMemoryEntries(this@AssistantViewModel) }
         refreshCalendar()
     }
 
@@ -1176,7 +1176,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     suspend fun pollAuthorization(deviceCode: String, interval: Int, expiresIn: Int) = pollDeviceLogin(deviceCode, interval, expiresIn)
 
     /** Startup once the notification channels exist: the session and settings go into the state. */
-    suspend fun finishInit() = permissionCheckContinuation(this)
+    suspend fun finishInit() = restoreSession(this)
 
     /** Sign-out: everything running stops and the session goes; StartupTask resets the rest. */
     fun prepareStartup() {
@@ -1252,7 +1252,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         if (screen == app.ui.Screen.DIALOG) startMode(AgentTarget.DIALOG)
     }
     suspend fun onPlayerState(state: MusicState?) = StateCollector(0, this).emit(state)
-    suspend fun startTelegramLink() = openTelegramSetupJob(this)
+    suspend fun startTelegramLink() = fetchTelegramStatus(this)
 
     /** A file request the user leaves unanswered expires after TimeoutCheckTask's wait. */
     suspend fun expireFileRequest(requestId: Int) {
@@ -1286,10 +1286,10 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     // Faces (the live model's face tool) and device tools.
-    suspend fun identifyFace(image: String) = RequestCodeCoroutine(this, image)()
+    suspend fun identifyFace(image: String) = IdentifyFaceCoroutine(this, image)()
     suspend fun rememberFace(name: String, image: String) = RememberFaceCoroutine(this, name, image)()
     suspend fun forgetFace(name: String) = VerifyCoroutine(this, name)()
-    suspend fun knownFaces() = FetchSessionCoroutine(this)()
+    suspend fun knownFaces() = ListFacesCoroutine(this)()
     suspend fun runDeviceTool(name: String, args: JsonObject): String {
         val result = withContext(Dispatchers.IO) { deviceTools.execute(name, args) }
         toolLog.logAction("живой диалог", name, result)

@@ -58,12 +58,12 @@ public final class AuthAction implements Function0 {
       default: {
          List palette = ActionIcons.palette;
          // Set to false first, then the stored number picks the task: 0 loads settings and
-         // refreshes, any other value runs InitAfterLoad.
+         // refreshes, any other value runs ClearActionLog.
          second.setValue(Boolean.FALSE);
          if (((Number)third.getValue()).intValue() == 0) {
-            f3.z_2.p(androidx.lifecycle.X_2.h(vm), null, new LoadSettingsThenRefresh(vm, null), 3);
+            f3.z_2.p(androidx.lifecycle.X_2.h(vm), null, new ClearGenHistory(vm, null), 3);
          } else {
-            f3.z_2.p(androidx.lifecycle.X_2.h(vm), null, new InitAfterLoad(vm, null), 3);
+            f3.z_2.p(androidx.lifecycle.X_2.h(vm), null, new ClearActionLog(vm, null), 3);
          }
 
          return unit;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun computeCoroutine(viewModel: AssistantViewModel) {
     // Any failure, including a non-Double result, gives null and leaves remainingTokens unchanged.
     val remaining = runCatching {
-        withContext(Dispatchers.IO) { delegateCoroutine(viewModel) } as Double?
+        withContext(Dispatchers.IO) { fetchBalance(viewModel) } as Double?
     }.getOrNull()
     remaining?.let { viewModel.stateFlow.update { s -> s.copy(remainingTokens = it) } }
 }

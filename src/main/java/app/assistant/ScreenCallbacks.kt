@@ -63,8 +63,8 @@ class SwitchCallback(private val viewModel: AssistantViewModel, private val vari
         }
         viewModel.viewModelScope.launch {
             when (variant) {
-                7 -> flagRefresh(viewModel, on)
-                8 -> flagUpdate(viewModel, on)
+                7 -> saveVoiceOutput(viewModel, on)
+                8 -> saveWakeWord(viewModel, on)
                 else -> {
                     viewModel.saveSettings(on)
                     // Hearing «IPI» with the app closed is the wake-word service: it runs while the switch is on.

@@ -141,7 +141,7 @@ internal fun RootScreen(viewModel: AssistantViewModel) {
     LaunchedEffect(state.navRequest) {
         job(BackNavigationJob(vm, stateHolder, layers.translator, layers.settings, layers.agent, layers.settingsOpened, layers.calendar, layers.history, null))(this)
     }
-    LaunchedEffect(state.agentOpenRequest) { job(ResetConnectionJob(vm, stateHolder, layers.agent, null))(this) }
+    LaunchedEffect(state.agentOpenRequest) { job(AgentOpenJob(vm, stateHolder, layers.agent, null))(this) }
     LaunchedEffect(layers.settingsOpened.value) {
         if (layers.settingsOpened.value == true) {
             layers.settingsOpened.value = false
@@ -219,12 +219,12 @@ private fun MainScreen(state: AppState, vm: AgentViewModel, stateHolder: Mutable
         vm.stateFlow.update { it.copy(pendingPermission = null) }
         vm.viewModelScope.launch { permissionCoroutine(allowed, vm, request) }
     }
-    LaunchedEffect(state.pendingPermission) { job(ProfileSyncCollector(state, toolPermission, null))(this) }
+    LaunchedEffect(state.pendingPermission) { job(PermissionLaunchJob(state, toolPermission, null))(this) }
     val target = layers.liveTarget
     LaunchedEffect(target.value) {
         job(AgentSyncJob(target.value, vm, stateHolder, layers.liveSync, null))(this)
         // A session in another mode was stopped: the chosen one starts after it.
-        target.value?.let { if (!vm.stateFlow.value.liveActive) DelayedHideTask(vm, it).run() }
+        target.value?.let { if (!vm.stateFlow.value.liveActive) DelayedModeStart(vm, it).run() }
     }
     // A session that ends (by «Завершить», the notification or an error) leaves no mode chosen.
     LaunchedEffect(state.liveActive) { if (!state.liveActive && target.value == state.liveMode) target.value = null }
@@ -254,7 +254,7 @@ private fun MainScreen(state: AppState, vm: AgentViewModel, stateHolder: Mutable
             onDismissRequest = {},
             title = { Text("Разрешения") },
             text = { Text("IPI слушает вас, звонит, пишет SMS, смотрит через камеру и присылает напоминания — для этого нужны разрешения.") },
-            confirmButton = { Button(onClick = { PermissionRequest2(onboarding, 1).invoke() }) { lowered(ButtonComposables.resolveAndContinue, this) } },
+            confirmButton = { Button(onClick = { PermissionPrompt(onboarding, 1).invoke() }) { lowered(ButtonComposables.resolveAndContinue, this) } },
             dismissButton = { TextButton(onClick = { finishOnboarding(vm) }) { lowered(ButtonComposables.later, this) } },
             containerColor = SurfaceColor,
         )

@@ -91,7 +91,7 @@ public final class ViewModelAction implements T2.a_2 {
             case 8:
                 List list4 = ActionIcons.monthNamesRu;
                 inputState.setValue(Boolean.FALSE);
-                f3.z_2.p(ViewModelKt.getViewModelScope(viewModel), null, new ResetStateFromList(viewModel, null), 3);
+                f3.z_2.p(ViewModelKt.getViewModelScope(viewModel), null, new ClearMemory(viewModel, null), 3);
                 return unit;
             default:
                 f3.z_2.p(ViewModelKt.getViewModelScope(viewModel), null, new ClearLocalData(viewModel, null), 3);

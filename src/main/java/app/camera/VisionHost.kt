@@ -29,7 +29,7 @@ import app.assistant.CameraPermissionCoroutine
 import app.assistant.CaptureMode
 import app.assistant.CommandBus
 import app.assistant.FilePickRequest
-import app.assistant.PendingLinkHandler
+import app.assistant.PickedFileHandler
 import app.assistant.PickImageJob
 import app.assistant.RequestScreenCaptureCoroutine
 import app.assistant.StopVisionServiceJob
@@ -68,7 +68,7 @@ fun VisionHost(viewModel: AgentViewModel, modifier: Modifier = Modifier) {
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(),
         UriCallback(picked, viewModel) as (Uri?) -> Unit)
     LaunchedEffect(state.filePickRequest) { runBody(PickImageJob(stateHolder, viewModel, picked, picker, null)) }
-    LaunchedEffect(CommandBus.busyFlag.value) { runBody(PendingLinkHandler(viewModel, null)) }
+    LaunchedEffect(CommandBus.busyFlag.value) { runBody(PickedFileHandler(viewModel, null)) }
 
     if (state.visionMode == CaptureMode.CAMERA) {
         val granted = remember {

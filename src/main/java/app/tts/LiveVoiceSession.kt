@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 import app.assistant.AgentCommandHandler
 import app.assistant.AgentViewModel
 import app.assistant.AssistantViewModel
-import app.assistant.ResetChannelJob
+import app.assistant.ResultAckJob
 import app.assistant.SelfieDetectionLoop
 import app.assistant.copy
 import app.dispatch.HostRedirect
@@ -345,7 +345,7 @@ class LiveVoiceSession(context: Context, val mode: AgentTarget) {
                 val vm = viewModel as? AgentViewModel ?: return
                 val day = message.optString("day")
                 updateState { it.copy(pendingResultAck = day) }
-                vm.viewModelScope.launch { ResetChannelJob(vm, day).run() }
+                vm.viewModelScope.launch { ResultAckJob(vm, day).run() }
             }
             "error" -> host?.showError(message.optString("message"))
         }

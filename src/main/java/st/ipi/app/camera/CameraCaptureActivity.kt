@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 /**
  * Takes one photo with the camera that the extra "facing" names ("front", else the back one) once the
  * user presses «Снять». With the extra "return_photo" the photo answers the live model's file request:
- * its address goes to CommandBus.busyFlag, which the assistant screen hands on (PendingLinkHandler);
+ * its address goes to CommandBus.busyFlag, which the assistant screen hands on (PickedFileHandler);
  * leaving without a photo puts "" there, a cancel. Otherwise SaveNoteTask describes the photo
  * (answering the extra "question"), speaks the description and closes the screen.
  */

@@ -6,16 +6,16 @@ import app.auth.clearActionLogCont
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun initAfterLoad(viewModel: AssistantViewModel) {
+suspend fun clearActionLog(viewModel: AssistantViewModel) {
     viewModel.fallbackHandler.application.actionLogStore.edit(clearActionLogCont(viewModel.fallbackHandler))
     // This runs only after the store edit has finished.
     viewModel.refreshState()
 }
 
 /** The coroutine the history screen launches with this body. */
-class InitAfterLoad(private val viewModel: AssistantViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) :
+class ClearActionLog(private val viewModel: AssistantViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        initAfterLoad(viewModel)
+        clearActionLog(viewModel)
     }
 }

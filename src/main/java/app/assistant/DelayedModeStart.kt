@@ -3,7 +3,7 @@ package app.assistant
 import app.tts.AgentTarget
 import kotlinx.coroutines.delay
 
-class DelayedHideTask(
+class DelayedModeStart(
     private val owner: AssistantViewModel,
     private val item: AgentTarget,
 ) {

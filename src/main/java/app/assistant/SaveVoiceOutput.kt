@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.edit
 import app.auth.setFFlagJob
 import app.auth.settingsStore
 
-suspend fun flagRefresh(viewModel: AssistantViewModel, on: Boolean) {
+suspend fun saveVoiceOutput(viewModel: AssistantViewModel, on: Boolean) {
     // DataStore edit suspends until the new value has been written.
     viewModel.repository.context.settingsStore.edit(setFFlagJob(viewModel.repository, on))
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Reads the session and settings from the repository, checks the microphone permission
  * and, when logged in, starts loading the session data.
  */
-internal suspend fun permissionCheckContinuation(
+internal suspend fun restoreSession(
     vm: AssistantViewModel,
 ) {
     val loggedIn = vm.repository.getToken() != null

@@ -2,7 +2,7 @@ package app.assistant
 
 import kotlinx.coroutines.flow.update
 
-internal class ResetChannelJob(
+internal class ResultAckJob(
     private val host: AgentViewModel,
     private val day: String,
 ) {

@@ -1,12 +1,12 @@
 package app.assistant;
 
-public final class RetryLambda implements T2.e_2 {
+public final class ScreenRecomposer implements T2.e_2 {
     public final AssistantViewModel viewModel;
     public final int changed;
     public final int defaults;
     public final int variant;
 
-    public RetryLambda(AssistantViewModel assistantViewModel, int changed, int defaults, int variant) {
+    public ScreenRecomposer(AssistantViewModel assistantViewModel, int changed, int defaults, int variant) {
         this.variant = variant;
         this.viewModel = assistantViewModel;
         this.changed = changed;

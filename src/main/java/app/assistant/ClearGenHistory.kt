@@ -6,16 +6,16 @@ import app.auth.genHistoryStore
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun loadSettingsThenRefresh(viewModel: AssistantViewModel) {
+suspend fun clearGenHistory(viewModel: AssistantViewModel) {
     viewModel.notifier.app.genHistoryStore.edit(clearEntries())
     // This is called only once the history edit has completed.
     viewModel.loadRecent()
 }
 
 /** The coroutine the history screen launches with this body. */
-class LoadSettingsThenRefresh(private val viewModel: AssistantViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) :
+class ClearGenHistory(private val viewModel: AssistantViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        loadSettingsThenRefresh(viewModel)
+        clearGenHistory(viewModel)
     }
 }

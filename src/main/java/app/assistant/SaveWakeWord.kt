@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.edit
 import app.auth.setGFlagJob
 import app.auth.settingsStore
 
-suspend fun flagUpdate(viewModel: AssistantViewModel, on: Boolean) {
+suspend fun saveWakeWord(viewModel: AssistantViewModel, on: Boolean) {
     // DataStore edit suspends until the new value has been written.
     viewModel.repository.context.settingsStore.edit(setGFlagJob(viewModel.repository, on))
 }

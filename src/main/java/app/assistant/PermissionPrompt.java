@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class PermissionRequest2 implements Function0 {
+public final class PermissionPrompt implements Function0 {
    public final int mode;
    public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
 
-   public PermissionRequest2(androidx.activity.compose.ManagedActivityResultLauncher var1, int var2) {
+   public PermissionPrompt(androidx.activity.compose.ManagedActivityResultLauncher var1, int var2) {
       this.mode = var2;
       this.launcher = var1;
    }

@@ -1,6 +1,6 @@
 package app.assistant
 
-class RequestCodeCoroutine(private val owner: AssistantViewModel, private val key: String) {
+class IdentifyFaceCoroutine(private val owner: AssistantViewModel, private val key: String) {
   /**
    * Returns whatever agent.identifyFace yields for the key, with no caching or state change.
    */

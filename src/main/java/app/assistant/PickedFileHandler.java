@@ -2,10 +2,10 @@ package app.assistant;
 
 import android.net.Uri;
 
-public final class PendingLinkHandler extends M2.i implements T2.e_2 {
+public final class PickedFileHandler extends M2.i implements T2.e_2 {
     public final AssistantViewModel viewModel;
 
-    public PendingLinkHandler(AssistantViewModel assistantViewModel, kotlin.coroutines.Continuation continuation) {
+    public PickedFileHandler(AssistantViewModel assistantViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = assistantViewModel;
     }
@@ -13,15 +13,15 @@ public final class PendingLinkHandler extends M2.i implements T2.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        PendingLinkHandler pendingLinkHandler = (PendingLinkHandler) k((kotlin.coroutines.Continuation) obj2, scope);
+        PickedFileHandler handler = (PickedFileHandler) k((kotlin.coroutines.Continuation) obj2, scope);
         kotlin.Unit unit = G2.A_2.a;
-        pendingLinkHandler.m(unit);
+        handler.m(unit);
         return unit;
     }
 
     @Override
     public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object obj) {
-        return new PendingLinkHandler(this.viewModel, continuation);
+        return new PickedFileHandler(this.viewModel, continuation);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.assistant
 
 import kotlinx.coroutines.delay
 
-class HideOverlayTask(
+class ReopenMicTask(
     private val owner: AssistantViewModel,
     private val keepOverlay: Boolean,
 ) {

@@ -1,45 +1,39 @@
 package app.assistant;
 
-import java.util.List;
-
 /**
  * Runs only when the UI state has an agent open request. g builds a fresh copy through k and runs
  * m on it, so each run starts from the captured fields alone.
  */
-public final class ResetConnectionJob extends M2.i implements T2.e_2 {
-    public final androidx.compose.runtime.MutableState resetFlag;
+public final class AgentOpenJob extends M2.i implements T2.e_2 {
+    public final androidx.compose.runtime.MutableState agentShown;
     public final AssistantViewModel viewModel;
-    public final androidx.compose.runtime.MutableState stateFlow;
+    public final androidx.compose.runtime.MutableState stateHolder;
 
-    public ResetConnectionJob(AssistantViewModel assistantViewModel, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlin.coroutines.Continuation continuation) {
+    public AgentOpenJob(AssistantViewModel assistantViewModel, androidx.compose.runtime.MutableState stateHolder, androidx.compose.runtime.MutableState agentShown, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = assistantViewModel;
-        this.stateFlow = mutableState;
-        this.resetFlag = mutableState2;
+        this.stateHolder = stateHolder;
+        this.agentShown = agentShown;
     }
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((ResetConnectionJob) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).m(G2.A_2.a);
+        return ((AgentOpenJob) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).m(G2.A_2.a);
     }
 
     @Override
     public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object obj) {
-        androidx.compose.runtime.MutableState uiStateHolder = this.stateFlow;
-        return new ResetConnectionJob(this.viewModel, uiStateHolder, this.resetFlag, continuation);
+        return new AgentOpenJob(this.viewModel, this.stateHolder, this.agentShown, continuation);
     }
 
     @Override
     public final Object m(Object obj) {
         G2.a_2.e(obj);
-        List monthNamesRu = ActionIcons.monthNamesRu;
-        // Without the request nothing happens. resetFlag is set before the view-model state is
+        // Without the request nothing happens. agentShown is set before the view-model state is
         // rewritten.
-        if (((UiState) this.stateFlow.getValue()).agentOpenRequest) {
-            Boolean bool = Boolean.TRUE;
-            this.resetFlag.setValue(bool);
-            AssistantViewModel assistantViewModel = this.viewModel;
-            kotlinx.coroutines.flow.MutableStateFlow stateFlow = assistantViewModel.stateFlow;
+        if (((UiState) this.stateHolder.getValue()).agentOpenRequest) {
+            this.agentShown.setValue(Boolean.TRUE);
+            kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.stateFlow;
 
             Object value;
             UiState it;

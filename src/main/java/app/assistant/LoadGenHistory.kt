@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Reads the stored generation history once and puts it into the state.
  */
-internal suspend fun refreshContinuation(
+internal suspend fun loadGenHistory(
     vm: AssistantViewModel,
 ) {
     val store = vm.genHistoryStore

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Fetches the Telegram status and, on success, puts it into the state.
  */
-internal suspend fun openTelegramSetupJob(
+internal suspend fun fetchTelegramStatus(
     vm: AssistantViewModel,
 ) {
     // A failed status fetch leaves the previous telegramStatus in place.

@@ -1,6 +1,6 @@
 package app.assistant
 
-class ListSaveTask(
+class SendChatTask(
     private val owner: AssistantViewModel,
     private val list: ArrayList<*>,
 ) {

@@ -1,6 +1,6 @@
 package app.assistant
 
-class FetchSessionCoroutine(private val owner: AssistantViewModel) {
+class ListFacesCoroutine(private val owner: AssistantViewModel) {
   /**
    * Hands back the agent.listFaces result unchanged, and no UI state is touched here.
    */

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Fetches memory entries and, on success, puts them into the state.
  */
-internal suspend fun fetchContinuation(
+internal suspend fun fetchMemoryEntries(
     vm: AssistantViewModel,
 ) {
     // On failure the previous memory entries stay in the state and the error is dropped.

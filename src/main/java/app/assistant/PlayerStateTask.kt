@@ -2,7 +2,7 @@ package app.assistant
 
 import app.player.RadioPlayer
 
-class DispatchTask(private val owner: AssistantViewModel) {
+class PlayerStateTask(private val owner: AssistantViewModel) {
     /**
      * Collecting a StateFlow never completes, so this runs until the coroutine is cancelled.
      */

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * Loads the reminders list off the main thread and puts it into the state; an empty list on failure.
  */
-internal suspend fun loadListContinuation(
+internal suspend fun loadReminders(
     vm: AssistantViewModel,
     // What else follows the fetched list (refreshCalendar: the alarms); skipped when the fetch fails.
     onLoaded: suspend (List<AgentReminder>) -> Unit = {},
@@ -15,7 +15,7 @@ internal suspend fun loadListContinuation(
     // Any failure gives an empty list, which replaces the previous reminders rather than keeping
     // them.
     val items = runCatching {
-        withContext(Dispatchers.IO) { readContinuation(vm) }
+        withContext(Dispatchers.IO) { readReminders(vm) }
     }.onSuccess { onLoaded(it) }.getOrDefault(emptyList())
     vm.stateFlow.update { it.copy(upcomingReminders = items) }
 }
