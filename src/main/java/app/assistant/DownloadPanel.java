@@ -27,13 +27,13 @@ public final class DownloadPanel implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object flags) {
+    public final Object invoke(Object composerArg, Object flags) {
         // Each branch first checks the changed flags. (flags & 3) == 2 means no inputs changed, so
         // while the composer is skipping the whole body is skipped and the previous output is
         // kept.
         switch (this.variant) {
             case 0: {
-                runtime.Composer composer = (runtime.Composer) obj;
+                runtime.Composer composer = (runtime.Composer) composerArg;
                 if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -106,7 +106,7 @@ public final class DownloadPanel implements Function2 {
                 return lang.Unit.INSTANCE;
             }
             case 1: {
-                runtime.Composer composer = (runtime.Composer) obj;
+                runtime.Composer composer = (runtime.Composer) composerArg;
                 if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -207,7 +207,7 @@ public final class DownloadPanel implements Function2 {
                 return lang.Unit.INSTANCE;
             }
             default: {
-                runtime.Composer composer = (runtime.Composer) obj;
+                runtime.Composer composer = (runtime.Composer) composerArg;
                 if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

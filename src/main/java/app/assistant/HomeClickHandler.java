@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import androidx.lifecycle.ViewModelKt;
 import app.auth.AndroidRelease;
-import app.config.InstallConfig;
-import app.install.InstallSupport;
 import app.tts.LiveVoiceSession;
 
 /**
@@ -27,159 +25,117 @@ public class HomeClickHandler implements T2.a_2 {
     public final Object b() {
         switch (this.kind) {
             case 0: {
-                kotlin.Unit unit = G2.A_2.a;
-                AgentViewModel agentViewModel = this.viewModel;
-                agentViewModel.stopAll();
-                return unit;
+                this.viewModel.stopAll();
+                return G2.A_2.a;
             }
             case 1: {
-                kotlin.Unit unit = G2.A_2.a;
-                AgentViewModel agentViewModel = this.viewModel;
                 // Starts StartupCoroutine in the view model scope and returns at once. The job is
                 // not kept, so nothing here can cancel it later.
-                f3.z_2.p(ViewModelKt.getViewModelScope(agentViewModel), null, new StartupCoroutine(agentViewModel, null), 3);
-                return unit;
+                f3.z_2.p(ViewModelKt.getViewModelScope(this.viewModel), null, new StartupCoroutine(this.viewModel, null), 3);
+                return G2.A_2.a;
             }
             case 2: {
-                kotlin.Unit unit = G2.A_2.a;
-                AgentViewModel agentViewModel = this.viewModel;
                 {
-                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = agentViewModel.stateFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.stateFlow;
                     // Shows "Понял…" ("Got it…") with a single direct write through i, unlike the
                     // g retry loops used further down.
                     stateFlow.setValue(UiState.copy$default((UiState) stateFlow.getValue(), false, null, null, false, null, null, false, false, "Понял…", null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -513, -1, 1023));
                 }
-                return unit;
+                return G2.A_2.a;
             }
             case 3: {
-                kotlin.Unit unit = G2.A_2.a;
-                AgentViewModel agentViewModel = this.viewModel;
-                agentViewModel.clearSelection();
-                return unit;
+                this.viewModel.clearSelection();
+                return G2.A_2.a;
             }
             case 4: {
-                kotlin.Unit unit = G2.A_2.a;
-                AgentViewModel agentViewModel = this.viewModel;
-                agentViewModel.clearAll();
-                return unit;
+                this.viewModel.clearAll();
+                return G2.A_2.a;
             }
             case 5: {
-                kotlin.Unit unit = G2.A_2.a;
-                AgentViewModel agentViewModel = this.viewModel;
-                agentViewModel.onWakeDetected();
-                return unit;
+                this.viewModel.onWakeDetected();
+                return G2.A_2.a;
             }
             case 6: {
-                kotlin.Unit unit = G2.A_2.a;
-                AgentViewModel agentViewModel = this.viewModel;
-                agentViewModel.resetCards();
-                return unit;
+                this.viewModel.resetCards();
+                return G2.A_2.a;
             }
             case 7: {
-                kotlin.Unit unit = G2.A_2.a;
-                AgentViewModel agentViewModel = this.viewModel;
                 {
                     // A tap while loginBusy is set does nothing. The check reads stateFlowCopy,
                     // but the write goes to stateFlow.
-                    if (!((UiState) agentViewModel.stateFlowCopy.getValue()).loginBusy) {
-                        kotlinx.coroutines.flow.MutableStateFlow stateFlow = agentViewModel.stateFlow;
+                    if (!((UiState) this.viewModel.stateFlowCopy.getValue()).loginBusy) {
+                        kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.stateFlow;
                         stateFlow.setValue(UiState.copy$default((UiState) stateFlow.getValue(), false, null, null, true, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -57, -1, 1023));
                         // Only one login attempt runs at a time
-                        kotlinx.coroutines.Job job = agentViewModel.ioScope;
+                        kotlinx.coroutines.Job job = this.viewModel.ioScope;
                         if (job != null) {
                             job.cancel(null);
                         }
                         // The job is stored in ioScope so that the next attempt and the default
                         // branch can cancel it.
-                        agentViewModel.ioScope = f3.z_2.p(ViewModelKt.getViewModelScope(agentViewModel), null, new DeviceLoginCoroutine(agentViewModel, null), 3);
+                        this.viewModel.ioScope = f3.z_2.p(ViewModelKt.getViewModelScope(this.viewModel), null, new DeviceLoginCoroutine(this.viewModel, null), 3);
                     }
                 }
-                return unit;
+                return G2.A_2.a;
             }
             case 8: {
-                kotlin.Unit unit = G2.A_2.a;
-                AgentViewModel agentViewModel = this.viewModel;
-                agentViewModel.clearSelection();
-                return unit;
+                this.viewModel.clearSelection();
+                return G2.A_2.a;
             }
             case 9: {
-                kotlin.Unit unit = G2.A_2.a;
-                AgentViewModel agentViewModel = this.viewModel;
-                agentViewModel.openAgent("wallet");
-                return unit;
+                this.viewModel.openAgent("wallet");
+                return G2.A_2.a;
             }
             case 10: {
-                kotlin.Unit unit = G2.A_2.a;
-                AgentViewModel agentViewModel = this.viewModel;
-                f3.z_2.p(ViewModelKt.getViewModelScope(agentViewModel), null, new GreetingCoroutine(agentViewModel, null), 3);
-                return unit;
+                f3.z_2.p(ViewModelKt.getViewModelScope(this.viewModel), null, new GreetingCoroutine(this.viewModel, null), 3);
+                return G2.A_2.a;
             }
             case 11: {
-                kotlin.Unit unit = G2.A_2.a;
-                AgentViewModel agentViewModel = this.viewModel;
-                agentViewModel.openAgent("voicestudio");
-                return unit;
+                this.viewModel.openAgent("voicestudio");
+                return G2.A_2.a;
             }
             case 12: {
-                kotlin.Unit unit = G2.A_2.a;
-                AgentViewModel agentViewModel = this.viewModel;
-                f3.z_2.p(ViewModelKt.getViewModelScope(agentViewModel), null, new DisconnectBotJob(agentViewModel, null), 3);
-                return unit;
+                f3.z_2.p(ViewModelKt.getViewModelScope(this.viewModel), null, new DisconnectBotJob(this.viewModel, null), 3);
+                return G2.A_2.a;
             }
             case 13: {
-                kotlin.Unit unit = G2.A_2.a;
-                AgentViewModel agentViewModel = this.viewModel;
-                agentViewModel.setScreen(NavRequest.OPEN_CALENDAR);
-                return unit;
+                this.viewModel.setScreen(NavRequest.OPEN_CALENDAR);
+                return G2.A_2.a;
             }
             case 14: {
-                kotlin.Unit unit = G2.A_2.a;
-                AgentViewModel agentViewModel = this.viewModel;
-                agentViewModel.toggleCamera();
-                return unit;
+                this.viewModel.toggleCamera();
+                return G2.A_2.a;
             }
             case 15: {
-                kotlin.Unit unit = G2.A_2.a;
-                AgentViewModel agentViewModel = this.viewModel;
-                agentViewModel.clearAll();
-                return unit;
+                this.viewModel.clearAll();
+                return G2.A_2.a;
             }
             case 16: {
-                kotlin.Unit unit = G2.A_2.a;
-                AgentViewModel agentViewModel = this.viewModel;
-                agentViewModel.cancelPending();
-                return unit;
+                this.viewModel.cancelPending();
+                return G2.A_2.a;
             }
             case 17: {
-                kotlin.Unit unit = G2.A_2.a;
-                AgentViewModel agentViewModel = this.viewModel;
-                agentViewModel.onWakeDetected();
-                return unit;
+                this.viewModel.onWakeDetected();
+                return G2.A_2.a;
             }
             case 18: {
-                kotlin.Unit unit = G2.A_2.a;
-                AgentViewModel agentViewModel = this.viewModel;
                 {
                     // The legal prompt is read once here and handed to ConditionRetryTask. When no
                     // prompt is showing, the tap is ignored.
-                    LegalPrompt legalPrompt = ((UiState) agentViewModel.stateFlow.getValue()).legalPrompt;
+                    LegalPrompt legalPrompt = ((UiState) this.viewModel.stateFlow.getValue()).legalPrompt;
                     if (legalPrompt != null) {
-                        f3.z_2.p(ViewModelKt.getViewModelScope(agentViewModel), null, new ConditionRetryTask(agentViewModel, legalPrompt, null), 3);
+                        f3.z_2.p(ViewModelKt.getViewModelScope(this.viewModel), null, new ConditionRetryTask(this.viewModel, legalPrompt, null), 3);
                     }
                 }
-                return unit;
+                return G2.A_2.a;
             }
             case 19: {
-                kotlin.Unit unit = G2.A_2.a;
-                AgentViewModel agentViewModel = this.viewModel;
-                agentViewModel.resetCards();
-                return unit;
+                this.viewModel.resetCards();
+                return G2.A_2.a;
             }
             case 20: {
-                kotlin.Unit unit = G2.A_2.a;
-                AgentViewModel agentViewModel = this.viewModel;
                 {
-                    LiveVoiceSession liveVoiceSession = agentViewModel.voiceSession;
+                    LiveVoiceSession liveVoiceSession = this.viewModel.voiceSession;
                     if (liveVoiceSession != null) {
                         // With no live voice session the greeting is dropped, not queued. The
                         // Russian prompt says this is the first launch and the camera is off, so
@@ -189,35 +145,30 @@ public class HomeClickHandler implements T2.a_2 {
                         liveVoiceSession.sendPrompt("Это САМЫЙ ПЕРВЫЙ запуск: ты только что «проснулся» у нового пользователя и видишь его впервые (камера выключена — не говори, что видишь его). Тепло и коротко поздоровайся, представься как IPI — живой голосовой ассистент, скажи, что рад знакомству, и спроси, как зовут пользователя. Когда он назовёт имя — обязательно сохрани его в долгую память (remember) и дальше обращайся по имени.");
                     }
                 }
-                return unit;
+                return G2.A_2.a;
             }
             case 21: {
-                kotlin.Unit unit = G2.A_2.a;
-                AgentViewModel agentViewModel = this.viewModel;
                 {
                     Object obj;
-                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = agentViewModel.stateFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.stateFlow;
                     // Re-reads the state and rebuilds the copy until compareAndSet accepts it against the
                     // value just read. This way a change made in between is not overwritten.
                     do {
                         obj = stateFlow.getValue();
                     } while (!stateFlow.compareAndSet(obj, UiState.copy$default((UiState) obj, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, H2.w.J, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1, -131073, 1023)));
                 }
-                return unit;
+                return G2.A_2.a;
             }
             case 22: {
-                kotlin.Unit unit = G2.A_2.a;
-                AgentViewModel agentViewModel = this.viewModel;
                 {
-                    AndroidRelease androidRelease = agentViewModel.release;
+                    AndroidRelease androidRelease = this.viewModel.release;
                     if (androidRelease != null) {
-                        Application application = agentViewModel.getApplication();
-                        InstallConfig installConfig = InstallSupport.config;
+                        Application application = this.viewModel.getApplication();
                         // Installing the downloaded package needs the Android "install unknown
                         // apps" permission for this app. Without it, the user is sent to the
                         // settings screen instead of starting a download.
                         if (application.getPackageManager().canRequestPackageInstalls()) {
-                            kotlinx.coroutines.flow.MutableStateFlow stateFlow = agentViewModel.stateFlow;
+                            kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.stateFlow;
                             // A tap while updateDownloading is set starts nothing. The state is
                             // changed before the download is launched.
                             if (!((UiState) stateFlow.getValue()).updateDownloading) {
@@ -227,18 +178,18 @@ public class HomeClickHandler implements T2.a_2 {
                                 } while (!stateFlow.compareAndSet(obj2, UiState.copy$default((UiState) obj2, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, true, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1879048193, -1, 1023)));
                                 // Runs on f3.H_2.b instead of the scope's default dispatcher, and
                                 // only after the state change above.
-                                f3.z_2.p(ViewModelKt.getViewModelScope(agentViewModel), f3.H_2.b, new UpdateDownloader(application, androidRelease, agentViewModel, null), 2);
+                                f3.z_2.p(ViewModelKt.getViewModelScope(this.viewModel), f3.H_2.b, new UpdateDownloader(application, androidRelease, this.viewModel, null), 2);
                             }
                         } else {
                             // Open the system screen that allows installs from this app
                             try {
                                 // The "package:" URI opens the setting for this app alone rather
                                 // than the list of all apps.
-                                Intent addFlags = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES").setData(Uri.parse("package:" + application.getPackageName()));
-                                // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000), needed to
+                                Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES").setData(Uri.parse("package:" + application.getPackageName()));
+                                // FLAG_ACTIVITY_NEW_TASK is needed to
                                 // start an activity from the Application context. A failure to
                                 // open the screen is caught, so the hint below is still shown.
-                                application.startActivity(addFlags.addFlags(268435456));
+                                application.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             } catch (Throwable th) {
                                 G2.a_2.b(th);
                             }
@@ -246,70 +197,62 @@ public class HomeClickHandler implements T2.a_2 {
                             // Nothing resumes by itself after the setting changes. The message
                             // ("Allow installs from this source and tap «Update» again.") asks the
                             // user for a second tap.
-                            kotlinx.coroutines.flow.MutableStateFlow stateFlow3 = agentViewModel.stateFlow;
+                            kotlinx.coroutines.flow.MutableStateFlow stateFlow3 = this.viewModel.stateFlow;
                             do {
                                 obj3 = stateFlow3.getValue();
                             } while (!stateFlow3.compareAndSet(obj3, UiState.copy$default((UiState) obj3, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, "Разреши установку из этого источника и нажми «Обновить» ещё раз.", false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1073741825, -1, 1023)));
                         }
                     }
                 }
-                return unit;
+                return G2.A_2.a;
             }
             case 23: {
-                kotlin.Unit unit = G2.A_2.a;
-                AgentViewModel agentViewModel = this.viewModel;
                 {
                     Object obj;
-                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = agentViewModel.stateFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.stateFlow;
                     do {
                         obj = stateFlow.getValue();
                     } while (!stateFlow.compareAndSet(obj, UiState.copy$default((UiState) obj, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1543503873, -1, 1023)));
                 }
-                return unit;
+                return G2.A_2.a;
             }
             case 24: {
-                kotlin.Unit unit = G2.A_2.a;
-                AgentViewModel agentViewModel = this.viewModel;
                 {
                     Object obj;
-                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = agentViewModel.stateFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.stateFlow;
                     do {
                         obj = stateFlow.getValue();
                     } while (!stateFlow.compareAndSet(obj, UiState.copy$default((UiState) obj, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1, -1, 1021)));
                     // The state is updated before the wallet agent opens.
-                    agentViewModel.openAgent("wallet");
+                    this.viewModel.openAgent("wallet");
                 }
-                return unit;
+                return G2.A_2.a;
             }
             case 25: {
-                kotlin.Unit unit = G2.A_2.a;
-                AgentViewModel agentViewModel = this.viewModel;
                 {
                     // Does nothing until a device-auth code exists. The link is taken from
                     // stateFlowCopy.
-                    DeviceAuth deviceAuth = ((UiState) agentViewModel.stateFlowCopy.getValue()).deviceAuth;
+                    DeviceAuth deviceAuth = ((UiState) this.viewModel.stateFlowCopy.getValue()).deviceAuth;
                     if (deviceAuth != null) {
-                        agentViewModel.openLink(deviceAuth.verificationUri);
+                        this.viewModel.openLink(deviceAuth.verificationUri);
                     }
                 }
-                return unit;
+                return G2.A_2.a;
             }
             default: {
-                kotlin.Unit unit = G2.A_2.a;
-                AgentViewModel agentViewModel = this.viewModel;
                 {
                     // Cancels the login started by kind 7 and clears ioScope, so the next attempt
                     // finds no stale job to cancel. The state is then reset with one direct setValue
                     // write.
-                    kotlinx.coroutines.Job job = agentViewModel.ioScope;
+                    kotlinx.coroutines.Job job = this.viewModel.ioScope;
                     if (job != null) {
                         job.cancel(null);
                     }
-                    agentViewModel.ioScope = null;
-                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = agentViewModel.stateFlow;
+                    this.viewModel.ioScope = null;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.stateFlow;
                     stateFlow.setValue(UiState.copy$default((UiState) stateFlow.getValue(), false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -49, -1, 1023));
                 }
-                return unit;
+                return G2.A_2.a;
             }
         }
     }

@@ -18,16 +18,14 @@ public final class LabelContent implements T2.e_2 {
         Object result;
         // Any variant other than 0 or 1 takes the default branch, which draws exactly like variant
         // 1.
-        int kind = this.variant;
-        String str = this.label;
-        switch (kind) {
+        switch (this.variant) {
             case 0:
                 r0.o_2 composer = (r0.o_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
                     // Example: label "чат" gives "Очистить чат?", drawn in ActionIcons.textColor.
-                    o0.q1_2.b(A.r_2.m(new StringBuilder("Очистить "), str, "?"), null, ActionIcons.textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
+                    o0.q1_2.b(A.r_2.m(new StringBuilder("Очистить "), this.label, "?"), null, ActionIcons.textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                 }
                 result = G2.A_2.a;
                 break;
@@ -36,7 +34,7 @@ public final class LabelContent implements T2.e_2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer2.B()) {
                     composer2.P();
                 } else {
-                    o0.q1_2.b(str, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                    o0.q1_2.b(this.label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 }
                 result = G2.A_2.a;
                 break;
@@ -45,7 +43,7 @@ public final class LabelContent implements T2.e_2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer3.B()) {
                     composer3.P();
                 } else {
-                    o0.q1_2.b(str, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
+                    o0.q1_2.b(this.label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                 }
                 result = G2.A_2.a;
                 break;

@@ -23,19 +23,15 @@ public final class LinkOpener implements T2.a_2 {
     public final Object b() {
         switch (this.kind) {
             case 0: {
-                Context context = this.context;
-                LegalPrompt links = this.links;
-                Intent data = new Intent("android.intent.action.VIEW", Uri.parse(links.termsUrl));
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.links.termsUrl));
                 // No new-task flag is set, so context must be able to start activities itself, as
                 // an Activity can. A failure to start propagates to the caller.
-                context.startActivity(data);
+                this.context.startActivity(intent);
                 return G2.A_2.a;
             }
             default: {
-                Context context = this.context;
-                LegalPrompt links = this.links;
-                Intent data = new Intent("android.intent.action.VIEW", Uri.parse(links.privacyUrl));
-                context.startActivity(data);
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.links.privacyUrl));
+                this.context.startActivity(intent);
                 return G2.A_2.a;
             }
         }

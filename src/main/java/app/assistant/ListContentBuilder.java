@@ -18,12 +18,12 @@ public final class ListContentBuilder implements T2.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object j(Object scope) {
         switch (this.kind) {
             case 0: {
                 List list = this.uiState.genHistory;
                 AgentViewModel agentViewModel = this.viewModel;
-                androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
+                androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) scope;
                 final ClickCallback clickCallback = new ClickCallback(1);
                 int size = list.size();
                 A1.m_2 key = new A1.m_2(4, clickCallback, list);
@@ -37,7 +37,7 @@ public final class ListContentBuilder implements T2.c_2 {
             default: {
                 List list = this.uiState.agentResults;
                 AgentViewModel agentViewModel = this.viewModel;
-                androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
+                androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) scope;
                 final K2.b_2 resultCallback = new K2.b_2(2);
                 int size = list.size();
                 A1.m_2 key = new A1.m_2(3, resultCallback, list);

@@ -5,11 +5,11 @@ import app.player.ContentStrings;
 // Содержимое кнопок: вход через сайт (0), вход (1) и поиск с индикатором загрузки (остальные).
 public final class LoginButtonContent implements T2.f_2 {
     public final int variant;
-    public final Object st;
+    public final Object state;
 
-    public LoginButtonContent(int variant, Object st) {
+    public LoginButtonContent(int variant, Object state) {
         this.variant = variant;
-        this.st = st;
+        this.state = state;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class LoginButtonContent implements T2.f_2 {
                     if ((intValue & 0x11) == 16 && composer.B()) {
                         composer.P();
                     } else {
-                        String text = ((AppState) st).loginBusy ? "Открываю сайт…" : "Войти через сайт";
+                        String text = ((AppState) state).loginBusy ? "Открываю сайт…" : "Войти через сайт";
                         long fontSize = w1.p_2.c(16);
                         o0.q1_2.b(text, null, ActionIcons.accentColor2, fontSize, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, composer, 3456, 0, 131058);
@@ -40,7 +40,7 @@ public final class LoginButtonContent implements T2.f_2 {
                     if ((intValue & 0x11) == 16 && composer.B()) {
                         composer.P();
                     } else {
-                        o0.q1_2.b(((AppState) st).loginBusy ? "Входим…" : "Войти", null, 0L, w1.p_2.c(16), null, 0L,
+                        o0.q1_2.b(((AppState) state).loginBusy ? "Входим…" : "Войти", null, 0L, w1.p_2.c(16), null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                     }
                     return G2.A_2.a;
@@ -53,7 +53,7 @@ public final class LoginButtonContent implements T2.f_2 {
                     U2.j_2.e(Button, "$this$Button");
                     if ((intValue & 0x11) == 16 && composer.B()) {
                         composer.P();
-                    } else if ((Boolean) ((androidx.compose.runtime.MutableState) st).getValue()) {
+                    } else if ((Boolean) ((androidx.compose.runtime.MutableState) state).getValue()) {
                         // Идёт поиск: вместо подписи показываем индикатор загрузки.
                         composer.U(477707265);
                         long color = ContentStrings.progressColor;

@@ -45,7 +45,6 @@ public final class MicButtonContent implements T2.e_2 {
                             icon = L3.a_2.d;
                             if (icon == null) {
                                 Q0.d_2 builder = new Q0.d_2("Filled.Mic", false);
-                                int defaultSize = Q0.B_2.a;
                                 K0.V_2 solidColor = new K0.V_2(K0.w.b);
                                 A.B0_2 pathBuilder = new A.B0_2(1);
                                 pathBuilder.n(12.0F, 14.0F);
@@ -77,7 +76,6 @@ public final class MicButtonContent implements T2.e_2 {
                             icon = T0.c_2.i_2;
                             if (icon == null) {
                                 Q0.d_2 builder = new Q0.d_2("Filled.MicOff", false);
-                                int defaultSize = Q0.B_2.a;
                                 K0.V_2 solidColor = new K0.V_2(K0.w.b);
                                 A.B0_2 pathBuilder = new A.B0_2(1);
                                 pathBuilder.n(19.0F, 11.0F);

@@ -9,7 +9,6 @@ import app.auth.DownloadHelper;
 import app.player.ContentTab;
 import app.player.DuckController;
 import app.player.MusicState;
-import app.player.PlayerScreen;
 import app.player.RadioPlayer;
 import app.player.Track;
 import app.player.TrackPlayer;
@@ -54,7 +53,6 @@ public final class MultiAction implements Function0 {
          DuckController duckController = DuckController.INSTANCE;
          duckController.setDucked(true);
          duckController.applyTo((Application)second);
-         RadioPlayer radioPlayer = RadioPlayer.INSTANCE;
          RadioPlayer.setDucked(true);
          viewModel.showScreen(Screen.DIALOG);
          return unit;
@@ -69,7 +67,6 @@ public final class MultiAction implements Function0 {
       }
       case 2: {
          String url = (String)second;
-         kotlin.text.Regex pattern = DownloadHelper.pattern;
          // For a URL with no path segments this is null and is passed on as the file name.
          String lastPathSegment = Uri.parse(url).getLastPathSegment();
          DownloadHelper.download((Context)first, url, lastPathSegment, null);
@@ -82,7 +79,6 @@ public final class MultiAction implements Function0 {
          return unit;
       }
       case 4: {
-         int flags = PlayerScreen.flags;
          ((androidx.compose.runtime.MutableState)second).setValue((ContentTab)first);
          return unit;
       }

@@ -2,8 +2,6 @@ package app.assistant;
 
 import android.webkit.WebView;
 
-import java.util.List;
-
 import org.json.JSONObject;
 
 /**
@@ -47,11 +45,9 @@ public final class OpenPanelJsEffect extends M2.SuspendLambda implements T2.Func
         if (panel == null) {
             return unit;
         }
-        androidx.compose.runtime.State enabled = this.enabledState;
-        List palette = ActionIcons.palette;
         // When disabled, the method returns before the state update, so the request is kept for a
         // later run.
-        if (!((Boolean) enabled.getValue()).booleanValue()) {
+        if (!((Boolean) this.enabledState.getValue()).booleanValue()) {
             return unit;
         }
         // The panel name is JSON-quoted into a string literal. If the page has no __ipiOpenPanel,

@@ -25,17 +25,16 @@ public final class OutlinedButtonLabel implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int variant = this.variant;
-        RowScope rowScope = (RowScope) obj;
-        r0.o_2 composer = r0.o_2.of((Composer) obj2);
-        int iIntValue = ((Number) obj3).intValue();
-        switch (variant) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        RowScope rowScope = (RowScope) scope;
+        r0.o_2 composer = r0.o_2.of((Composer) composerArg);
+        int changed = ((Number) changedArg).intValue();
+        switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 // The label is skipped only when the flags masked with 17 equal 16 and
                 // composer.B() is true. Any other bit pattern emits the text.
-                if ((iIntValue & 17) != 16 || !composer.B()) {
+                if ((changed & 17) != 16 || !composer.B()) {
                     o0.q1_2.b((String) this.textProvider.invoke(this.state.liveLangFrom), null, ActionIcons.textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                 } else {
                     composer.P();
@@ -43,7 +42,7 @@ public final class OutlinedButtonLabel implements Function3 {
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
-                if ((iIntValue & 17) != 16 || !composer.B()) {
+                if ((changed & 17) != 16 || !composer.B()) {
                     o0.q1_2.b((String) this.textProvider.invoke(this.state.liveLangTo), null, ActionIcons.textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                 } else {
                     composer.P();

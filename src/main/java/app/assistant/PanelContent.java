@@ -74,7 +74,6 @@ public final class PanelContent implements T2.e_2 {
                     // and skip the path calls.
                     if (icon == null) {
                         Q0.d_2 builder = new Q0.d_2("Filled.ScreenShare", false);
-                        int defaultBlend = Q0.B_2.a;
                         K0.V_2 fill = new K0.V_2(K0.w.b);
                         A.B0_2 path = new A.B0_2(1);
                         // Two subpaths, each ended by path.e(). The call order defines the shape,

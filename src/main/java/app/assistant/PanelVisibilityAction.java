@@ -1,7 +1,5 @@
 package app.assistant;
 
-import java.util.List;
-
 /**
  * Coroutine body that can only switch visibleState on. When visible is false it leaves the state
  * untouched, and it never sets false.
@@ -36,7 +34,6 @@ public final class PanelVisibilityAction extends M2.SuspendLambda implements T2.
         G2.a_2.e(result);
         if (this.visible) {
             androidx.compose.runtime.MutableState state = this.visibleState;
-            List palette = ActionIcons.palette;
             state.setValue(Boolean.TRUE);
         }
         return G2.Unit.a;

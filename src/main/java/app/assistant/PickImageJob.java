@@ -1,23 +1,21 @@
 package app.assistant;
 
-import java.util.List;
-
 /**
  * When the state holds a file pick request, this rewrites the state, stores the request in
- * pickerFlow and launches the picker. A failed launch is reported as no file.
+ * pendingPick and launches the picker. A failed launch is reported as no file.
  */
 public final class PickImageJob extends M2.i implements T2.e_2 {
-    public final androidx.compose.runtime.MutableState pickerFlow;
+    public final androidx.compose.runtime.MutableState pendingPick;
     public final androidx.activity.compose.ManagedActivityResultLauncher requester;
     public Object scope;
     public final AssistantViewModel viewModel;
-    public final androidx.compose.runtime.MutableState stateFlow;
+    public final androidx.compose.runtime.MutableState stateHolder;
 
-    public PickImageJob(androidx.compose.runtime.MutableState mutableState, AssistantViewModel assistantViewModel, androidx.compose.runtime.MutableState mutableState2, androidx.activity.compose.ManagedActivityResultLauncher requester, kotlin.coroutines.Continuation continuation) {
+    public PickImageJob(androidx.compose.runtime.MutableState stateHolder, AssistantViewModel assistantViewModel, androidx.compose.runtime.MutableState pendingPick, androidx.activity.compose.ManagedActivityResultLauncher requester, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.stateFlow = mutableState;
+        this.stateHolder = stateHolder;
         this.viewModel = assistantViewModel;
-        this.pickerFlow = mutableState2;
+        this.pendingPick = pendingPick;
         this.requester = requester;
     }
 
@@ -28,7 +26,7 @@ public final class PickImageJob extends M2.i implements T2.e_2 {
 
     @Override
     public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object obj) {
-        PickImageJob pickImageJob = new PickImageJob(this.stateFlow, this.viewModel, this.pickerFlow, this.requester, continuation);
+        PickImageJob pickImageJob = new PickImageJob(this.stateHolder, this.viewModel, this.pendingPick, this.requester, continuation);
         pickImageJob.scope = obj;
         return pickImageJob;
     }
@@ -37,10 +35,7 @@ public final class PickImageJob extends M2.i implements T2.e_2 {
     public final Object m(Object obj) {
         Object result;
         G2.a_2.e(obj);
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
-        List monthNamesRu = ActionIcons.monthNamesRu;
-        androidx.compose.runtime.MutableState uiStateHolder = this.stateFlow;
-        FilePickRequest request = ((UiState) uiStateHolder.getValue()).filePickRequest;
+        FilePickRequest request = ((UiState) this.stateHolder.getValue()).filePickRequest;
         kotlin.Unit unit = G2.A_2.a;
         // With no request, nothing is launched and the state stays as it is.
         if (request != null) {
@@ -55,9 +50,8 @@ public final class PickImageJob extends M2.i implements T2.e_2 {
                 uiState = stateFlow.getValue();
                 it = (UiState) uiState;
             }
-            androidx.compose.runtime.MutableState mutableState = this.pickerFlow;
             // Set before the launch. The failure path below resets it to null.
-            mutableState.setValue(request);
+            this.pendingPick.setValue(request);
             String mimeType = request.kind.equals("image") ? "image/*" : "*/*";
             try {
                 requester.launch(mimeType);
@@ -65,9 +59,9 @@ public final class PickImageJob extends M2.i implements T2.e_2 {
             } catch (Throwable e) {
                 result = G2.a_2.b(e);
             }
-            // On failure, pickerFlow is cleared and onFilePicked receives null for this request.
+            // On failure, pendingPick is cleared and onFilePicked receives null for this request.
             if (G2.m_2.a(result) != null) {
-                mutableState.setValue(null);
+                this.pendingPick.setValue(null);
                 assistantViewModel.onFilePicked(request, null);
             }
         }

@@ -7,19 +7,19 @@ import org.json.JSONObject;
 import st.ipi.app.MainActivity;
 
 /**
- * Reads "action" from the payload and hands it, together with resultHandler, to a new A0.q_2
+ * Reads "action" from the payload and hands it, together with params, to a new A0.q_2
  * handler.
  */
 public final class ProcessActionJob extends M2.i implements T2.e_2 {
     public final MainActivity activity;
-    public final kotlinx.serialization.json.JsonObject resultHandler;
+    public final kotlinx.serialization.json.JsonObject params;
     public final JSONObject payload;
 
-    public ProcessActionJob(MainActivity mainActivity, JSONObject jSONObject, kotlinx.serialization.json.JsonObject resultHandler, kotlin.coroutines.Continuation continuation) {
+    public ProcessActionJob(MainActivity activity, JSONObject payload, kotlinx.serialization.json.JsonObject params, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.activity = mainActivity;
-        this.payload = jSONObject;
-        this.resultHandler = resultHandler;
+        this.activity = activity;
+        this.payload = payload;
+        this.params = params;
     }
 
     @Override
@@ -29,10 +29,7 @@ public final class ProcessActionJob extends M2.i implements T2.e_2 {
 
     @Override
     public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object obj) {
-        MainActivity mainActivity = this.activity;
-        JSONObject jSONObject = this.payload;
-        kotlinx.serialization.json.JsonObject resultHandler = this.resultHandler;
-        return new ProcessActionJob(mainActivity, jSONObject, resultHandler, continuation);
+        return new ProcessActionJob(this.activity, this.payload, this.params, continuation);
     }
 
     @Override
@@ -47,6 +44,6 @@ public final class ProcessActionJob extends M2.i implements T2.e_2 {
         String action = this.payload.optString("action");
         U2.j_2.d(action, "optString(...)");
         // The job's result is whatever o returns.
-        return handler.o(action, this.resultHandler);
+        return handler.o(action, this.params);
     }
 }

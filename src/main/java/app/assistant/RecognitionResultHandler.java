@@ -23,11 +23,11 @@ public final class RecognitionResultHandler extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // The body never suspends. invoke runs it to the end and always returns Unit.
-        RecognitionResultHandler handler2 = (RecognitionResultHandler) create((CoroutineScope) obj, (Continuation) obj2);
+        RecognitionResultHandler handler = (RecognitionResultHandler) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        handler2.invokeSuspend(unit);
+        handler.invokeSuspend(unit);
         return unit;
     }
 
@@ -45,42 +45,39 @@ public final class RecognitionResultHandler extends SuspendLambda implements Fun
             // and does nothing.
             if (assistantViewModel.speechEngine.running && !assistantViewModel.paused) {
                 assistantViewModel.paused = true;
-                AssistantViewModel assistantViewModel2 = this.viewModel;
                 // Shows the "Распознаю…" status while the engine finishes.
-                assistantViewModel2.stateFlow.setValue(
-                        AppState.copy((AppState) assistantViewModel2.stateFlow.getValue(), false, null, null, false, null, null, false, false, "Распознаю…", null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -769, -1, 1023)
+                assistantViewModel.stateFlow.setValue(
+                        AppState.copy((AppState) assistantViewModel.stateFlow.getValue(), false, null, null, false, null, null, false, false, "Распознаю…", null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -769, -1, 1023)
                 );
                 // A null result means nothing was recognized. paused is cleared, and the first
                 // matching case wins: wakeArmed, then silenced, then voiceDialog, otherwise the
                 // status fields are reset.
-                String strD = assistantViewModel2.speechEngine.finish();
-                if (strD == null) {
-                    AssistantViewModel assistantViewModel3 = assistantViewModel2;
-                    assistantViewModel3.paused = false;
-                    if (assistantViewModel3.wakeArmed) {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(assistantViewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AskYesNoCoroutine(assistantViewModel3, null));
-                    } else if (assistantViewModel3.silenced) {
-                        assistantViewModel3.resetWakeState();
-                    } else if (((AppState) assistantViewModel3.stateFlow.getValue()).voiceDialog) {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(assistantViewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReportNotHeardCoroutine(assistantViewModel3, null));
+                String text = assistantViewModel.speechEngine.finish();
+                if (text == null) {
+                    assistantViewModel.paused = false;
+                    if (assistantViewModel.wakeArmed) {
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(assistantViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AskYesNoCoroutine(assistantViewModel, null));
+                    } else if (assistantViewModel.silenced) {
+                        assistantViewModel.resetWakeState();
+                    } else if (((AppState) assistantViewModel.stateFlow.getValue()).voiceDialog) {
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(assistantViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReportNotHeardCoroutine(assistantViewModel, null));
                     } else {
-                        assistantViewModel3.stateFlow.setValue(
-                                AppState.copy((AppState) assistantViewModel3.stateFlow.getValue(), false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -2561, -1, 1023)
+                        assistantViewModel.stateFlow.setValue(
+                                AppState.copy((AppState) assistantViewModel.stateFlow.getValue(), false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -2561, -1, 1023)
                         );
                     }
-                } else if (!assistantViewModel2.isNetworkAvailable()) {
+                } else if (!assistantViewModel.isNetworkAvailable()) {
                     // Without a network the recognized text is dropped. The status is set and the
                     // same message is cached.
-                    AssistantViewModel assistantViewModel4 = assistantViewModel2;
-                    assistantViewModel4.paused = false;
-                    assistantViewModel4.stateFlow.setValue(
-                            AppState.copy((AppState) assistantViewModel4.stateFlow.getValue(), false, null, null, false, null, null, false, false, "Нет интернета", null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -2561, -1, 1023)
+                    assistantViewModel.paused = false;
+                    assistantViewModel.stateFlow.setValue(
+                            AppState.copy((AppState) assistantViewModel.stateFlow.getValue(), false, null, null, false, null, null, false, false, "Нет интернета", null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -2561, -1, 1023)
                     );
-                    assistantViewModel4.cacheNote("Нет интернета.");
+                    assistantViewModel.cacheNote("Нет интернета.");
                 } else {
                     // Only here does paused stay true after this body returns. The launched task
                     // takes over.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(assistantViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SpeechRecognitionTask(assistantViewModel2, strD, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(assistantViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SpeechRecognitionTask(assistantViewModel, text, null));
                 }
             }
         }

@@ -15,19 +15,16 @@ public final class ScreenRecomposer implements T2.e_2 {
 
     @Override
     public final Object g(Object composerObject, Object changedArg) {
-        int i = this.variant;
         r0.o_2 composer = (r0.o_2) composerObject;
-        ((Integer) changedArg).intValue();
-        AssistantViewModel assistantViewModel = this.viewModel;
-        switch (i) {
+        switch (this.variant) {
             case 0:
             case 1:
             case 2:
             case 3:
-                ActionIcons.Screen(assistantViewModel, composer, r0.d_2.X(this.changed | 1), this.defaults);
+                ActionIcons.Screen(this.viewModel, composer, r0.d_2.X(this.changed | 1), this.defaults);
                 return G2.A_2.a;
             default:
-                ActionIcons.Screen(assistantViewModel, composer, r0.d_2.X(this.changed | 1), this.defaults);
+                ActionIcons.Screen(this.viewModel, composer, r0.d_2.X(this.changed | 1), this.defaults);
                 return G2.A_2.a;
         }
     }
