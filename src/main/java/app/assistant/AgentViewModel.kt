@@ -1050,8 +1050,8 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     val cache = Cache()
 
     // What the device-code login sends: this install's client id and the device's name.
-    val apiKey = MutableStateFlow(StartupTask2(0).b() as String)
-    val apiBaseUrl = MutableStateFlow(StartupTask2(1).b() as String)
+    val apiKey = MutableStateFlow(StatelessAction(0).b() as String)
+    val apiBaseUrl = MutableStateFlow(StatelessAction(1).b() as String)
 
     @JvmField var voiceSession: LiveVoiceSession? = null
     var pipeline: LiveVoiceSession? get() = voiceSession; set(value) { voiceSession = value }
@@ -1288,7 +1288,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     // Faces (the live model's face tool) and device tools.
     suspend fun identifyFace(image: String) = RequestCodeCoroutine(this, image)()
     suspend fun rememberFace(name: String, image: String) = RememberFaceCoroutine(this, name, image)()
-    suspend fun forgetFace(name: String) = VerifyCoroutine(this, name)()
+    suspend fun forgetFace(name: String) = ForgetFaceCoroutine(this, name)()
     suspend fun knownFaces() = FetchSessionCoroutine(this)()
     suspend fun runDeviceTool(name: String, args: JsonObject): String {
         val result = withContext(Dispatchers.IO) { deviceTools.execute(name, args) }

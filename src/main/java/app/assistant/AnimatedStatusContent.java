@@ -74,7 +74,7 @@ public final class AnimatedStatusContent implements T2.Function3 {
             // composition.
             Object dismissClick = composer.K();
             if (dismissClick == r0.l_2.a) {
-                dismissClick = new ToggleAction2(this.dismissState, 26);
+                dismissClick = new FlagAction(this.dismissState, 26);
                 composer.e0(dismissClick);
             }
             composer.p(false);

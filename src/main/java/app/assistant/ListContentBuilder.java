@@ -24,7 +24,7 @@ public final class ListContentBuilder implements T2.c_2 {
                 List list = this.uiState.genHistory;
                 AgentViewModel agentViewModel = this.viewModel;
                 androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
-                final ClickCallback clickCallback = new ClickCallback(1);
+                final HistoryKeySelector clickCallback = new HistoryKeySelector(1);
                 int size = list.size();
                 A1.m_2 key = new A1.m_2(4, clickCallback, list);
                 // The index flips here: kind 0 passes 1 to ItemAccessor and ItemContent, while the

@@ -33,13 +33,13 @@ public final class PanelLambda implements Action1 {
                 androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                 jvm.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 List list = this.state.entries;
-                PanelActionsProp keySelector = new PanelActionsProp(0);
+                ActionLogKeySelector keySelector = new ActionLogKeySelector(0);
                 // The item count is read from the list at this call. Keys, content types and item
                 // content all read that same list, so they must agree on its size.
                 int size = list.size();
                 lists.ItemKeyLambda keys = new lists.ItemKeyLambda(5, keySelector, list);
                 ItemAccessor contentTypes = new ItemAccessor(2, list);
-                TypefaceLookupLambda itemContent = new TypefaceLookupLambda(0, list);
+                CardListItem itemContent = new CardListItem(0, list);
                 scope.items(size, keys, contentTypes, new z0.a_2(-632812321, itemContent, true));
                 return lang.Unit.INSTANCE;
             }

@@ -118,7 +118,7 @@ public final class ResultsSection implements T2.Function2 {
                     boolean changed = composer.h((AgentViewModel) this.viewModel) | composer.g(collapsed);
                     Object titleClick = composer.K();
                     if (changed || titleClick == r0.l_2.a) {
-                        titleClick = new ToggleAction((AgentViewModel) this.viewModel, collapsed, 0);
+                        titleClick = new ResultsToggleAction((AgentViewModel) this.viewModel, collapsed, 0);
                         composer.e0(titleClick);
                     }
                     composer.p(false);
@@ -128,8 +128,8 @@ public final class ResultsSection implements T2.Function2 {
                     Object toggleClick = composer.K();
                     if (changed2 || toggleClick == r0.l_2.a) {
                         // Same arguments as the title click apart from the last one. The two click
-                        // targets differ only in that ToggleAction mode.
-                        toggleClick = new ToggleAction((AgentViewModel) this.viewModel, collapsed, 1);
+                        // targets differ only in that ResultsToggleAction mode.
+                        toggleClick = new ResultsToggleAction((AgentViewModel) this.viewModel, collapsed, 1);
                         composer.e0(toggleClick);
                     }
                     composer.p(false);
@@ -139,7 +139,7 @@ public final class ResultsSection implements T2.Function2 {
                     // Cached with no keys, so it is built once, on first composition, with the
                     // stateHolder held at that time.
                     if (closeClick == r0.l_2.a) {
-                        closeClick = new ToggleAction2((androidx.compose.runtime.MutableState) this.stateHolder, 16);
+                        closeClick = new FlagAction((androidx.compose.runtime.MutableState) this.stateHolder, 16);
                         composer.e0(closeClick);
                     }
                     composer.p(false);

@@ -15,8 +15,8 @@ import st.ipi.app.service.WakeWordService
 // The screens' callbacks and list items under the names the lowered screens construct them by.
 // Where the body stands under another name, these hand on to it.
 
-/** ToggleAction2, variant for variant (a dialog's or a panel's flag). */
-class ToggleCallback(state: MutableState<Any?>, variant: Int) : T2.a_2 by ToggleAction2(state, variant)
+/** FlagAction, variant for variant (a dialog's or a panel's flag). */
+class ToggleCallback(state: MutableState<Any?>, variant: Int) : T2.a_2 by FlagAction(state, variant)
 
 /** ClipboardAction as a click: kinds 0 and 1 preview, 2 downloads, 3 copies a history entry. */
 class SessionClickAction(viewModel: AssistantViewModel, entry: EntryItem, kind: Int) : T2.a_2 {
@@ -39,13 +39,13 @@ class ChatBubbleAction(callback: Function1<Any?, Any?>, message: ChatMessage, mo
 }
 
 /** LambdaMapper's key selectors: kind 1 keys a history entry, kind 0 an action-log entry. */
-class ClickCallback(kind: Int) : Function1<Any?, Any?> by LambdaMapper(kind)
+class HistoryKeySelector(kind: Int) : Function1<Any?, Any?> by LambdaMapper(kind)
 
-/** See [ClickCallback]. */
-class PanelActionsProp(kind: Int) : Function1<Any?, Any?> by LambdaMapper(kind)
+/** See [HistoryKeySelector]. */
+class ActionLogKeySelector(kind: Int) : Function1<Any?, Any?> by LambdaMapper(kind)
 
 /** The player's deferred tasks (CameraActionRunner), run on their own thread. */
-class StartupRunnable(variant: Int) : Runnable by CameraActionRunner(variant)
+class PlayerTaskRunnable(variant: Int) : Runnable by CameraActionRunner(variant)
 
 /**
  * A settings switch (VoiceSection): 7 voice replies, 8 waking on «IPI» after a pause, 9 hearing

@@ -440,7 +440,7 @@ internal fun AssistantControlsBody(state: AppState, viewModel: AssistantViewMode
         IconButton(onClick = { ConditionalAction(live, T2.a_2 { target.value = AgentTarget.DIALOG }, state, vm).b() }) {
             if (live) lowered(BotScreenLambda.FinishAction) else Icon(Icons.Filled.Call, "Живой диалог", tint = Accent)
         }
-        val mic = ToggleAction3(haptic.PlatformFeedback(haptics), state.liveActive, tap, state, vm)
+        val mic = MicTapAction(haptic.PlatformFeedback(haptics), state.liveActive, tap, state, vm)
         Box(
             Modifier.size(56.dp).background(if (state.recording) Accent else SurfaceColor, CircleShape).clickable { mic.invoke() },
             contentAlignment = Alignment.Center,

@@ -216,7 +216,7 @@ internal fun HistorySheet(state: AppState, viewModel: AssistantViewModel, onClos
         }
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Spacer(Modifier.weight(1f))
-            TextButton(onClick = { ToggleAction2(confirm, 1).b() }, enabled = !empty) { lowered(ClearButton(empty), this) }
+            TextButton(onClick = { FlagAction(confirm, 1).b() }, enabled = !empty) { lowered(ClearButton(empty), this) }
         }
         if (empty) {
             EmptyHint(if (generated) "Здесь появятся картинки, файлы и ссылки, которые сделал IPI." else "Здесь появятся действия IPI на телефоне.")

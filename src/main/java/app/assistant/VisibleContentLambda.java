@@ -47,7 +47,7 @@ public final class VisibleContentLambda implements Function3 {
                     // then handed to e0. Otherwise the object K() returned is used as is. The kind
                     // number chooses the callback's behaviour inside its own class, so renumbering
                     // there must be mirrored here.
-                    remembered = new ToggleAction2(mutableState, 27);
+                    remembered = new FlagAction(mutableState, 27);
                     composer.e0(remembered);
                 }
                 Function0 action0 = (Function0) remembered;
@@ -88,7 +88,7 @@ public final class VisibleContentLambda implements Function3 {
                 Object remembered2 = composer.K();
                 androidx.compose.runtime.MutableState mutableState2 = this.visibleState;
                 if (remembered2 == empty) {
-                    remembered2 = new ToggleAction2(mutableState2, 28);
+                    remembered2 = new FlagAction(mutableState2, 28);
                     composer.e0(remembered2);
                 }
                 Function0 action02 = (Function0) remembered2;
@@ -96,7 +96,7 @@ public final class VisibleContentLambda implements Function3 {
                 ActionIcons.showCalendarScreen(appState, this.owner, action02, composer, 384);
                 composer.p(true);
                 return Unit.INSTANCE;
-            // Same shape as variant 0, with ToggleAction2 kind 29 for the first callback.
+            // Same shape as variant 0, with FlagAction kind 29 for the first callback.
             case 1:
                 androidx.compose.animation.AnimatedVisibilityScope animatedVisibilityScope2 = (androidx.compose.animation.AnimatedVisibilityScope) receiver;
                 r0.o_2 composer2 = (r0.o_2) composerArg;
@@ -107,7 +107,7 @@ public final class VisibleContentLambda implements Function3 {
                 r0.P_2 empty2 = r0.l_2.a;
                 androidx.compose.runtime.MutableState mutableState3 = this.visibleState;
                 if (remembered3 == empty2) {
-                    remembered3 = new ToggleAction2(mutableState3, 29);
+                    remembered3 = new FlagAction(mutableState3, 29);
                     composer2.e0(remembered3);
                 }
                 Function0 action03 = (Function0) remembered3;

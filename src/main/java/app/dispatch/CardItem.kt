@@ -1,4 +1,4 @@
 package app.dispatch
 
-/** A card of the action log's list (TypefaceLookupLambda): one action-log entry. */
+/** A card of the action log's list (CardListItem): one action-log entry. */
 typealias CardItem = app.auth.ActionLogEntry

@@ -6,9 +6,9 @@ import app.assistant.LambdaMapper;
 import app.assistant.LoginButtonContent;
 import app.assistant.MultiAction;
 import app.assistant.PlayPauseButtonContent;
-import app.assistant.StartupTask2;
+import app.assistant.StatelessAction;
 import app.assistant.StateUpdater;
-import app.assistant.VisionScreenLambda;
+import app.assistant.TrackQueueList;
 import app.auth.ContentLambda;
 import app.common.RecomposeBlock;
 
@@ -97,10 +97,10 @@ public abstract class ContentStrings {
             Object[] emptyArray = new Object[0];
             composer.U(1849434622);
             Object rememberedValue2 = composer.K();
-            // StartupTask2 captures only a constant, so it is built once and reused on every pass.
+            // StatelessAction captures only a constant, so it is built once and reused on every pass.
             // It has no keys.
             if (rememberedValue2 == empty) {
-                rememberedValue2 = new StartupTask2(12);
+                rememberedValue2 = new StatelessAction(12);
                 composer.e0(rememberedValue2);
             }
             T2.a_2 action0 = (T2.a_2) rememberedValue2;
@@ -455,7 +455,7 @@ public abstract class ContentStrings {
             composer.U(1849434622);
             Object rememberedValue3 = composer.K();
             if (rememberedValue3 == empty) {
-                rememberedValue3 = new StartupTask2(13);
+                rememberedValue3 = new StatelessAction(13);
                 composer.e0(rememberedValue3);
             }
             T2.a_2 action02 = (T2.a_2) rememberedValue3;
@@ -474,7 +474,7 @@ public abstract class ContentStrings {
             composer.U(1849434622);
             Object rememberedValue4 = composer.K();
             if (rememberedValue4 == empty) {
-                rememberedValue4 = new StartupTask2(14);
+                rememberedValue4 = new StatelessAction(14);
                 composer.e0(rememberedValue4);
             }
             T2.a_2 action03 = (T2.a_2) rememberedValue4;
@@ -494,7 +494,7 @@ public abstract class ContentStrings {
             composer.U(1849434622);
             Object rememberedValue5 = composer.K();
             if (rememberedValue5 == empty) {
-                rememberedValue5 = new StartupTask2(15);
+                rememberedValue5 = new StatelessAction(15);
                 composer.e0(rememberedValue5);
             }
             T2.a_2 action04 = (T2.a_2) rememberedValue5;
@@ -526,7 +526,7 @@ public abstract class ContentStrings {
                 boolean changed2 = composer.h(list2) | composer.h(player);
                 Object rememberedValue6 = composer.K();
                 if (changed2 || rememberedValue6 == empty) {
-                    rememberedValue6 = new VisionScreenLambda(3, list2, player);
+                    rememberedValue6 = new TrackQueueList(3, list2, player);
                     composer.e0(rememberedValue6);
                 }
                 T2.c_2 action12 = (T2.c_2) rememberedValue6;
@@ -567,7 +567,7 @@ public abstract class ContentStrings {
             composer.U(1849434622);
             Object rememberedValue2 = composer.K();
             if (rememberedValue2 == empty) {
-                rememberedValue2 = new StartupTask2(16);
+                rememberedValue2 = new StatelessAction(16);
                 composer.e0(rememberedValue2);
             }
             T2.a_2 action0 = (T2.a_2) rememberedValue2;

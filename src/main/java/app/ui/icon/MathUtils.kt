@@ -70,7 +70,7 @@ fun warmColor(): Long = WARM
 @JvmField val ambientColor = argb(0xFF7FE3D4)
 @JvmField val angryColor = argb(0xFFFF5A5F)
 
-/** The class's Compose stability flag (StartupTask2 reads it as `k`). */
+/** The class's Compose stability flag (StatelessAction reads it as `k`). */
 @JvmField val k = 0
 
 /** The avatar under the name the main screen's face content calls it by. */

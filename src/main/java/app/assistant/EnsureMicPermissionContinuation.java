@@ -3,7 +3,7 @@ package app.assistant;
 /**
  * m stores the result, sets bit 31 of flags, and re-enters ensureMicPermission with this object.
  */
-public final class SuspendContinuation extends M2.c_2 {
+public final class EnsureMicPermissionContinuation extends M2.c_2 {
     public boolean savedFlag;
     public int savedIndex;
     public UiState savedState;
@@ -12,7 +12,7 @@ public final class SuspendContinuation extends M2.c_2 {
     public int flags;
     public final AssistantViewModel viewModel;
 
-    public SuspendContinuation(AssistantViewModel assistantViewModel, M2.c_2 c) {
+    public EnsureMicPermissionContinuation(AssistantViewModel assistantViewModel, M2.c_2 c) {
         super(c);
         this.viewModel = assistantViewModel;
     }

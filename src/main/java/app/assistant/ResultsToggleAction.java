@@ -1,15 +1,15 @@
 package app.assistant;
 
 // Вызывает setAlwaysOn с инверсией переданного флага.
-public final class ToggleAction implements T2.a_2 {
+public final class ResultsToggleAction implements T2.a_2 {
     public final int variant;
     public final AssistantViewModel viewModel;
-    public final boolean disabledGroupsGranted;
+    public final boolean collapsed;
 
-    public ToggleAction(AssistantViewModel viewModel, boolean disabledGroupsGranted, int variant) {
+    public ResultsToggleAction(AssistantViewModel viewModel, boolean collapsed, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
-        this.disabledGroupsGranted = disabledGroupsGranted;
+        this.collapsed = collapsed;
     }
 
     @Override
@@ -17,13 +17,13 @@ public final class ToggleAction implements T2.a_2 {
         switch (variant) {
             case 0:
                 {
-                    boolean enable = !disabledGroupsGranted;
+                    boolean enable = !collapsed;
                     viewModel.setAlwaysOn(enable);
                     return G2.A_2.a;
                 }
             default:
                 {
-                    boolean enable = !disabledGroupsGranted;
+                    boolean enable = !collapsed;
                     viewModel.setAlwaysOn(enable);
                     return G2.A_2.a;
                 }

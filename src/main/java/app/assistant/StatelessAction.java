@@ -16,10 +16,10 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
-public final class StartupTask2 implements T2.a_2 {
+public final class StatelessAction implements T2.a_2 {
     public final int variant;
 
-    public StartupTask2(int variant) {
+    public StatelessAction(int variant) {
         this.variant = variant;
     }
 
@@ -45,10 +45,10 @@ public final class StartupTask2 implements T2.a_2 {
                 case 6:
                     return r0.d_2.K(0, r0.P_2.O);
                 case 7:
-                    new Thread(new StartupRunnable(0)).start();
+                    new Thread(new PlayerTaskRunnable(0)).start();
                     return G2.A_2.a;
                 case 8:
-                    new Thread(new StartupRunnable(1)).start();
+                    new Thread(new PlayerTaskRunnable(1)).start();
                     return G2.A_2.a;
                 case 9:
                     RadioPlayer player = RadioPlayer.INSTANCE;
@@ -81,13 +81,13 @@ public final class StartupTask2 implements T2.a_2 {
                 case 12:
                     return r0.d_2.K(ContentTab.Now, r0.P_2.O);
                 case 13:
-                    new Thread(new StartupRunnable(6)).start();
+                    new Thread(new PlayerTaskRunnable(6)).start();
                     return G2.A_2.a;
                 case 14:
-                    new Thread(new StartupRunnable(5)).start();
+                    new Thread(new PlayerTaskRunnable(5)).start();
                     return G2.A_2.a;
                 case 15:
-                    new Thread(new StartupRunnable(4)).start();
+                    new Thread(new PlayerTaskRunnable(4)).start();
                     return G2.A_2.a;
                 case 16:
                     return r0.d_2.K("", r0.P_2.O);

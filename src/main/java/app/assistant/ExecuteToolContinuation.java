@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds executeTool's arguments and progress across suspension points; label records where
  * execution resumes.
  */
-public final class ViewModelSuspendContinuation extends ContinuationImpl {
+public final class ExecuteToolContinuation extends ContinuationImpl {
 
     public final AssistantViewModel viewModel;
     public String toolName;
@@ -17,7 +17,7 @@ public final class ViewModelSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ViewModelSuspendContinuation(AssistantViewModel assistantViewModel, ContinuationImpl continuationImpl) {
+    public ExecuteToolContinuation(AssistantViewModel assistantViewModel, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.viewModel = assistantViewModel;
     }

@@ -6,11 +6,11 @@ import app.gate.PermissionGate;
 /**
  * Coroutine job that runs a permission check for a session request on the view model's gate.
  */
-public final class SessionFetchJob extends M2.i implements T2.e_2 {
+public final class GateCheckJob extends M2.i implements T2.e_2 {
     public final AgentViewModel viewModel;
     public final SessionRequest request;
 
-    public SessionFetchJob(AgentViewModel viewModel, SessionRequest pair, kotlin.coroutines.Continuation continuation) {
+    public GateCheckJob(AgentViewModel viewModel, SessionRequest pair, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.request = pair;
@@ -19,7 +19,7 @@ public final class SessionFetchJob extends M2.i implements T2.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((SessionFetchJob) k((kotlin.coroutines.Continuation) obj2, scope)).m(G2.A_2.a);
+        return ((GateCheckJob) k((kotlin.coroutines.Continuation) obj2, scope)).m(G2.A_2.a);
     }
 
     /**
@@ -27,7 +27,7 @@ public final class SessionFetchJob extends M2.i implements T2.e_2 {
      */
     @Override
     public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object obj) {
-        return new SessionFetchJob(this.viewModel, this.request, continuation);
+        return new GateCheckJob(this.viewModel, this.request, continuation);
     }
 
     /**

@@ -6,11 +6,11 @@ import java.util.List;
  * One zero-argument callback per variant. Each variant writes a fixed value into state, so the
  * variant must match the type that state holds.
  */
-public final class ToggleAction2 implements T2.a_2 {
+public final class FlagAction implements T2.a_2 {
     public final int variant;
     public final androidx.compose.runtime.MutableState state;
 
-    public ToggleAction2(androidx.compose.runtime.MutableState state, int variant) {
+    public FlagAction(androidx.compose.runtime.MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }

@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Continuation for nudgeListening. It holds the resumed result and the label of the step to
  * continue from.
  */
-public final class SuspendStateMachine extends ContinuationImpl {
+public final class NudgeListeningContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AssistantViewModel viewModel;
 
-    public SuspendStateMachine(AssistantViewModel assistantViewModel, ContinuationImpl continuation) {
+    public NudgeListeningContinuation(AssistantViewModel assistantViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = assistantViewModel;
     }

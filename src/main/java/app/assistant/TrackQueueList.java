@@ -11,12 +11,12 @@ import java.util.List;
  * The player queue's lazy list by kind: 3 fills it (one row per track of the playlist), 4 is a
  * row: the track, marked while it plays; a tap plays it.
  */
-public final class VisionScreenLambda implements T2.c_2, kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+public final class TrackQueueList implements T2.c_2, kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final int kind;
     public final List playlist;
     public final MusicState player;
 
-    public VisionScreenLambda(int kind, List playlist, MusicState player) {
+    public TrackQueueList(int kind, List playlist, MusicState player) {
         this.kind = kind;
         this.playlist = playlist;
         this.player = player;
@@ -25,7 +25,7 @@ public final class VisionScreenLambda implements T2.c_2, kotlin.jvm.functions.Fu
     @Override
     public final Object j(Object scope) {
         ((androidx.compose.foundation.lazy.LazyListScope) scope).items(this.playlist.size(), null, new ItemAccessor(3, this.playlist),
-                new z0.a_2(-1091073711, new VisionScreenLambda(4, this.playlist, this.player), true));
+                new z0.a_2(-1091073711, new TrackQueueList(4, this.playlist, this.player), true));
         return G2.A_2.a;
     }
 

@@ -1,6 +1,6 @@
 package app.assistant
 
-class VerifyCoroutine(private val owner: AssistantViewModel, private val key: String) {
+class ForgetFaceCoroutine(private val owner: AssistantViewModel, private val key: String) {
   /**
    * Hands back the agent.forgetFace result for the key without touching any local state.
    */

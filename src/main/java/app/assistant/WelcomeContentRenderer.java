@@ -4,11 +4,11 @@ package app.assistant;
  * Recomposes ActionIcons.WelcomeContent for the same view model, always forcing the low bit on in
  * the flags passed down.
  */
-public final class StateRenderer implements T2.e_2 {
+public final class WelcomeContentRenderer implements T2.e_2 {
     public final AgentViewModel viewModel;
     public final int changedBits;
 
-    public StateRenderer(AgentViewModel viewModel, int changedBits) {
+    public WelcomeContentRenderer(AgentViewModel viewModel, int changedBits) {
         this.viewModel = viewModel;
         this.changedBits = changedBits;
     }

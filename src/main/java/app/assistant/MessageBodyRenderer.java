@@ -1,13 +1,13 @@
 package app.assistant;
 
-public final class ScreenLambda implements T2.e_2 {
+public final class MessageBodyRenderer implements T2.e_2 {
     public final AgentResult result;
     public final AssistantViewModel viewModel;
     public final int index;
     public final int changed;
     public final int variant;
 
-    public ScreenLambda(AgentResult agentResult, int index, AssistantViewModel assistantViewModel, int changed, int variant) {
+    public MessageBodyRenderer(AgentResult agentResult, int index, AssistantViewModel assistantViewModel, int changed, int variant) {
         this.variant = variant;
         this.result = agentResult;
         this.index = index;

@@ -1,11 +1,11 @@
 package app.assistant;
 
-public final class ViewModelContinuation extends M2.ContinuationImpl {
+public final class IsNotListeningContinuation extends M2.ContinuationImpl {
     public int flags;
     public final AgentViewModel owner;
     public Object result;
 
-    public ViewModelContinuation(AgentViewModel agentViewModel, M2.ContinuationImpl continuationImpl) {
+    public IsNotListeningContinuation(AgentViewModel agentViewModel, M2.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = agentViewModel;
     }
