@@ -100,7 +100,7 @@ public final class BalanceSection implements T2.f_2 {
                     }
                     T2.a_2 onClick = (T2.a_2) rememberedValue;
                     composer.p(false);
-                    o0.r0_2.b(onClick, a0.P_2.a(), false, null, null, null, null, null, SettingsLambdas.balanceButtonContent, composer, 805306368, 508);
+                    o0.r0_2.b(onClick, a0.P_2.a(), false, null, null, null, null, null, SettingsLambdas.topUpButtonContent, composer, 805306368, 508);
                     a0.c_2.a(androidx.compose.foundation.layout.c_2.n(D0.m_2.a, 8), composer);
                     composer.U(5004770);
                     Object rememberedValue2 = composer.K();
@@ -112,7 +112,7 @@ public final class BalanceSection implements T2.f_2 {
                     }
                     T2.a_2 onClick2 = (T2.a_2) rememberedValue2;
                     composer.p(false);
-                    o0.r0_2.f(onClick2, a0.P_2.a(), false, null, null, null, null, SettingsLambdas.balanceOutlinedButtonContent, composer, 805306374, 508);
+                    o0.r0_2.f(onClick2, a0.P_2.a(), false, null, null, null, null, SettingsLambdas.logoutButtonContent, composer, 805306374, 508);
                     // Closes the row opened above. The two buttons and the 8-wide spacer are its
                     // children, and opening and closing must stay paired.
                     composer.p(true);

@@ -3,7 +3,7 @@ package app.assistant;
 /**
  * The chat's and the history cards' icons (ActionButtonLambda and BotScreenLambda renderers): the
  * transcript's close, a reply's copy and read-aloud, the typing line, and a card's open, download
- * and copy (SessionClickAction kinds 1, 2, 3).
+ * and copy (HistoryEntryAction kinds 1, 2, 3).
  */
 public final class ChatComposables {
     private ChatComposables() {}

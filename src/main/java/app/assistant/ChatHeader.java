@@ -72,13 +72,13 @@ public final class ChatHeader implements T2.e_2 {
                 boolean imageChanged = composer.h(viewModel) | composer.f(sessionItem);
                 Object imageAction = composer.K();
                 if (imageChanged || imageAction == emptySlot) {
-                    imageAction = new SessionClickAction(viewModel, sessionItem, 0);
+                    imageAction = new HistoryEntryAction(viewModel, sessionItem, 0);
                     composer.e0(imageAction);
                 }
                 T2.a_2 onImageClick = (T2.a_2) imageAction;
                 composer.p(false);
                 // Makes the 180-unit-high image, rounded at 10 units, clickable; clicks go to
-                // SessionClickAction kind 0.
+                // HistoryEntryAction kind 0.
                 D0.p_2 clickableImage = androidx.compose.foundation.a_2.f(imageShape, false, null, onImageClick, 7);
                 composer.V(1451072229);
                 r2.d_2 transform = r2.o_2.d0;
@@ -152,7 +152,7 @@ public final class ChatHeader implements T2.e_2 {
             boolean leadingChanged = composer.h(viewModel) | composer.f(sessionItem);
             Object leadingAction = composer.K();
             if (leadingChanged || leadingAction == emptySlot) {
-                leadingAction = new SessionClickAction(viewModel, sessionItem, 1);
+                leadingAction = new HistoryEntryAction(viewModel, sessionItem, 1);
                 composer.e0(leadingAction);
             }
             T2.a_2 onLeading = (T2.a_2) leadingAction;
@@ -163,7 +163,7 @@ public final class ChatHeader implements T2.e_2 {
             boolean middleChanged = composer.h(viewModel) | composer.f(sessionItem);
             Object middleAction = composer.K();
             if (middleChanged || middleAction == emptySlot) {
-                middleAction = new SessionClickAction(viewModel, sessionItem, 2);
+                middleAction = new HistoryEntryAction(viewModel, sessionItem, 2);
                 composer.e0(middleAction);
             }
             T2.a_2 onMiddle = (T2.a_2) middleAction;
@@ -173,7 +173,7 @@ public final class ChatHeader implements T2.e_2 {
             boolean trailingChanged = composer.h(viewModel) | composer.f(sessionItem);
             Object trailingAction = composer.K();
             if (trailingChanged || trailingAction == emptySlot) {
-                trailingAction = new SessionClickAction(viewModel, sessionItem, 3);
+                trailingAction = new HistoryEntryAction(viewModel, sessionItem, 3);
                 composer.e0(trailingAction);
             }
             T2.a_2 onTrailing = (T2.a_2) trailingAction;

@@ -10,23 +10,23 @@ public final class GateCheckJob extends M2.i implements T2.e_2 {
     public final AgentViewModel viewModel;
     public final SessionRequest request;
 
-    public GateCheckJob(AgentViewModel viewModel, SessionRequest pair, kotlin.coroutines.Continuation continuation) {
+    public GateCheckJob(AgentViewModel viewModel, SessionRequest request, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
-        this.request = pair;
+        this.request = request;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((GateCheckJob) k((kotlin.coroutines.Continuation) obj2, scope)).m(G2.A_2.a);
+    public final Object g(Object scopeArg, Object continuationArg) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        return ((GateCheckJob) k((kotlin.coroutines.Continuation) continuationArg, scope)).m(G2.A_2.a);
     }
 
     /**
      * Builds a fresh job with the same view model and request, bound to the given continuation.
      */
     @Override
-    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object scope) {
         return new GateCheckJob(this.viewModel, this.request, continuation);
     }
 
@@ -34,10 +34,10 @@ public final class GateCheckJob extends M2.i implements T2.e_2 {
      * The gate's result is returned as the job's result, without any change.
      */
     @Override
-    public final Object m(Object obj) {
-        G2.a_2.e(obj);
+    public final Object m(Object result) {
+        G2.a_2.e(result);
         PermissionGate permissionGate = this.viewModel.permissionGate;
-        SessionRequest pair = this.request;
-        return permissionGate.check(pair.first, pair.second);
+        SessionRequest request = this.request;
+        return permissionGate.check(request.first, request.second);
     }
 }

@@ -19,7 +19,7 @@ import st.ipi.app.service.WakeWordService
 class ToggleCallback(state: MutableState<Any?>, variant: Int) : T2.a_2 by FlagAction(state, variant)
 
 /** ClipboardAction as a click: kinds 0 and 1 preview, 2 downloads, 3 copies a history entry. */
-class SessionClickAction(viewModel: AssistantViewModel, entry: EntryItem, kind: Int) : T2.a_2 {
+class HistoryEntryAction(viewModel: AssistantViewModel, entry: EntryItem, kind: Int) : T2.a_2 {
     private val action = ClipboardAction(viewModel, entry, kind)
 
     override fun b(): Any {

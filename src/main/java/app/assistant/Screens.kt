@@ -242,7 +242,7 @@ private fun MainScreen(state: AppState, vm: AgentViewModel, stateHolder: Mutable
     )
     BackHandler(layers.chat.value == true) { layers.chat.value = false }
     for ((kind, layer) in listOf(3 to layers.history, 0 to layers.calendar, 1 to layers.translator, 2 to layers.settings)) {
-        AnimatedVisibility(layer.value == true) { lowered(VisibleContentLambda(D0.Modifier.of(Modifier.fillMaxSize()), layer, vm, stateHolder, kind), this) }
+        AnimatedVisibility(layer.value == true) { lowered(SheetContent(D0.Modifier.of(Modifier.fillMaxSize()), layer, vm, stateHolder, kind), this) }
     }
     if (layers.agent.value == true) AgentSheet(state, vm, true, T2.a_2 { vm.setScreen(NavRequest.CLOSE_AGENT_VIEW) })
     state.browserUrl?.let { BrowserSheet(it, vm) }

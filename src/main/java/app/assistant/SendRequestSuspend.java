@@ -18,21 +18,21 @@ public final class SendRequestSuspend extends SuspendLambda implements Function2
     public final String text;
     public final JsonObject request;
 
-    public SendRequestSuspend(AssistantViewModel viewModel, String text, JsonObject req, Continuation continuation) {
+    public SendRequestSuspend(AssistantViewModel viewModel, String text, JsonObject request, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.text = text;
-        this.request = req;
+        this.request = request;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Unlike RecognitionResultHandler, the body's result is returned to the caller as is.
-        return ((SendRequestSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendRequestSuspend) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // The scope argument is ignored. The new instance shares the same text and request
         // references.
         String textValue = this.text;
@@ -41,8 +41,8 @@ public final class SendRequestSuspend extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // execute takes no continuation, so this body finishes without suspending.
         return this.viewModel.permissionGate.execute(this.text, this.request);
     }

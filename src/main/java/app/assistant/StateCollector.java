@@ -17,16 +17,16 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.internal.AbortFlowException;
 
 /**
- * Mode picks the reaction to each value, and first must match: AgentViewModel, U1.N_2, c1.z0_2,
+ * Mode picks the reaction to each value, and target must match: AgentViewModel, U1.N_2, c1.z0_2,
  * i0.t_2 or Ref.ObjectRef.
  */
 public final class StateCollector implements FlowCollector {
    public final int mode;
-   public final Object first;
+   public final Object target;
 
-   public StateCollector(int var1, Object var2) {
-      this.mode = var1;
-      this.first = var2;
+   public StateCollector(int mode, Object target) {
+      this.mode = mode;
+      this.target = target;
    }
 
    @Override
@@ -34,7 +34,7 @@ public final class StateCollector implements FlowCollector {
       switch(this.mode) {
       case 0: {
          MusicState musicState = (MusicState)obj;
-         AgentViewModel viewModel = (AgentViewModel)this.first;
+         AgentViewModel viewModel = (AgentViewModel)this.target;
          kotlinx.coroutines.flow.MutableStateFlow state = viewModel.stateFlow;
          int busy;
          // Busy while either recording or speaking.
@@ -61,7 +61,7 @@ public final class StateCollector implements FlowCollector {
          return Unit.INSTANCE;
       }
       case 1: {
-         U1.N_2 store = (U1.N_2)this.first;
+         U1.N_2 store = (U1.N_2)this.target;
          boolean isFinal = store.Q.a() instanceof U1.P_2;
          Object result = Unit.INSTANCE;
          if (!isFinal) {
@@ -76,11 +76,11 @@ public final class StateCollector implements FlowCollector {
       }
       case 2: {
          float value = ((Number)obj).floatValue();
-         ((c1.z0_2)this.first).J.h(value);
+         ((c1.z0_2)this.target).J.h(value);
          return Unit.INSTANCE;
       }
       case 3: {
-         i0.t_2 target = (i0.t_2)this.first;
+         i0.t_2 target = (i0.t_2)this.target;
          // Runs only on API 34 and later; below that, nothing happens.
          if (Build.VERSION.SDK_INT >= 34) {
             i0.i.a.a(target.w(), (View)target.L);
@@ -88,10 +88,10 @@ public final class StateCollector implements FlowCollector {
 
          return Unit.INSTANCE;
       }
-      // Stores the first value and aborts, so collection ends after one element. Passing this lets
+      // Stores the target value and aborts, so collection ends after one element. Passing this lets
       // the owner recognise its own abort.
       default:
-         ((Ref.ObjectRef)this.first).element = obj;
+         ((Ref.ObjectRef)this.target).element = obj;
          throw new AbortFlowException(this);
       }
    }

@@ -24,15 +24,15 @@ public final class ToolbarButtonContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         final int variant = this.variant;
-        r0.o_2 composer = r0.o_2.of((Composer) obj);
-        int iIntValue = ((Number) obj2).intValue();
+        r0.o_2 composer = r0.o_2.of((Composer) composerArg);
+        int changedFlags = ((Number) changedArg).intValue();
         switch (variant) {
             case 0:
                 // The button is emitted unless the flags masked with 3 equal 2 and composer.B() is
                 // true.
-                if ((iIntValue & 3) != 2 || !composer.B()) {
+                if ((changedFlags & 3) != 2 || !composer.B()) {
                     composer.U(-1633490746);
                     AssistantViewModel assistantViewModel = this.viewModel;
                     boolean changed = composer.h(assistantViewModel);
@@ -51,7 +51,7 @@ public final class ToolbarButtonContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                if ((iIntValue & 3) != 2 || !composer.B()) {
+                if ((changedFlags & 3) != 2 || !composer.B()) {
                     composer.U(-1633490746);
                     AssistantViewModel assistantViewModel2 = this.viewModel;
                     boolean changed2 = composer.h(assistantViewModel2);
@@ -68,7 +68,7 @@ public final class ToolbarButtonContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                if ((iIntValue & 3) != 2 || !composer.B()) {
+                if ((changedFlags & 3) != 2 || !composer.B()) {
                     composer.U(-1633490746);
                     AssistantViewModel assistantViewModel3 = this.viewModel;
                     boolean changed3 = composer.h(assistantViewModel3);

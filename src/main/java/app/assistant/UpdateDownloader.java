@@ -30,26 +30,26 @@ public final class UpdateDownloader extends M2.i implements T2.e_2 {
     }
 
     @Override
-    public final Object g(Object o, Object o1) {
-        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) o;
-        UpdateDownloader downloader = (UpdateDownloader) k((kotlin.coroutines.Continuation) o1, coroutineScope);
+    public final Object g(Object scopeArg, Object continuationArg) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        UpdateDownloader downloader = (UpdateDownloader) k((kotlin.coroutines.Continuation) continuationArg, coroutineScope);
         kotlin.Unit unit = G2.A_2.a;
         downloader.m(unit);
         return unit;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object o) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object scope) {
         AndroidRelease release = request;
         AssistantViewModel model = viewModel;
         UpdateDownloader downloader = new UpdateDownloader(application, release, model, continuation);
-        downloader.scope = o;
+        downloader.scope = scope;
         return downloader;
     }
 
     @Override
-    public final Object m(Object o) {
-        G2.a_2.e(o);
+    public final Object m(Object input) {
+        G2.a_2.e(input);
         okhttp3.OkHttpClient client = UpdateClient.httpClient;
         AndroidRelease release = request;
         String url = release.url;

@@ -11,19 +11,19 @@ import kotlin.jvm.functions.Function1;
  */
 public final class UriCallback implements Function1 {
    public final int mode;
-   public final AgentViewModel first;
-   public final androidx.compose.runtime.MutableState second;
+   public final AgentViewModel viewModel;
+   public final androidx.compose.runtime.MutableState state;
 
-   public UriCallback(AgentViewModel var1, androidx.compose.runtime.MutableState var2) {
+   public UriCallback(AgentViewModel viewModel, androidx.compose.runtime.MutableState state) {
       this.mode = 1;
-      this.first = var1;
-      this.second = var2;
+      this.viewModel = viewModel;
+      this.state = state;
    }
 
-   public UriCallback(androidx.compose.runtime.MutableState var1, AgentViewModel var2) {
+   public UriCallback(androidx.compose.runtime.MutableState state, AgentViewModel viewModel) {
       this.mode = 0;
-      this.second = var1;
-      this.first = var2;
+      this.state = state;
+      this.viewModel = viewModel;
    }
 
    @Override
@@ -31,10 +31,10 @@ public final class UriCallback implements Function1 {
       switch(this.mode) {
       case 0: {
          Uri uri = (Uri)obj;
-         androidx.compose.runtime.MutableState state = this.second;
+         androidx.compose.runtime.MutableState state = this.state;
          FilePickRequest request = (FilePickRequest)state.getValue();
          if (request != null) {
-            this.first.onFilePicked(request, uri);
+            this.viewModel.onFilePicked(request, uri);
          }
 
          // Cleared whether or not a request was pending, so one request is delivered at most once.
@@ -44,10 +44,10 @@ public final class UriCallback implements Function1 {
       default: {
          Boolean value = (Boolean)obj;
          boolean enabled = value;
-         this.second.setValue(value);
+         this.state.setValue(value);
          // Switching off clears everything; switching on only stores the value.
          if (!enabled) {
-            this.first.clearAll();
+            this.viewModel.clearAll();
          }
 
          return Unit.INSTANCE;

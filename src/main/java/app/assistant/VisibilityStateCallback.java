@@ -12,9 +12,9 @@ public final class VisibilityStateCallback implements Function0 {
     public final int variant;
     public final androidx.compose.runtime.MutableState visibleState;
 
-    public VisibilityStateCallback(androidx.compose.runtime.MutableState mutableState, int kind) {
-        this.variant = kind;
-        this.visibleState = mutableState;
+    public VisibilityStateCallback(androidx.compose.runtime.MutableState visibleState, int variant) {
+        this.variant = variant;
+        this.visibleState = visibleState;
     }
 
     @Override // kotlin.jvm.functions.Function0

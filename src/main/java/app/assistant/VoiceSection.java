@@ -23,16 +23,16 @@ public final class VoiceSection implements T2.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object f(Object scope, Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0:
-                a0.u_2 SettingsSection = (a0.u_2) obj;
-                r0.o_2 composer = (r0.o_2) obj2;
-                int intValue = ((Number) obj3).intValue();
-                U2.j_2.e(SettingsSection, "$this$SettingsSection");
+                a0.u_2 section = (a0.u_2) scope;
+                r0.o_2 composer = (r0.o_2) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
+                U2.j_2.e(section, "$this$SettingsSection");
                 // Of flag bits 0 and 4, the body is skipped only when just bit 4 is set and
                 // composer.B() returns true.
-                if ((intValue & 17) == 16 && composer.B()) {
+                if ((changedFlags & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
                     // All three rows below share this alignment, arrangement and modifier, and
@@ -42,7 +42,7 @@ public final class VoiceSection implements T2.f_2 {
                     a0.b_2 arrangement = a0.j_2.a;
                     // Row: label and switch for spoken replies
                     a0.O_2 measurePolicy = a0.N_2.a(arrangement, alignment, composer, 48);
-                    int i = composer.P;
+                    int keyHash = composer.P;
                     r0.f0_2 localMap = composer.m();
                     D0.p_2 rowModifier = D0.a_2.c(modifier, composer);
                     b1.n_2 nodeConstructor = b1.i.b;
@@ -59,8 +59,8 @@ public final class VoiceSection implements T2.f_2 {
                     b1.h_2 localMapSetter = b1.i.d;
                     r0.d_2.T(localMapSetter, localMap, composer);
                     b1.h_2 keyHashSetter = b1.i.f;
-                    if (composer.O || (!U2.j_2.a(composer.K(), Integer.valueOf(i)))) {
-                        A.r_2.p(i, composer, i, keyHashSetter);
+                    if (composer.O || (!U2.j_2.a(composer.K(), Integer.valueOf(keyHash)))) {
+                        A.r_2.p(keyHash, composer, keyHash, keyHashSetter);
                     }
                     b1.h_2 modifierSetter = b1.i.c;
                     r0.d_2.T(modifierSetter, rowModifier, composer);
@@ -68,7 +68,7 @@ public final class VoiceSection implements T2.f_2 {
                     o0.q1_2.b("Озвучивать ответы голосом", a0.P_2.a(), titleColor, w1.p_2.c(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131056);
                     // The switch reflects speakReplies, and SwitchCallback variant 7 receives its
                     // changes.
-                    boolean z = this.settings.speakReplies;
+                    boolean speakReplies = this.settings.speakReplies;
                     composer.U(5004770);
                     AssistantViewModel assistantViewModel = this.viewModel;
                     boolean changed = composer.h(assistantViewModel);
@@ -78,9 +78,9 @@ public final class VoiceSection implements T2.f_2 {
                         rememberedValue = new SwitchCallback(assistantViewModel, 7);
                         composer.e0(rememberedValue);
                     }
-                    T2.c_2 function1 = (T2.c_2) rememberedValue;
+                    T2.c_2 speakRepliesChange = (T2.c_2) rememberedValue;
                     composer.p(false);
-                    androidx.compose.material3.a_2.a(z, function1, null, false, null, composer, 0);
+                    androidx.compose.material3.a_2.a(speakReplies, speakRepliesChange, null, false, null, composer, 0);
                     // Closing the row here puts the hint text after it rather than inside the row
                     // beside the switch.
                     composer.p(true);
@@ -89,7 +89,7 @@ public final class VoiceSection implements T2.f_2 {
                     float spacing = 8;
                     a0.c_2.a(androidx.compose.foundation.layout.c_2.e(modifier, spacing), composer);
                     a0.O_2 measurePolicy2 = a0.N_2.a(arrangement, alignment, composer, 48);
-                    int i2 = composer.P;
+                    int keyHash2 = composer.P;
                     r0.f0_2 localMap2 = composer.m();
                     D0.p_2 rowModifier2 = D0.a_2.c(modifier, composer);
                     composer.Y();
@@ -100,10 +100,10 @@ public final class VoiceSection implements T2.f_2 {
                     }
                     r0.d_2.T(policySetter, measurePolicy2, composer);
                     r0.d_2.T(localMapSetter, localMap2, composer);
-                    // The key hash i2 is written only for a new node or when the stored value
-                    // differs from i2.
-                    if (composer.O || (!U2.j_2.a(composer.K(), Integer.valueOf(i2)))) {
-                        A.r_2.p(i2, composer, i2, keyHashSetter);
+                    // keyHash2 is written only for a new node or when the stored value
+                    // differs from it.
+                    if (composer.O || (!U2.j_2.a(composer.K(), Integer.valueOf(keyHash2)))) {
+                        A.r_2.p(keyHash2, composer, keyHash2, keyHashSetter);
                     }
                     r0.d_2.T(modifierSetter, rowModifier2, composer);
                     o0.q1_2.b("Просыпаться на «IPI» после паузы", a0.P_2.a(), titleColor, w1.p_2.c(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131056);
@@ -116,14 +116,14 @@ public final class VoiceSection implements T2.f_2 {
                         rememberedValue2 = new SwitchCallback(assistantViewModel, 8);
                         composer.e0(rememberedValue2);
                     }
-                    T2.c_2 function12 = (T2.c_2) rememberedValue2;
+                    T2.c_2 wakeAfterPauseChange = (T2.c_2) rememberedValue2;
                     composer.p(false);
-                    androidx.compose.material3.a_2.a(this.settings.wakeAfterPause, function12, null, false, null, composer, 0);
+                    androidx.compose.material3.a_2.a(this.settings.wakeAfterPause, wakeAfterPauseChange, null, false, null, composer, 0);
                     composer.p(true);
                     o0.q1_2.b("Когда вы сказали «остановись», IPI ждёт слово «IPI» и снова включается. Выкл — будить только кнопкой.", null, hintColor, w1.p_2.c(12), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
                     a0.c_2.a(androidx.compose.foundation.layout.c_2.e(modifier, spacing), composer);
                     a0.O_2 measurePolicy3 = a0.N_2.a(arrangement, alignment, composer, 48);
-                    int i3 = composer.P;
+                    int keyHash3 = composer.P;
                     r0.f0_2 localMap3 = composer.m();
                     D0.p_2 rowModifier3 = D0.a_2.c(modifier, composer);
                     composer.Y();
@@ -134,8 +134,8 @@ public final class VoiceSection implements T2.f_2 {
                     }
                     r0.d_2.T(policySetter, measurePolicy3, composer);
                     r0.d_2.T(localMapSetter, localMap3, composer);
-                    if (composer.O || (!U2.j_2.a(composer.K(), Integer.valueOf(i3)))) {
-                        A.r_2.p(i3, composer, i3, keyHashSetter);
+                    if (composer.O || (!U2.j_2.a(composer.K(), Integer.valueOf(keyHash3)))) {
+                        A.r_2.p(keyHash3, composer, keyHash3, keyHashSetter);
                     }
                     r0.d_2.T(modifierSetter, rowModifier3, composer);
                     o0.q1_2.b("Слышать «IPI», когда приложение закрыто", a0.P_2.a(), titleColor, w1.p_2.c(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131056);
@@ -146,9 +146,9 @@ public final class VoiceSection implements T2.f_2 {
                         rememberedValue3 = new SwitchCallback(assistantViewModel, 9);
                         composer.e0(rememberedValue3);
                     }
-                    T2.c_2 function13 = (T2.c_2) rememberedValue3;
+                    T2.c_2 backgroundWakeChange = (T2.c_2) rememberedValue3;
                     composer.p(false);
-                    androidx.compose.material3.a_2.a(this.settings.backgroundWakeWord, function13, null, false, null, composer, 0);
+                    androidx.compose.material3.a_2.a(this.settings.backgroundWakeWord, backgroundWakeChange, null, false, null, composer, 0);
                     composer.p(true);
                     o0.q1_2.b("Слушает ключевую фразу в фоне и сам открывает диалог. Немного расходует батарею. Чтобы экран открывался сам, дайте разрешение «Поверх других окон» (кнопка ниже).", null, hintColor, w1.p_2.c(12), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
                     composer.U(5004770);
@@ -161,11 +161,11 @@ public final class VoiceSection implements T2.f_2 {
                         rememberedValue4 = new CallbackFactory(assistantViewModel, 10);
                         composer.e0(rememberedValue4);
                     }
-                    T2.a_2 function0 = (T2.a_2) rememberedValue4;
+                    T2.a_2 listenClick = (T2.a_2) rememberedValue4;
                     composer.p(false);
                     // Both buttons set their content padding to zero on every side.
                     float noPadding = 0;
-                    o0.r0_2.g(function0, null, false, null, null, new a0.J_2(noPadding, noPadding, noPadding, noPadding), SettingsLambdas.overlayButtonContent, composer, 817889280, 382);
+                    o0.r0_2.g(listenClick, null, false, null, null, new a0.J_2(noPadding, noPadding, noPadding, noPadding), SettingsLambdas.listenButtonContent, composer, 817889280, 382);
                     composer.U(5004770);
                     boolean changed5 = composer.h(assistantViewModel);
                     Object rememberedValue5 = composer.K();
@@ -173,17 +173,17 @@ public final class VoiceSection implements T2.f_2 {
                         rememberedValue5 = new CallbackFactory(assistantViewModel, 11);
                         composer.e0(rememberedValue5);
                     }
-                    T2.a_2 function02 = (T2.a_2) rememberedValue5;
+                    T2.a_2 voiceStudioClick = (T2.a_2) rememberedValue5;
                     composer.p(false);
-                    o0.r0_2.g(function02, null, false, null, null, new a0.J_2(noPadding, noPadding, noPadding, noPadding), SettingsLambdas.wakeSettingsButtonContent, composer, 817889280, 382);
+                    o0.r0_2.g(voiceStudioClick, null, false, null, null, new a0.J_2(noPadding, noPadding, noPadding, noPadding), SettingsLambdas.copyVoiceButtonContent, composer, 817889280, 382);
                 }
                 return G2.A_2.a;
             default:
-                a0.u_2 SettingsSection2 = (a0.u_2) obj;
-                r0.o_2 composer2 = (r0.o_2) obj2;
-                int intValue2 = ((Number) obj3).intValue();
-                U2.j_2.e(SettingsSection2, "$this$SettingsSection");
-                if ((intValue2 & 17) == 16 && composer2.B()) {
+                a0.u_2 section2 = (a0.u_2) scope;
+                r0.o_2 composer2 = (r0.o_2) composerArg;
+                int changedFlags2 = ((Number) changedArg).intValue();
+                U2.j_2.e(section2, "$this$SettingsSection");
+                if ((changedFlags2 & 17) == 16 && composer2.B()) {
                     composer2.P();
                 } else {
                     // With 0 reminders a fixed sentence is shown. Any positive count, for example
@@ -199,11 +199,11 @@ public final class VoiceSection implements T2.f_2 {
                         rememberedValue6 = new CallbackFactory(assistantViewModel2, 13);
                         composer2.e0(rememberedValue6);
                     }
-                    T2.a_2 function03 = (T2.a_2) rememberedValue6;
+                    T2.a_2 remindersClick = (T2.a_2) rememberedValue6;
                     composer2.p(false);
                     // The reminders button takes androidx.compose.foundation.layout.c_2.a as its
                     // modifier and CallbackFactory variant 13 as its click handler.
-                    o0.r0_2.b(function03, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, SettingsLambdas.remindersButtonContent, composer2, 805306416, 508);
+                    o0.r0_2.b(remindersClick, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, SettingsLambdas.remindersButtonContent, composer2, 805306416, 508);
                 }
                 return G2.A_2.a;
         }

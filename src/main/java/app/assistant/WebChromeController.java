@@ -74,16 +74,16 @@ public final class WebChromeController extends WebChromeClient {
                 acceptTypes = null;
             }
         }
-        String returnFirst = acceptTypes != null ? acceptTypes[0] : null;
+        String mimeType = acceptTypes != null ? acceptTypes[0] : null;
         // A blank or missing MIME type falls back to any type.
-        if (returnFirst != null && c3.m_2.o0(returnFirst)) {
-            returnFirst = null;
+        if (mimeType != null && c3.m_2.o0(mimeType)) {
+            mimeType = null;
         }
-        if (returnFirst == null) {
-            returnFirst = "*/*";
+        if (mimeType == null) {
+            mimeType = "*/*";
         }
         try {
-            this.fileChooserLauncher.launch(returnFirst);
+            this.fileChooserLauncher.launch(mimeType);
         } catch (Throwable e) {
             G2.a_2.b(e);
             if (callback != null) {

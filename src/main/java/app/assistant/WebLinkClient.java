@@ -15,10 +15,10 @@ import java.util.Locale;
  * the WebView never navigates to it.
  */
 public final class WebLinkClient extends WebViewClient {
-    public final Context $context;
+    public final Context context;
 
     public WebLinkClient(Context context) {
-        this.$context = context;
+        this.context = context;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class WebLinkClient extends WebViewClient {
             return false;
         }
         if (lowerCase.equals("intent")) {
-            Context context = this.$context;
+            Context context = this.context;
             Object result = G2.A_2.a;
             try {
                 // Flag 1 parses the intent: URI form. BROWSABLE is added and component and
@@ -47,7 +47,7 @@ public final class WebLinkClient extends WebViewClient {
                 intent.addCategory("android.intent.category.BROWSABLE");
                 intent.setComponent(null);
                 intent.setSelector(null);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because $context need not be an
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because context need not be an
                 // Activity.
                 intent.addFlags(268435456);
                 context.startActivity(intent);
@@ -78,7 +78,7 @@ public final class WebLinkClient extends WebViewClient {
                 }
             }
         } else {
-            Context context2 = this.$context;
+            Context context2 = this.context;
             Object result2 = G2.A_2.a;
             try {
                 context2.startActivity(new Intent("android.intent.action.VIEW", url).addFlags(268435456));

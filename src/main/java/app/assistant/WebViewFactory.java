@@ -17,41 +17,41 @@ import org.json.JSONObject;
  */
 public final class WebViewFactory implements T2.c_2 {
     public final WebAuth auth;
-    public final androidx.activity.compose.ManagedActivityResultLauncher chromeLauncher;
-    public final androidx.compose.runtime.MutableState titleState;
-    public final androidx.compose.runtime.MutableState progressState;
-    public final androidx.activity.compose.ManagedActivityResultLauncher clientLauncher;
-    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher;
+    public final androidx.compose.runtime.MutableState pendingPermissionRequest;
+    public final androidx.compose.runtime.MutableState pendingFileCallback;
+    public final androidx.activity.compose.ManagedActivityResultLauncher fileChooserLauncher;
+    public final androidx.compose.runtime.MutableState pageLoadedState;
     public final AgentViewModel viewModel;
     public final androidx.compose.runtime.MutableState webViewState;
 
-    public WebViewFactory(WebAuth auth, androidx.activity.compose.ManagedActivityResultLauncher chromeLauncher, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState progressState, androidx.activity.compose.ManagedActivityResultLauncher clientLauncher, androidx.compose.runtime.MutableState errorState, AgentViewModel viewModel, androidx.compose.runtime.MutableState webViewState) {
+    public WebViewFactory(WebAuth auth, androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher, androidx.compose.runtime.MutableState pendingPermissionRequest, androidx.compose.runtime.MutableState pendingFileCallback, androidx.activity.compose.ManagedActivityResultLauncher fileChooserLauncher, androidx.compose.runtime.MutableState pageLoadedState, AgentViewModel viewModel, androidx.compose.runtime.MutableState webViewState) {
         this.auth = auth;
-        this.chromeLauncher = chromeLauncher;
-        this.titleState = titleState;
-        this.progressState = progressState;
-        this.clientLauncher = clientLauncher;
-        this.errorState = errorState;
+        this.permissionLauncher = permissionLauncher;
+        this.pendingPermissionRequest = pendingPermissionRequest;
+        this.pendingFileCallback = pendingFileCallback;
+        this.fileChooserLauncher = fileChooserLauncher;
+        this.pageLoadedState = pageLoadedState;
         this.viewModel = viewModel;
         this.webViewState = webViewState;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object j(Object contextArg) {
         try {
-            Context it = (Context) obj;
-            U2.j_2.e(it, "context");
+            Context context = (Context) contextArg;
+            U2.j_2.e(context, "context");
             // Remote WebView debugging only for debuggable builds
-            WebView.setWebContentsDebuggingEnabled((it.getApplicationInfo().flags & 2) != 0);
-            WebView webView = new WebView(it);
+            WebView.setWebContentsDebuggingEnabled((context.getApplicationInfo().flags & 2) != 0);
+            WebView webView = new WebView(context);
             // Match-parent size in both directions, so the view fills its container.
             webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setDomStorageEnabled(true);
             // Lets media play without a user tap on the page.
             webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
-            webView.setWebChromeClient(new WebChromeController(it, this.chromeLauncher, this.titleState, this.progressState, this.clientLauncher));
-            webView.setWebViewClient(new UrlNavigationClient(this.errorState, it));
+            webView.setWebChromeClient(new WebChromeController(context, this.permissionLauncher, this.pendingPermissionRequest, this.pendingFileCallback, this.fileChooserLauncher));
+            webView.setWebViewClient(new UrlNavigationClient(this.pageLoadedState, context));
             // The bridge object is available to page scripts under the given name.
             webView.addJavascriptInterface(new AgentBridge(this.viewModel), "IpiNative");
             Object refreshToken = this.auth.refreshToken;

@@ -11,19 +11,19 @@ import kotlin.jvm.internal.Intrinsics;
  * around modifier. It then passes the current AppState, owner and a callback bound to
  * visibleState.
  */
-public final class VisibleContentLambda implements Function3 {
+public final class SheetContent implements Function3 {
     public final int variant;
     public final D0.p_2 modifier;
     public final androidx.compose.runtime.MutableState visibleState;
     public final AssistantViewModel owner;
     public final androidx.compose.runtime.MutableState valueState;
 
-    public VisibleContentLambda(D0.p_2 modifier, androidx.compose.runtime.MutableState mutableState, AssistantViewModel assistantViewModel, androidx.compose.runtime.MutableState mutableState2, int kind) {
-        this.variant = kind;
+    public SheetContent(D0.p_2 modifier, androidx.compose.runtime.MutableState visibleState, AssistantViewModel owner, androidx.compose.runtime.MutableState valueState, int variant) {
+        this.variant = variant;
         this.modifier = modifier;
-        this.visibleState = mutableState;
-        this.owner = assistantViewModel;
-        this.valueState = mutableState2;
+        this.visibleState = visibleState;
+        this.owner = owner;
+        this.valueState = valueState;
     }
 
     @Override // kotlin.jvm.functions.Function3
