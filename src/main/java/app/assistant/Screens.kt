@@ -242,7 +242,7 @@ private fun MainScreen(state: AppState, vm: AgentViewModel, stateHolder: Mutable
     )
     BackHandler(layers.chat.value == true) { layers.chat.value = false }
     for ((kind, layer) in listOf(3 to layers.history, 0 to layers.calendar, 1 to layers.translator, 2 to layers.settings)) {
-        AnimatedVisibility(layer.value == true) { lowered(VisibleContentLambda(D0.Modifier.of(Modifier.fillMaxSize()), layer, vm, stateHolder, kind), this) }
+        AnimatedVisibility(layer.value == true) { lowered(SheetContent(D0.Modifier.of(Modifier.fillMaxSize()), layer, vm, stateHolder, kind), this) }
     }
     if (layers.agent.value == true) AgentSheet(state, vm, true, T2.a_2 { vm.setScreen(NavRequest.CLOSE_AGENT_VIEW) })
     state.browserUrl?.let { BrowserSheet(it, vm) }
@@ -440,7 +440,7 @@ internal fun AssistantControlsBody(state: AppState, viewModel: AssistantViewMode
         IconButton(onClick = { ConditionalAction(live, T2.a_2 { target.value = AgentTarget.DIALOG }, state, vm).b() }) {
             if (live) lowered(BotScreenLambda.FinishAction) else Icon(Icons.Filled.Call, "Живой диалог", tint = Accent)
         }
-        val mic = ToggleAction3(haptic.PlatformFeedback(haptics), state.liveActive, tap, state, vm)
+        val mic = MicTapAction(haptic.PlatformFeedback(haptics), state.liveActive, tap, state, vm)
         Box(
             Modifier.size(56.dp).background(if (state.recording) Accent else SurfaceColor, CircleShape).clickable { mic.invoke() },
             contentAlignment = Alignment.Center,
