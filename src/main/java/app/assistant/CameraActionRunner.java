@@ -21,12 +21,12 @@ public final class CameraActionRunner implements Runnable {
     public final void run() {
         switch (variant) {
             case 0:
-                PlayerController.INSTANCE.refresh();
+                PlayerController.INSTANCE.togglePlayPause();
                 return;
             case 1:
                 {
                     PlayerController controller = PlayerController.INSTANCE;
-                    PlayerController.syncState();
+                    PlayerController.nextTrack();
                     return;
                 }
             case 2:
@@ -37,46 +37,46 @@ public final class CameraActionRunner implements Runnable {
             case 3:
                 {
                     PlayerController controller = PlayerController.INSTANCE;
-                    PlayerController.restore();
+                    PlayerController.stop();
                     return;
                 }
             case 4:
                 {
                     PlayerController controller = PlayerController.INSTANCE;
-                    PlayerController.syncState();
+                    PlayerController.nextTrack();
                     return;
                 }
             case 5:
-                PlayerController.INSTANCE.refresh();
+                PlayerController.INSTANCE.togglePlayPause();
                 return;
             case 6:
                 {
                     PlayerController controller = PlayerController.INSTANCE;
-                    PlayerController.release();
+                    PlayerController.previousTrack();
                     return;
                 }
             case 7:
                 {
                     MusicServiceCompanion companion = MusicService.Companion;
                     PlayerController controller = PlayerController.INSTANCE;
-                    PlayerController.syncState();
+                    PlayerController.nextTrack();
                     return;
                 }
             case 8:
                 {
-                    PlayerController.INSTANCE.update();
+                    PlayerController.INSTANCE.resume();
                     return;
                 }
             case 9:
                 {
                     PlayerController controller = PlayerController.INSTANCE;
-                    PlayerController.syncState();
+                    PlayerController.nextTrack();
                     return;
                 }
             case 10:
                 {
                     PlayerController controller = PlayerController.INSTANCE;
-                    PlayerController.release();
+                    PlayerController.previousTrack();
                     return;
                 }
             case 11:

@@ -6,26 +6,26 @@ package app.player
  */
 object PlayerController {
     /** Play/pause. */
-    fun refresh() = RadioPlayer.togglePlayPause()
+    fun togglePlayPause() = RadioPlayer.togglePlayPause()
 
     /** Play. */
-    fun update() {
+    fun resume() {
         RadioPlayer.resume()
     }
 
     /** Next track. */
     @JvmStatic
-    fun syncState() {
+    fun nextTrack() {
         RadioPlayer.nextTrack()
     }
 
     /** Previous track. */
     @JvmStatic
-    fun release() {
+    fun previousTrack() {
         RadioPlayer.previousTrack()
     }
 
     /** Stop. */
     @JvmStatic
-    fun restore() = RadioPlayer.stop()
+    fun stop() = RadioPlayer.stop()
 }
