@@ -12,7 +12,7 @@ import app.player.MusicState;
 import app.player.PlayerScreen;
 import app.player.RadioPlayer;
 import app.player.Track;
-import app.player.TrackPlayer;
+import app.player.Favorites;
 import app.ui.Screen;
 
 import java.util.ArrayList;
@@ -76,9 +76,9 @@ public final class MultiAction implements Function0 {
          return unit;
       }
       case 3: {
-         TrackPlayer player = TrackPlayer.INSTANCE;
+         Favorites player = Favorites.INSTANCE;
          Track track = ((MusicState)second).track;
-         player.play((Context)first, track);
+         player.toggle((Context)first, track);
          return unit;
       }
       case 4: {
@@ -87,7 +87,7 @@ public final class MultiAction implements Function0 {
          return unit;
       }
       case 5:
-         TrackPlayer.INSTANCE.play((Context)first, (Track)second);
+         Favorites.INSTANCE.toggle((Context)first, (Track)second);
          return unit;
       case 6:
          // Returns whatever find gives back, not Unit.

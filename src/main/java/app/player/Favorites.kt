@@ -3,9 +3,9 @@ package app.player
 import android.content.Context
 
 /** The favourite button of the player and of the track rows («В избранное»). */
-object TrackPlayer {
+object Favorites {
     /** Adds [track] to the favourites, or takes it off when it is there already (same uri). */
-    fun play(context: Context, track: Track) {
+    fun toggle(context: Context, track: Track) {
         synchronized(LibraryStore) {
             LibraryStore.load(context)
             val favorites = LibraryStore.favoritesFlow.value
