@@ -30,7 +30,7 @@ import app.data.SavedResult
 import app.data.UploadInfo
 import app.dispatch.ToolIcons
 import app.permissions.PermissionHints
-import app.player.AudioDucker
+import app.player.DuckController
 import app.player.RadioPlayer
 import app.tools.AmbiguousContactException
 import app.tools.OfflineCommands
@@ -454,8 +454,8 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun resumeAmbientListening() {
-        AudioDucker.setHeld(false)
-        AudioDucker.release()
+        DuckController.setHeld(false)
+        DuckController.release()
         RadioPlayer.setDucked(false)
         // While the radio plays, the music wake listener is used instead of the wake-word service.
         if (RadioPlayer.current.value != null) {
@@ -740,16 +740,16 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         // Resuming holds ducking and restarts the microphone in liveResumeJob. Cancelling that job
         // above means a quick pause and resume does not leave two starts racing.
         if (!paused) {
-            AudioDucker.setHeld(true)
-            AudioDucker.acquire(getApplication())
+            DuckController.setHeld(true)
+            DuckController.hold(getApplication())
             RadioPlayer.setDucked(true)
             lastActivityMs = System.currentTimeMillis()
             _state.update { it.copy(livePaused = false, liveMuted = false) }
             liveResumeJob = viewModelScope.launch { liveSession?.startMicrophone(keepSpeaking) }
             return
         }
-        AudioDucker.setHeld(false)
-        AudioDucker.release()
+        DuckController.setHeld(false)
+        DuckController.release()
         RadioPlayer.setDucked(false)
         _state.update { it.copy(liveSpeaking = false, livePaused = true, liveMuted = false) }
         // Pausing interrupts current playback unless keepSpeaking is set.
@@ -827,8 +827,8 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         lastActivityMs = System.currentTimeMillis()
         // Other audio is ducked only while the radio is playing.
         if (RadioPlayer.current.value != null) {
-            AudioDucker.setHeld(true)
-            AudioDucker.acquire(getApplication())
+            DuckController.setHeld(true)
+            DuckController.hold(getApplication())
             RadioPlayer.setDucked(true)
         }
         _state.update {

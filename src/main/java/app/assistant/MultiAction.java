@@ -52,8 +52,8 @@ public final class MultiAction implements Function0 {
          // Both DuckController and RadioPlayer are set to ducked before the dialog screen is
          // shown.
          DuckController duckController = DuckController.INSTANCE;
-         duckController.setDucked(true);
-         duckController.applyTo((Application)second);
+         duckController.setHeld(true);
+         duckController.hold((Application)second);
          RadioPlayer radioPlayer = RadioPlayer.INSTANCE;
          RadioPlayer.setDucked(true);
          viewModel.showScreen(Screen.DIALOG);

@@ -1,6 +1,5 @@
 package app.player
 
-import android.app.Application
 import android.content.Context
 import android.media.AudioAttributes
 import android.media.AudioFocusRequest
@@ -8,8 +7,8 @@ import android.media.AudioManager
 
 /**
  * Lowers other audio while the assistant speaks or listens: a transient audio-focus request that
- * lets other apps duck, and RadioPlayer ducked. hold/acquire/b/applyTo take it, release/c give it
- * back; each is idempotent. setHeld/setDucked(true) keeps it through release() until set false.
+ * lets other apps duck, and RadioPlayer ducked. hold takes it, release gives it back; each is
+ * idempotent. setHeld(true) keeps it through release() until set false.
  */
 object DuckController {
     private var request: AudioFocusRequest? = null
@@ -37,12 +36,6 @@ object DuckController {
         RadioPlayer.setDucked(true)
     }
 
-    fun acquire(context: Context) = hold(context)
-
-    fun b(application: Application) = hold(application)
-
-    fun applyTo(application: Application) = hold(application)
-
     @Synchronized
     fun release() {
         if (held) return
@@ -53,13 +46,7 @@ object DuckController {
         RadioPlayer.setDucked(false)
     }
 
-    fun c() = release()
-
     fun setHeld(held: Boolean) {
         this.held = held
     }
-
-    fun setDucked(ducked: Boolean) = setHeld(ducked)
 }
-
-typealias AudioDucker = DuckController

@@ -147,7 +147,7 @@ public final class LiveVoiceTask implements Runnable {
                             // have passed since deadline.
                             if (liveVoiceSession.focusHeld && liveVoiceSession.outgoing.isEmpty() && System.currentTimeMillis() - liveVoiceSession.deadline > 1500L) {
                                 liveVoiceSession.releaseAudioFocus();
-                                DuckController.INSTANCE.c();
+                                DuckController.INSTANCE.release();
                             }
                             continue;
                         }
@@ -167,7 +167,7 @@ public final class LiveVoiceTask implements Runnable {
                                     G2.a_2.b(e);
                                 }
                             }
-                            DuckController.INSTANCE.b(liveVoiceSession.application);
+                            DuckController.INSTANCE.hold(liveVoiceSession.application);
                         }
                         AudioTrack audioTrack = liveVoiceSession.audioTrack;
                         if (audioTrack == null) {
