@@ -36,9 +36,9 @@ fun PlayerDialog(onClose: T2.a_2, tab: MutableState<Any?>) {
     Surface(Modifier.fillMaxWidth().heightIn(max = 640.dp), RoundedCornerShape(20.dp), color = color(ContentStrings.PrimaryColor)) {
         Column(Modifier.padding(12.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = { onClose.b() }) { lowered(ComposeLambdas.cachedLambdaA) }
+                IconButton(onClick = { onClose.b() }) { lowered(ComposeLambdas.collapseIcon) }
                 Spacer(Modifier.weight(1f))
-                IconButton(onClick = { RadioPlayer.stop(); onClose.b() }) { lowered(ComposeLambdas.cachedLambdaB) }
+                IconButton(onClick = { RadioPlayer.stop(); onClose.b() }) { lowered(ComposeLambdas.stopMusicIcon) }
             }
             Row(Modifier.fillMaxWidth()) {
                 for (entry in ContentTab.entries) {

@@ -2,25 +2,19 @@ package app.player;
 
 public abstract class ComposeLambdas {
     /**
-     * Built once in the static block. The letters do not follow id order: A wraps 0, B wraps 2, C
-     * wraps 3, D wraps 1, E wraps 4.
+     * Built once in the static block, each around the PlayerControlLambda of the same name.
      */
-    public static final z0.a_2 cachedLambdaA;
-    public static final z0.a_2 cachedLambdaB;
-    public static final z0.a_2 cachedLambdaC;
-    public static final z0.a_2 cachedLambdaD;
-    public static final z0.a_2 cachedLambdaE;
+    public static final z0.a_2 collapseIcon;
+    public static final z0.a_2 stopMusicIcon;
+    public static final z0.a_2 previousIcon;
+    public static final z0.a_2 nextIcon;
+    public static final z0.a_2 searchHint;
 
     static {
-        PlayerControlLambda playerControlLambda = PlayerControlLambda.lambdaZero;
-        cachedLambdaA = new z0.a_2(-1180529814, playerControlLambda, false);
-        PlayerControlLambda playerControlLambda2 = PlayerControlLambda.lambdaTwo;
-        cachedLambdaB = new z0.a_2(284308833, playerControlLambda2, false);
-        PlayerControlLambda playerControlLambda3 = PlayerControlLambda.lambdaThree;
-        cachedLambdaC = new z0.a_2(322883475, playerControlLambda3, false);
-        PlayerControlLambda playerControlLambda4 = PlayerControlLambda.lambdaOne;
-        cachedLambdaD = new z0.a_2(1838618364, playerControlLambda4, false);
-        PlayerControlLambda playerControlLambda5 = PlayerControlLambda.lambdaFour;
-        cachedLambdaE = new z0.a_2(998347134, playerControlLambda5, false);
+        collapseIcon = new z0.a_2(-1180529814, PlayerControlLambda.collapseIcon, false);
+        stopMusicIcon = new z0.a_2(284308833, PlayerControlLambda.stopMusicIcon, false);
+        previousIcon = new z0.a_2(322883475, PlayerControlLambda.previousIcon, false);
+        nextIcon = new z0.a_2(1838618364, PlayerControlLambda.nextIcon, false);
+        searchHint = new z0.a_2(998347134, PlayerControlLambda.searchHint, false);
     }
 }

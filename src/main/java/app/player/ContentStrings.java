@@ -466,7 +466,7 @@ public abstract class ContentStrings {
                     androidx.compose.foundation.layout.c_2.j(mVar, sideButtonSize),
                     false,
                     null,
-                    ComposeLambdas.cachedLambdaC,
+                    ComposeLambdas.previousIcon,
                     composer,
                     196662,
                     28);
@@ -504,7 +504,7 @@ public abstract class ContentStrings {
                     androidx.compose.foundation.layout.c_2.j(mVar, sideButtonSize),
                     false,
                     null,
-                    ComposeLambdas.cachedLambdaD,
+                    ComposeLambdas.nextIcon,
                     composer,
                     196662,
                     28);
@@ -714,7 +714,7 @@ public abstract class ContentStrings {
                     false,
                     null,
                     null,
-                    ComposeLambdas.cachedLambdaE,
+                    ComposeLambdas.searchHint,
                     null,
                     null,
                     null,

@@ -13,11 +13,11 @@ public final class PlayerControlLambda implements T2.e_2 {
     /**
      * Shared instances that ComposeLambdas wraps once each.
      */
-    public static final PlayerControlLambda lambdaZero = new PlayerControlLambda(0);
-    public static final PlayerControlLambda lambdaOne = new PlayerControlLambda(1);
-    public static final PlayerControlLambda lambdaTwo = new PlayerControlLambda(2);
-    public static final PlayerControlLambda lambdaThree = new PlayerControlLambda(3);
-    public static final PlayerControlLambda lambdaFour = new PlayerControlLambda(4);
+    public static final PlayerControlLambda collapseIcon = new PlayerControlLambda(0);
+    public static final PlayerControlLambda nextIcon = new PlayerControlLambda(1);
+    public static final PlayerControlLambda stopMusicIcon = new PlayerControlLambda(2);
+    public static final PlayerControlLambda previousIcon = new PlayerControlLambda(3);
+    public static final PlayerControlLambda searchHint = new PlayerControlLambda(4);
     public final int id;
 
     public PlayerControlLambda(int id) {
