@@ -70,7 +70,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.animation.AnimationHolder
 import app.player.RadioPlayer
-import app.player.StringUtils
+import app.player.PlayerComposables
 import app.tts.AgentTarget
 import app.visibility.VisibilityTracker
 import kotlinx.coroutines.flow.update
@@ -325,7 +325,7 @@ internal fun AssistantScreenBody(
                     Icon(Icons.Filled.PlayArrow, null, tint = Accent)
                 }
             }
-            if (player.value) StringUtils.renderAction(T2.a_2 { player.value = false }, currentComposer, 0)
+            if (player.value) PlayerComposables.connectionDialog(T2.a_2 { player.value = false }, currentComposer, 0)
             Spacer(Modifier.weight(1f))
             IconButton(onClick = { openTranslator.b() }) { lowered(BotScreenLambda.SyncTranslationHint) }
             IconButton(onClick = { openCalendar.b() }) { lowered(BotScreenLambda.CalendarAction) }

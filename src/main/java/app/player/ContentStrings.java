@@ -855,7 +855,7 @@ public abstract class ContentStrings {
         } else {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.U(1761999172);
-            // The empty branch returns early and registers ActionRenderer variant 0. The list path
+            // The empty branch returns early and registers TrackListRestart variant 0. The list path
             // registers variant 1 with the same list, str and changed.
             if (list.isEmpty()) {
                 D0.p_2 modifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.c, 24);
@@ -885,7 +885,7 @@ public abstract class ContentStrings {
                 composer.p(false);
                 j0_2 endRestartGroup = composer.t();
                 if (endRestartGroup != null) {
-                    endRestartGroup.d = new ActionRenderer(list, str, changed, 0);
+                    endRestartGroup.d = new TrackListRestart(list, str, changed, 0);
                     return;
                 }
                 return;
@@ -907,19 +907,19 @@ public abstract class ContentStrings {
         }
         j0_2 endRestartGroup = composer.t();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ActionRenderer(list, str, changed, 1);
+            endRestartGroup.d = new TrackListRestart(list, str, changed, 1);
         }
     }
 
     /**
-     * One selectable row. The defaults bit 8 means alternate was not supplied and is taken as
+     * One selectable row. The defaults bit 8 means showFavorite was not supplied and is taken as
      * false.
      */
     public static final void TrackItem(
             Track track,
             boolean selected,
             T2.a_2 onClick,
-            boolean alternate,
+            boolean showFavorite,
             r0.o_2 composer,
             int changed,
             int defaults) {
@@ -928,13 +928,13 @@ public abstract class ContentStrings {
         // uses the lower value when composer reports no change.
         int dirty = (composer.h(track) ? 4 : 2) | changed | (composer.g(selected) ? 32 : 16)
                 | (composer.h(onClick) ? 256 : 128);
-        int alternateDefault = defaults & 8;
-        // An omitted alternate sets both 0xc00 bits. This matches 0x400 under the skip mask, so a
-        // default alternate counts as unchanged.
-        if (alternateDefault != 0) {
+        int showFavoriteDefault = defaults & 8;
+        // An omitted showFavorite sets both 0xc00 bits. This matches 0x400 under the skip mask, so a
+        // default showFavorite counts as unchanged.
+        if (showFavoriteDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(alternate) ? 2048 : 1024;
+            dirty |= composer.g(showFavorite) ? 2048 : 1024;
         }
         // The mask 0x493 keeps the low bits of each argument. Skipping requires all four to be
         // "unchanged": 2 + 16 + 128 + 1024 = 1170.
@@ -942,9 +942,9 @@ public abstract class ContentStrings {
             composer.P();
         } else {
             // The reset happens only in the body branch, after the flags are computed. The stored
-            // block therefore receives the caller's original alternate together with defaults.
-            if (alternateDefault != 0) {
-                alternate = false;
+            // block therefore receives the caller's original showFavorite together with defaults.
+            if (showFavoriteDefault != 0) {
+                showFavorite = false;
             }
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             List list = (List) a.a_2.p(LibraryStore.favoritesFlow, composer).getValue();
@@ -971,14 +971,14 @@ public abstract class ContentStrings {
                     0L,
                     0.0F,
                     0.0F,
-                    z0.f_2.b(3687057, new TrackItemContent(selected, track, alternate, context, isFavorite), composer),
+                    z0.f_2.b(3687057, new TrackItemContent(selected, track, showFavorite, context, isFavorite), composer),
                     composer,
                     12582912,
                     120);
         }
         j0_2 endRestartGroup = composer.t();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new PlaybackControlsRenderer(track, selected, onClick, alternate, changed, defaults);
+            endRestartGroup.d = new TrackItemRestart(track, selected, onClick, showFavorite, changed, defaults);
         }
     }
 

@@ -17,35 +17,35 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 /**
- * $arity selects the mode. Mode 0 renders the captured action. Mode 1 finds the first of a list of
+ * mode selects the mode. Mode 0 renders the captured action. Mode 1 finds the first of a list of
  * string delimiters. Any other value finds the first of a char array. Both search modes return
  * (start index, length), or null when nothing is found.
  */
 public final class DelimitedRangeFinder implements Function2 {
-    public final int $arity;
+    public final int mode;
     public final Object captured;
 
-    public DelimitedRangeFinder(int arity, Object captured) {
-        this.$arity = arity;
+    public DelimitedRangeFinder(int mode, Object captured) {
+        this.mode = mode;
         this.captured = captured;
     }
 
     /**
      * This constructor always selects mode 0.
      */
-    public DelimitedRangeFinder(T2.a_2 action0, int i) {
-        this.$arity = 0;
-        this.captured = action0;
+    public DelimitedRangeFinder(T2.a_2 onClose, int changed) {
+        this.mode = 0;
+        this.captured = onClose;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        switch (this.$arity) {
+        switch (this.mode) {
             case 0: {
                 Composer composer = (Composer) obj;
                 // The changed mask is fixed at 1 and no caller flags are carried over.
                 int changedFlags = ComposeFlags.updateChangedFlags(1);
-                StringUtils.renderAction((T2.a_2) this.captured, composer, changedFlags);
+                PlayerComposables.connectionDialog((T2.a_2) this.captured, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -1,0 +1,21 @@
+package app.player;
+
+import androidx.compose.runtime.Composer;
+
+/** The player screen's composables (ContentStrings) as called with a plain Composer. */
+public abstract class PlayerComposables extends ContentStrings {
+    /** TrackList */
+    public static void trackList(java.util.List list, String str, Composer composer, int changed) {
+        TrackList(list, str, r0.o_2.of(composer), changed);
+    }
+
+    /** TrackItem */
+    public static void trackItem(Track track, boolean selected, T2.a_2 onClick, boolean showFavorite, Composer composer, int changed, int defaults) {
+        TrackItem(track, selected, onClick, showFavorite, r0.o_2.of(composer), changed, defaults);
+    }
+
+    /** ConnectionDialog */
+    public static void connectionDialog(T2.a_2 onClose, Composer composer, int changed) {
+        ConnectionDialog(onClose, r0.o_2.of(composer), changed);
+    }
+}
