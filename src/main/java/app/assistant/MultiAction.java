@@ -11,7 +11,7 @@ import app.player.DuckController;
 import app.player.MusicState;
 import app.player.RadioPlayer;
 import app.player.Track;
-import app.player.TrackPlayer;
+import app.player.Favorites;
 import app.ui.Screen;
 
 import java.util.ArrayList;
@@ -51,8 +51,8 @@ public final class MultiAction implements Function0 {
          // Both DuckController and RadioPlayer are set to ducked before the dialog screen is
          // shown.
          DuckController duckController = DuckController.INSTANCE;
-         duckController.setDucked(true);
-         duckController.applyTo((Application)second);
+         duckController.setHeld(true);
+         duckController.hold((Application)second);
          RadioPlayer.setDucked(true);
          viewModel.showScreen(Screen.DIALOG);
          return unit;
@@ -73,9 +73,9 @@ public final class MultiAction implements Function0 {
          return unit;
       }
       case 3: {
-         TrackPlayer player = TrackPlayer.INSTANCE;
+         Favorites player = Favorites.INSTANCE;
          Track track = ((MusicState)second).track;
-         player.play((Context)first, track);
+         player.toggle((Context)first, track);
          return unit;
       }
       case 4: {
@@ -83,7 +83,7 @@ public final class MultiAction implements Function0 {
          return unit;
       }
       case 5:
-         TrackPlayer.INSTANCE.play((Context)first, (Track)second);
+         Favorites.INSTANCE.toggle((Context)first, (Track)second);
          return unit;
       case 6:
          // Returns whatever find gives back, not Unit.

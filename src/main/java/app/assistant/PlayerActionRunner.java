@@ -17,11 +17,11 @@ public final class PlayerActionRunner implements Runnable {
     public final void run() {
         switch (variant) {
             case 0:
-                PlayerController.INSTANCE.refresh();
+                PlayerController.INSTANCE.togglePlayPause();
                 return;
             case 1:
                 {
-                    PlayerController.syncState();
+                    PlayerController.nextTrack();
                     return;
                 }
             case 2:
@@ -31,40 +31,40 @@ public final class PlayerActionRunner implements Runnable {
                 return;
             case 3:
                 {
-                    PlayerController.restore();
+                    PlayerController.stop();
                     return;
                 }
             case 4:
                 {
-                    PlayerController.syncState();
+                    PlayerController.nextTrack();
                     return;
                 }
             case 5:
-                PlayerController.INSTANCE.refresh();
+                PlayerController.INSTANCE.togglePlayPause();
                 return;
             case 6:
                 {
-                    PlayerController.release();
+                    PlayerController.previousTrack();
                     return;
                 }
             case 7:
                 {
-                    PlayerController.syncState();
+                    PlayerController.nextTrack();
                     return;
                 }
             case 8:
                 {
-                    PlayerController.INSTANCE.update();
+                    PlayerController.INSTANCE.resume();
                     return;
                 }
             case 9:
                 {
-                    PlayerController.syncState();
+                    PlayerController.nextTrack();
                     return;
                 }
             case 10:
                 {
-                    PlayerController.release();
+                    PlayerController.previousTrack();
                     return;
                 }
             case 11:

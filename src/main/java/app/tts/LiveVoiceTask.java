@@ -144,7 +144,7 @@ public final class LiveVoiceTask implements Runnable {
                             // have passed since lastChunkAt.
                             if (session.focusHeld && session.playbackQueue.isEmpty() && System.currentTimeMillis() - session.lastChunkAt > 1500L) {
                                 session.releaseAudioFocus();
-                                DuckController.INSTANCE.c();
+                                DuckController.INSTANCE.release();
                             }
                             continue;
                         }
@@ -164,7 +164,7 @@ public final class LiveVoiceTask implements Runnable {
                                     G2.a_2.b(e);
                                 }
                             }
-                            DuckController.INSTANCE.b(session.application);
+                            DuckController.INSTANCE.hold(session.application);
                         }
                         AudioTrack audioTrack = session.audioTrack;
                         if (audioTrack == null) {
