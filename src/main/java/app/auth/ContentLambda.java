@@ -18,7 +18,7 @@ import app.player.QueueItemsComposable;
 import app.ui.icon.AvatarState;
 import app.ui.icon.IconAnimator;
 import app.ui.icon.MathUtils;
-import app.ui.icon.Ripple;
+import app.ui.icon.Burst;
 import app.ui.icon.Spring;
 import app.util.FloatSource;
 import app.util.RandomHolder;
@@ -122,18 +122,18 @@ public final class ContentLambda implements Action1 {
                     // starts the 1100 ms fade-in handled after the mode switch.
                     if ((prev == AvatarState.LOGO || prev == AvatarState.CONNECTING || prev == AvatarState.SLEEP)
                             && (state != AvatarState.LOGO && state != AvatarState.CONNECTING && state != AvatarState.SLEEP && state != AvatarState.MEET)) {
-                        iconAnimator.lastSwitchTime = now;
+                        iconAnimator.fadeInStartTime = now;
                     }
                     // Entering MEET restarts its timeline from now and clears the one-shot flags,
                     // so the whole sequence can play again.
                     if (state == AvatarState.MEET) {
-                        iconAnimator.lastStateTime = now;
-                        iconAnimator.isActive = false;
-                        iconAnimator.isSpeaking = false;
-                        iconAnimator.isListening = false;
-                        iconAnimator.isHolding = false;
-                        iconAnimator.isFlipped = false;
-                        iconAnimator.isCompact = false;
+                        iconAnimator.meetStartTime = now;
+                        iconAnimator.greetDue = false;
+                        iconAnimator.greetReported = false;
+                        iconAnimator.meetOver = false;
+                        iconAnimator.meetOverReported = false;
+                        iconAnimator.firstBlinkDone = false;
+                        iconAnimator.secondBlinkDone = false;
                         iconAnimator.wobbleStarted = false;
                     }
                     // These states drop any running icon and emotion so that the overrides below
@@ -144,10 +144,10 @@ public final class ContentLambda implements Action1 {
                     }
                     iconAnimator.state = state;
                 }
-                Spring s0 = iconAnimator.armSpring, s1 = iconAnimator.glowSpring, s2 = iconAnimator.scaleSpring, s3 = iconAnimator.pulseSpring, s4 = iconAnimator.leftEyeSpring, s5 = iconAnimator.rightEyeSpring, s6 = iconAnimator.mouthSpring, s7 = iconAnimator.tiltAngleSpring, s8 = iconAnimator.cheekSpring, s9 = iconAnimator.blinkSpring, s10 = iconAnimator.noseSpring, s11 = iconAnimator.sparkSpring, s12 = iconAnimator.fadeSpring, s13 = iconAnimator.flashSpring, s14 = iconAnimator.shakeSpring, s15 = iconAnimator.alphaSpring, s16 = iconAnimator.hoverSpring, s17 = iconAnimator.rotateSpring, s18 = iconAnimator.breathSpring, s19 = iconAnimator.breathPeriodSpring, s20 = iconAnimator.wobbleSpring;
+                Spring s0 = iconAnimator.eyeOpen, s1 = iconAnimator.rightEye, s2 = iconAnimator.pupilSize, s3 = iconAnimator.pupilAlpha, s4 = iconAnimator.smile, s5 = iconAnimator.mouthAlpha, s6 = iconAnimator.talk, s7 = iconAnimator.mouthOpen, s8 = iconAnimator.browAlpha, s9 = iconAnimator.browTilt, s10 = iconAnimator.browRaise, s11 = iconAnimator.headphones, s12 = iconAnimator.glow, s13 = iconAnimator.cyclePeriod, s14 = iconAnimator.cometAlpha, s15 = iconAnimator.gazeAlpha, s16 = iconAnimator.frameAlpha, s17 = iconAnimator.tilt, s18 = iconAnimator.breathAmplitude, s19 = iconAnimator.breathPeriod, s20 = iconAnimator.verticalOffset;
                 // Reset all targets to their defaults before the current mode applies its own.
                 s0.target = 1.0f;
-                iconAnimator.bodySpring.target = 1.0f;
+                iconAnimator.leftEye.target = 1.0f;
                 s1.target = 1.0f;
                 s2.target = 1.0f;
                 s3.target = 1.0f;
@@ -168,13 +168,13 @@ public final class ContentLambda implements Action1 {
                 s18.target = 0.01f;
                 s19.target = 3000.0f;
                 s20.target = 0.0f;
-                iconAnimator.colorTime = MathUtils.baseColor;
-                iconAnimator.accentColor = MathUtils.accentColor;
+                iconAnimator.targetFaceColor = MathUtils.baseColor;
+                iconAnimator.targetGlowColor = MathUtils.accentColor;
                 iconAnimator.jitter = 0.0f;
                 iconAnimator.pendingChar = null;
                 iconAnimator.trailHidden = false;
                 AvatarState s = iconAnimator.state;
-                Spring s21 = iconAnimator.tiltSpring, s22 = iconAnimator.swaySpring;
+                Spring s21 = iconAnimator.lookX, s22 = iconAnimator.lookY;
                 // The branches are keyed on enum ordinals. Adding or reordering AvatarState
                 // constants silently changes which branch runs, and an ordinal with no case
                 // throws.
@@ -184,8 +184,8 @@ public final class ContentLambda implements Action1 {
                         s2.target = 0.6f;
                         s12.target = 0.09f;
                         s20.target = 0.12f;
-                        iconAnimator.colorTime = MathUtils.highlightColor;
-                        iconAnimator.accentColor = N_2.d(4286090395L);
+                        iconAnimator.targetFaceColor = MathUtils.dimFaceColor;
+                        iconAnimator.targetGlowColor = N_2.d(4286090395L);
                         s18.target = 0.018f;
                         s19.target = 4400.0f;
                         iconAnimator.shapeMode = 2;
@@ -193,22 +193,22 @@ public final class ContentLambda implements Action1 {
                         iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.2f);
                         iconAnimator.targetX = StringFormatter.waveOffset((float) Math.sin(now / 1600.0f), iconAnimator.unit, 0.06f, iconAnimator.targetX);
                         iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 2100.0f), iconAnimator.unit, 0.08f, iconAnimator.targetY);
-                        // This runs before lastBlinkTime is seeded, so the first frame in this
-                        // state only schedules and cannot start the pause. The lastBlinkTime > 0
+                        // This runs before nextDreamTime is seeded, so the first frame in this
+                        // state only schedules and cannot start the pause. The nextDreamTime > 0
                         // guard blocks an unseeded deadline.
-                        if (iconAnimator.unlockTime < 0 && now > iconAnimator.lastBlinkTime && iconAnimator.lastBlinkTime > 0) {
-                            iconAnimator.unlockTime = now;
+                        if (iconAnimator.dreamStartTime < 0 && now > iconAnimator.nextDreamTime && iconAnimator.nextDreamTime > 0) {
+                            iconAnimator.dreamStartTime = now;
                         }
-                        if (iconAnimator.lastBlinkTime == 0) {
-                            iconAnimator.lastBlinkTime = now + 7000;
+                        if (iconAnimator.nextDreamTime == 0) {
+                            iconAnimator.nextDreamTime = now + 7000;
                         }
-                        // While unlockTime is positive, 'z' is suppressed for 4600 ms. After that
+                        // While dreamStartTime is positive, 'z' is suppressed for 4600 ms. After that
                         // the next pause is scheduled 8000 ms plus jitter(6000) ahead, and
-                        // unlockTime goes back to -1.
-                        if (iconAnimator.unlockTime > 0) {
-                            if (now - iconAnimator.unlockTime > 4600) {
-                                iconAnimator.unlockTime = -1;
-                                iconAnimator.lastBlinkTime = now + 8000 + RandomHolder.floats.jitter(6000L);
+                        // dreamStartTime goes back to -1.
+                        if (iconAnimator.dreamStartTime > 0) {
+                            if (now - iconAnimator.dreamStartTime > 4600) {
+                                iconAnimator.dreamStartTime = -1;
+                                iconAnimator.nextDreamTime = now + 8000 + RandomHolder.floats.jitter(6000L);
                             }
                         } else {
                             iconAnimator.pendingChar = Character.valueOf('z');
@@ -216,19 +216,19 @@ public final class ContentLambda implements Action1 {
                         break;
                     }
                     case 6: {
-                        if (now > iconAnimator.lastShakeTime) {
-                            iconAnimator.lastShakeTime = now + 2300 + RandomHolder.jitterSource.jitter(1200L);
+                        if (now > iconAnimator.nextLookAsideTime) {
+                            iconAnimator.nextLookAsideTime = now + 2300 + RandomHolder.jitterSource.jitter(1200L);
                         }
                         // The side is chosen by the parity of the deadline's whole second, for
                         // example a deadline of 12345 ms gives 12, which is even, so -0.35. It can
                         // therefore stay the same across reschedules.
-                        s21.target = (iconAnimator.lastShakeTime / 1000) % 2 == 0 ? -0.35f : 0.5f;
+                        s21.target = (iconAnimator.nextLookAsideTime / 1000) % 2 == 0 ? -0.35f : 0.5f;
                         s22.target = -0.55f;
                         s0.target = 0.8f;
                         s2.target = 0.8f;
-                        iconAnimator.accentColor = MathUtils.softColor;
+                        iconAnimator.targetGlowColor = MathUtils.softColor;
                         s12.target = 0.2f;
-                        iconAnimator.colorTime = N_2.p(MathUtils.baseColor, iconAnimator.accentColor, 0.18f);
+                        iconAnimator.targetFaceColor = N_2.p(MathUtils.baseColor, iconAnimator.targetGlowColor, 0.18f);
                         iconAnimator.shapeMode = 2;
                         iconAnimator.targetX = iconAnimator.centerX;
                         iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.5f);
@@ -236,9 +236,9 @@ public final class ContentLambda implements Action1 {
                         iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 110.0f), iconAnimator.unit, 0.1f, iconAnimator.targetY);
                         // Every 2800 ms plus jitter(1800), one ripple is added at the current draw
                         // position, together with a wobble kick and a hint mark.
-                        if (now > iconAnimator.lastFrameTime) {
-                            iconAnimator.lastFrameTime = now + 2800 + RandomHolder.jitterSource.jitter(1800L);
-                            iconAnimator.bursts.add(new Ripple(
+                        if (now > iconAnimator.nextIdeaTime) {
+                            iconAnimator.nextIdeaTime = now + 2800 + RandomHolder.jitterSource.jitter(1800L);
+                            iconAnimator.bursts.add(new Burst(
                                     iconAnimator.gazeX,
                                     iconAnimator.gazeY,
                                     now
@@ -249,9 +249,9 @@ public final class ContentLambda implements Action1 {
                         break;
                     }
                     case 2: {
-                        // Elapsed time since lastStateTime, which the MEET entry block above sets.
+                        // Elapsed time since meetStartTime, which the MEET entry block above sets.
                         // Every threshold below is measured from that moment.
-                        long delta2 = now - iconAnimator.lastStateTime;
+                        long delta2 = now - iconAnimator.meetStartTime;
                         s3.target = 0.0f;
                         s15.target = 0.0f;
                         s12.target = 0.16f;
@@ -284,16 +284,16 @@ public final class ContentLambda implements Action1 {
                             s0.target = MathUtils.lerp(0.05f, 1.0f, MathUtils.easeOut((float)(delta2 - 2900) / 1100.0f));
                             s3.target = 1.0f;
                             s2.target = MathUtils.lerp(0.5f, 1.0f, MathUtils.inverseLerp(delta2, 3200, 4000));
-                            iconAnimator.colorTime = N_2.p(MathUtils.highlightColor, MathUtils.baseColor, MathUtils.inverseLerp(delta2, 2900, 3900));
+                            iconAnimator.targetFaceColor = N_2.p(MathUtils.dimFaceColor, MathUtils.baseColor, MathUtils.inverseLerp(delta2, 2900, 3900));
                         }
-                        // isFlipped and isCompact fire only once per timeline. They stay set until
+                        // firstBlinkDone and secondBlinkDone fire only once per timeline. They stay set until
                         // the MEET entry block clears them.
-                        if (delta2 > 4100 && !iconAnimator.isFlipped) {
-                            iconAnimator.isFlipped = true;
+                        if (delta2 > 4100 && !iconAnimator.firstBlinkDone) {
+                            iconAnimator.firstBlinkDone = true;
                             iconAnimator.markHintStart(now);
                         }
-                        if (delta2 > 4400 && !iconAnimator.isCompact) {
-                            iconAnimator.isCompact = true;
+                        if (delta2 > 4400 && !iconAnimator.secondBlinkDone) {
+                            iconAnimator.secondBlinkDone = true;
                             iconAnimator.markHintStart(now);
                         }
                         // Tilt and sway run left from 4600 to 5400 ms, right from 5400 to 6200 ms,
@@ -309,7 +309,7 @@ public final class ContentLambda implements Action1 {
                             s22.target = 0.05f;
                         }
                         if (delta2 > 5200) {
-                            iconAnimator.isActive = true;
+                            iconAnimator.greetDue = true;
                         }
                         if (delta2 > 6200 && delta2 <= 7100) {
                             s2.target = 1.18f;
@@ -327,7 +327,7 @@ public final class ContentLambda implements Action1 {
                             iconAnimator.beatPeriod = 3000.0f;
                         }
                         if (delta2 > 8500) {
-                            iconAnimator.isListening = true;
+                            iconAnimator.meetOver = true;
                         }
                         break;
                     }
@@ -347,8 +347,8 @@ public final class ContentLambda implements Action1 {
                         s5.target = 1.0f;
                         s6.target = 1.0f;
                         s0.target = 0.98f;
-                        iconAnimator.colorTime = N_2.p(MathUtils.baseColor, MathUtils.accentColor, 0.5f);
-                        iconAnimator.accentColor = MathUtils.accentColor;
+                        iconAnimator.targetFaceColor = N_2.p(MathUtils.baseColor, MathUtils.accentColor, 0.5f);
+                        iconAnimator.targetGlowColor = MathUtils.accentColor;
                         s12.target = 0.34f;
                         s21.target = (float) Math.sin(now / 2400.0f) * 0.15f;
                         s22.target = 0.03f;
@@ -359,8 +359,8 @@ public final class ContentLambda implements Action1 {
                     case 4: {
                         s0.target = 1.06f;
                         s2.target = 1.12f;
-                        iconAnimator.colorTime = N_2.p(MathUtils.baseColor, MathUtils.ambientColor, 0.55f);
-                        iconAnimator.accentColor = MathUtils.ambientColor;
+                        iconAnimator.targetFaceColor = N_2.p(MathUtils.baseColor, MathUtils.ambientColor, 0.55f);
+                        iconAnimator.targetGlowColor = MathUtils.ambientColor;
                         s12.target = 0.3f;
                         s21.target = 0.0f;
                         s22.target = 0.06f;
@@ -373,8 +373,8 @@ public final class ContentLambda implements Action1 {
                         Pair[] values = iconAnimator.lookOffsets;
                         // lookOffsets must not be empty, because both the modulo below and the index read
                         // would throw.
-                        if (now > iconAnimator.lastPulseTime) {
-                            iconAnimator.lastPulseTime = now + 1500 + RandomHolder.jitterSource.jitter(700L);
+                        if (now > iconAnimator.nextGlanceTime) {
+                            iconAnimator.nextGlanceTime = now + 1500 + RandomHolder.jitterSource.jitter(700L);
                             iconAnimator.variant = (iconAnimator.variant + 1) % values.length;
                         }
                         s21.target = ((Number) values[iconAnimator.variant].getFirst()).floatValue();
@@ -382,54 +382,54 @@ public final class ContentLambda implements Action1 {
                         // This is true while the next pulse deadline is more than 1560 ms away.
                         // For example, with a deadline 2000 ms ahead the left side is -100, which
                         // is below 340, so 0.78 is used.
-                        s2.target = now - (iconAnimator.lastPulseTime - 1900) < 340 ? 0.78f : 0.95f;
+                        s2.target = now - (iconAnimator.nextGlanceTime - 1900) < 340 ? 0.78f : 0.95f;
                         s0.target = 0.88f;
                         s16.target = 1.0f;
-                        iconAnimator.accentColor = MathUtils.calmColor;
+                        iconAnimator.targetGlowColor = MathUtils.calmColor;
                         s12.target = 0.26f;
-                        iconAnimator.colorTime = N_2.p(MathUtils.baseColor, iconAnimator.accentColor, 0.4f);
+                        iconAnimator.targetFaceColor = N_2.p(MathUtils.baseColor, iconAnimator.targetGlowColor, 0.4f);
                         iconAnimator.shapeMode = 2;
                         iconAnimator.targetX = iconAnimator.centerX + (iconAnimator.unit * 1.75f);
                         iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.75f);
                         break;
                     }
                     case 3: {
-                        if (now > iconAnimator.lastFlashTime) {
+                        if (now > iconAnimator.nextPoseTime) {
                             FloatSource r = RandomHolder.floats;
-                            iconAnimator.lastFlashTime = now + 2200 + RandomHolder.jitterSource.jitter(2600L);
+                            iconAnimator.nextPoseTime = now + 2200 + RandomHolder.jitterSource.jitter(2600L);
                             // There is a 40% chance of a neutral pose. Otherwise the pose is
                             // scaled from next()*2-1 by 0.4 for the phase and by 0.22 for the
                             // scale.
                             if (r.next() < 0.4f) {
-                                iconAnimator.ringPhase = 0.0f;
-                                iconAnimator.ringScale = 0.0f;
+                                iconAnimator.poseLookX = 0.0f;
+                                iconAnimator.poseLookY = 0.0f;
                             } else {
-                                iconAnimator.ringPhase = ((r.next() * 2 - 1)) * 0.4f;
-                                iconAnimator.ringScale = ((r.next() * 2 - 1)) * 0.22f;
+                                iconAnimator.poseLookX = ((r.next() * 2 - 1)) * 0.4f;
+                                iconAnimator.poseLookY = ((r.next() * 2 - 1)) * 0.22f;
                             }
                         }
-                        s21.target = iconAnimator.ringPhase;
-                        s22.target = iconAnimator.ringScale;
+                        s21.target = iconAnimator.poseLookX;
+                        s22.target = iconAnimator.poseLookY;
                         iconAnimator.shapeMode = 1;
                         iconAnimator.beatPeriod = 9000.0f;
                         // A gesture starts only when no icon, emotion or gesture is active and a
                         // seeded swipe deadline has passed. nextInt(3) picks 0, 1 or 2, and 2
                         // falls to the default branch.
-                        if (iconAnimator.currentIcon == null && iconAnimator.emotion == null && iconAnimator.arcIndex < 0 && now > iconAnimator.lastSwipeTime && iconAnimator.lastSwipeTime > 0) {
+                        if (iconAnimator.currentIcon == null && iconAnimator.emotion == null && iconAnimator.gestureIndex < 0 && now > iconAnimator.nextGestureTime && iconAnimator.nextGestureTime > 0) {
                             FloatSource r2 = RandomHolder.floats;
-                            iconAnimator.arcIndex = RandomHolder.jitterSource.random().nextInt(3);
-                            iconAnimator.lastBeatTime = now;
+                            iconAnimator.gestureIndex = RandomHolder.jitterSource.random().nextInt(3);
+                            iconAnimator.gestureStartTime = now;
                         }
                         // This is seeded after the check above, so the first frame only schedules
                         // the first gesture 8000 ms ahead.
-                        if (iconAnimator.lastSwipeTime == 0) {
-                            iconAnimator.lastSwipeTime = now + 8000;
+                        if (iconAnimator.nextGestureTime == 0) {
+                            iconAnimator.nextGestureTime = now + 8000;
                         }
-                        if (iconAnimator.arcIndex >= 0) {
-                            // Every gesture ends by setting arcIndex back to -1 and scheduling the
+                        if (iconAnimator.gestureIndex >= 0) {
+                            // Every gesture ends by setting gestureIndex back to -1 and scheduling the
                             // next one, which keeps them from overlapping.
-                            long delta2 = now - iconAnimator.lastBeatTime;
-                            switch (iconAnimator.arcIndex) {
+                            long delta2 = now - iconAnimator.gestureStartTime;
+                            switch (iconAnimator.gestureIndex) {
                                 case 0: {
                                     if (delta2 > 150 && delta2 < 620) {
                                         s1.target = 0.0f;
@@ -437,8 +437,8 @@ public final class ContentLambda implements Action1 {
                                         s5.target = 0.6f;
                                     }
                                     if (delta2 > 900) {
-                                        iconAnimator.arcIndex = -1;
-                                        iconAnimator.lastSwipeTime = now + 8000 + RandomHolder.jitterSource.jitter(9000L);
+                                        iconAnimator.gestureIndex = -1;
+                                        iconAnimator.nextGestureTime = now + 8000 + RandomHolder.jitterSource.jitter(9000L);
                                     }
                                     break;
                                 }
@@ -453,8 +453,8 @@ public final class ContentLambda implements Action1 {
                                     s7.target = f6;
                                     s18.target = 0.016f;
                                     if (delta2 > 2700) {
-                                        iconAnimator.arcIndex = -1;
-                                        iconAnimator.lastSwipeTime = now + 9000 + RandomHolder.jitterSource.jitter(9000L);
+                                        iconAnimator.gestureIndex = -1;
+                                        iconAnimator.nextGestureTime = now + 9000 + RandomHolder.jitterSource.jitter(9000L);
                                         iconAnimator.markHintStart(now);
                                     }
                                     break;
@@ -473,8 +473,8 @@ public final class ContentLambda implements Action1 {
                                         s22.target = 0.0f;
                                     }
                                     if (delta2 > 2300.0f) {
-                                        iconAnimator.arcIndex = -1;
-                                        iconAnimator.lastSwipeTime = now + 8000 + RandomHolder.jitterSource.jitter(9000L);
+                                        iconAnimator.gestureIndex = -1;
+                                        iconAnimator.nextGestureTime = now + 8000 + RandomHolder.jitterSource.jitter(9000L);
                                     }
                                     break;
                                 }
@@ -487,8 +487,8 @@ public final class ContentLambda implements Action1 {
                         s4.target = 0.6f;
                         s5.target = 1.0f;
                         s11.target = 1.0f;
-                        iconAnimator.colorTime = N_2.p(MathUtils.baseColor, MathUtils.accentColor, 0.3f);
-                        iconAnimator.accentColor = MathUtils.accentColor;
+                        iconAnimator.targetFaceColor = N_2.p(MathUtils.baseColor, MathUtils.accentColor, 0.3f);
+                        iconAnimator.targetGlowColor = MathUtils.accentColor;
                         s12.target = 0.3f;
                         s17.target = (float) Math.sin(now / 430.0f) * 3.2f;
                         s18.target = 0.02f;
@@ -504,8 +504,8 @@ public final class ContentLambda implements Action1 {
                         s0.target = 0.7f;
                         s3.target = 0.5f;
                         s12.target = 0.1f;
-                        iconAnimator.colorTime = MathUtils.highlightColor;
-                        iconAnimator.accentColor = N_2.d(4286090395L);
+                        iconAnimator.targetFaceColor = MathUtils.dimFaceColor;
+                        iconAnimator.targetGlowColor = N_2.d(4286090395L);
                         iconAnimator.shapeMode = 1;
                         iconAnimator.beatPeriod = 12000.0f;
                         break;
@@ -513,7 +513,7 @@ public final class ContentLambda implements Action1 {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                long lastSwitch = iconAnimator.lastSwitchTime;
+                long lastSwitch = iconAnimator.fadeInStartTime;
                 // A value of -1 (or 0) disables the fade-in. MEET is excluded because it runs its
                 // own timeline.
                 if (lastSwitch > 0 && iconAnimator.state != AvatarState.MEET) {
@@ -528,11 +528,11 @@ public final class ContentLambda implements Action1 {
                         s20.target = MathUtils.lerp(0.11f, -0.045f, f8);
                     } else {
                         // The fade-in has ended, and -1 keeps the block above from running again.
-                        iconAnimator.lastSwitchTime = -1;
+                        iconAnimator.fadeInStartTime = -1;
                     }
                 }
                 if (iconAnimator.emotion != null) {
-                    long delta2 = now - iconAnimator.surpriseStartTime;
+                    long delta2 = now - iconAnimator.emotionStartTime;
                     boolean speaking = iconAnimator.state == AvatarState.SPEAKING;
                     // Emotions last duration ms from lastHintTime. On expiry only the mode's
                     // targets apply, starting this frame.
@@ -550,9 +550,9 @@ public final class ContentLambda implements Action1 {
                                 s8.target = 1.0f;
                                 s9.target = 0.42f;
                                 s10.target = -0.35f;
-                                iconAnimator.accentColor = MathUtils.angryColor;
+                                iconAnimator.targetGlowColor = MathUtils.angryColor;
                                 s12.target = 0.3f;
-                                iconAnimator.colorTime = N_2.p(MathUtils.baseColor, iconAnimator.accentColor, 0.35f);
+                                iconAnimator.targetFaceColor = N_2.p(MathUtils.baseColor, iconAnimator.targetGlowColor, 0.35f);
                                 s18.target = 0.014f;
                                 s19.target = 1400.0f;
                                 iconAnimator.shapeMode = 2;
@@ -569,9 +569,9 @@ public final class ContentLambda implements Action1 {
                                 s8.target = 1.0f;
                                 s10.target = 1.0f;
                                 s9.target = 0.0f;
-                                iconAnimator.accentColor = MathUtils.softColor;
+                                iconAnimator.targetGlowColor = MathUtils.softColor;
                                 s12.target = 0.3f;
-                                iconAnimator.colorTime = N_2.p(MathUtils.baseColor, iconAnimator.accentColor, 0.2f);
+                                iconAnimator.targetFaceColor = N_2.p(MathUtils.baseColor, iconAnimator.targetGlowColor, 0.2f);
                                 iconAnimator.shapeMode = 2;
                                 iconAnimator.targetX = iconAnimator.centerX;
                                 iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.7f);
@@ -583,9 +583,9 @@ public final class ContentLambda implements Action1 {
                                 s4.target = 1.0f;
                                 s5.target = 1.0f;
                                 s2.target = 1.1f;
-                                iconAnimator.accentColor = MathUtils.accentColor;
+                                iconAnimator.targetGlowColor = MathUtils.accentColor;
                                 s12.target = 0.34f;
-                                iconAnimator.colorTime = N_2.p(MathUtils.baseColor, iconAnimator.accentColor, 0.35f);
+                                iconAnimator.targetFaceColor = N_2.p(MathUtils.baseColor, iconAnimator.targetGlowColor, 0.35f);
                                 iconAnimator.shapeMode = 1;
                                 iconAnimator.beatPeriod = 2100.0f;
                                 break;
@@ -598,9 +598,9 @@ public final class ContentLambda implements Action1 {
                                 s8.target = 0.5f;
                                 s10.target = 0.45f;
                                 s9.target = 0.0f;
-                                iconAnimator.accentColor = MathUtils.calmColor;
+                                iconAnimator.targetGlowColor = MathUtils.calmColor;
                                 s12.target = 0.46f;
-                                iconAnimator.colorTime = N_2.p(MathUtils.baseColor, iconAnimator.accentColor, 0.4f);
+                                iconAnimator.targetFaceColor = N_2.p(MathUtils.baseColor, iconAnimator.targetGlowColor, 0.4f);
                                 s18.target = 0.016f;
                                 s19.target = 1800.0f;
                                 iconAnimator.shapeMode = 1;
@@ -615,7 +615,7 @@ public final class ContentLambda implements Action1 {
                                 s8.target = 0.55f;
                                 s9.target = -0.05f;
                                 s10.target = 0.2f;
-                                iconAnimator.accentColor = MathUtils.accentColor;
+                                iconAnimator.targetGlowColor = MathUtils.accentColor;
                                 s12.target = 0.22f;
                                 s22.target = 0.15f;
                                 iconAnimator.shapeMode = 1;
@@ -630,8 +630,8 @@ public final class ContentLambda implements Action1 {
                                 s8.target = 0.7f;
                                 s9.target = -0.08f;
                                 s10.target = 0.15f;
-                                iconAnimator.colorTime = N_2.p(MathUtils.baseColor, MathUtils.highlightColor, 0.5f);
-                                iconAnimator.accentColor = N_2.d(4284779700L);
+                                iconAnimator.targetFaceColor = N_2.p(MathUtils.baseColor, MathUtils.dimFaceColor, 0.5f);
+                                iconAnimator.targetGlowColor = N_2.d(4284779700L);
                                 s12.target = 0.18f;
                                 s18.target = 0.012f;
                                 s19.target = 4200.0f;
@@ -643,7 +643,7 @@ public final class ContentLambda implements Action1 {
                                 s0.target = 0.9f;
                                 s4.target = 0.2f;
                                 s5.target = 1.0f;
-                                iconAnimator.accentColor = MathUtils.accentColor;
+                                iconAnimator.targetGlowColor = MathUtils.accentColor;
                                 s12.target = 0.28f;
                                 iconAnimator.shapeMode = 1;
                                 iconAnimator.beatPeriod = 5200.0f;
@@ -657,9 +657,9 @@ public final class ContentLambda implements Action1 {
                                 s8.target = 0.85f;
                                 s9.target = 0.08f;
                                 s10.target = 0.35f;
-                                iconAnimator.accentColor = MathUtils.softColor;
+                                iconAnimator.targetGlowColor = MathUtils.softColor;
                                 s12.target = 0.3f;
-                                iconAnimator.colorTime = N_2.p(MathUtils.baseColor, iconAnimator.accentColor, 0.25f);
+                                iconAnimator.targetFaceColor = N_2.p(MathUtils.baseColor, iconAnimator.targetGlowColor, 0.25f);
                                 s18.target = 0.018f;
                                 s19.target = 1600.0f;
                                 s17.target = (float) Math.sin(now / 200.0f) * 1.5f;
@@ -673,9 +673,9 @@ public final class ContentLambda implements Action1 {
                                 s4.target = 0.7f;
                                 s5.target = 1.0f;
                                 s2.target = 1.05f;
-                                iconAnimator.accentColor = MathUtils.accentColor;
+                                iconAnimator.targetGlowColor = MathUtils.accentColor;
                                 s12.target = 0.34f;
-                                iconAnimator.colorTime = N_2.p(MathUtils.baseColor, iconAnimator.accentColor, 0.3f);
+                                iconAnimator.targetFaceColor = N_2.p(MathUtils.baseColor, iconAnimator.targetGlowColor, 0.3f);
                                 iconAnimator.shapeMode = 1;
                                 iconAnimator.beatPeriod = 3800.0f;
                                 break;
@@ -688,8 +688,8 @@ public final class ContentLambda implements Action1 {
                                 s8.target = 1.0f;
                                 s9.target = 0.16f;
                                 s10.target = -0.2f;
-                                iconAnimator.colorTime = MathUtils.highlightColor;
-                                iconAnimator.accentColor = N_2.d(4287338661L);
+                                iconAnimator.targetFaceColor = MathUtils.dimFaceColor;
+                                iconAnimator.targetGlowColor = N_2.d(4287338661L);
                                 s12.target = 0.14f;
                                 s21.target = -0.3f;
                                 s22.target = 0.25f;
@@ -706,7 +706,7 @@ public final class ContentLambda implements Action1 {
                                 s8.target = 1.0f;
                                 s9.target = 0.12f;
                                 s10.target = -0.18f;
-                                iconAnimator.accentColor = N_2.d(4286092970L);
+                                iconAnimator.targetGlowColor = N_2.d(4286092970L);
                                 s12.target = 0.22f;
                                 s17.target = -1.2f;
                                 s18.target = 0.008f;
@@ -720,7 +720,7 @@ public final class ContentLambda implements Action1 {
                                 s5.target = 1.0f;
                                 s8.target = 0.2f;
                                 s10.target = 0.05f;
-                                iconAnimator.accentColor = N_2.d(4288727250L);
+                                iconAnimator.targetGlowColor = N_2.d(4288727250L);
                                 s12.target = 0.16f;
                                 s18.target = 0.008f;
                                 s19.target = 4000.0f;
@@ -756,8 +756,8 @@ public final class ContentLambda implements Action1 {
                 // Colours follow their targets with a 500 ms time constant, which is about 3.2% of
                 // the gap at 16 ms.
                 float colorBlend = 1.0f - (float)Math.exp(-delta / 500.0f);
-                iconAnimator.faceColor = N_2.p(iconAnimator.faceColor, iconAnimator.colorTime, colorBlend);
-                iconAnimator.glowColor = N_2.p(iconAnimator.glowColor, iconAnimator.accentColor, colorBlend);
+                iconAnimator.faceColor = N_2.p(iconAnimator.faceColor, iconAnimator.targetFaceColor, colorBlend);
+                iconAnimator.glowColor = N_2.p(iconAnimator.glowColor, iconAnimator.targetGlowColor, colorBlend);
                 // Phase advances by delta over the s13 period, floored at 300 ms so a small period
                 // cannot spin it. With a 4200 ms period one full cycle takes 4200 ms, and the
                 // remainder keeps the phase below 1.

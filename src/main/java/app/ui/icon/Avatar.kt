@@ -33,12 +33,12 @@ fun Avatar(
     LaunchedEffect(animator) {
         while (true) {
             withFrameMillis { frameTime.longValue = it }
-            if (animator.isActive && !animator.isSpeaking) {
-                animator.isSpeaking = true
+            if (animator.greetDue && !animator.greetReported) {
+                animator.greetReported = true
                 greet?.invoke()
             }
-            if (animator.isListening && !animator.isHolding) {
-                animator.isHolding = true
+            if (animator.meetOver && !animator.meetOverReported) {
+                animator.meetOverReported = true
                 met?.invoke()
             }
         }
@@ -52,7 +52,7 @@ fun Avatar(
             animator.actionTriggered = false
         } else if (shown.startsWith("emo:")) {
             animator.emotion = shown.removePrefix("emo:")
-            animator.surpriseStartTime = now
+            animator.emotionStartTime = now
         }
     }
     val frame = remember(state) { ContentLambda(animator, state, frameTime, AVATAR_FRAME) }

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class IconAnimator {
-    public long surpriseStartTime;
+    public long emotionStartTime;
     public long frameTime;
     public float centerX;
     public float centerY;
@@ -100,9 +100,9 @@ public final class IconAnimator {
     public final Spring verticalOffset;
     public final List<Spring> springs;
     public long faceColor;
-    public long colorTime;
+    public long targetFaceColor;
     public long glowColor;
-    public long accentColor;
+    public long targetGlowColor;
     public AvatarState state;
     public long blinkStartTime;
     public long lastEventTime;
@@ -110,67 +110,42 @@ public final class IconAnimator {
     public float beatPeriod;
     public final ArrayDeque trail;
     public final ArrayList<Note> notes;
-    public final ArrayList<UiState> bursts;
+    public final ArrayList<Burst> bursts;
     public int variant;
-    public long unlockTime;
+    public long dreamStartTime;
     public final Pair[] lookOffsets;
     public long duration;
     public final Paint textPaint;
     public float radius;
-    // The frame update (app.auth.ContentLambda) reaches the springs under its own names; each is
-    // one of the springs above. colorTime and accentColor are the face and glow colours that
-    // faceColor and glowColor ease toward; unlockTime starts the thought bubble (a dream in SLEEP).
-    public final Spring armSpring;
-    public final Spring bodySpring;
-    public final Spring glowSpring;
-    public final Spring scaleSpring;
-    public final Spring pulseSpring;
-    public final Spring leftEyeSpring;
-    public final Spring rightEyeSpring;
-    public final Spring mouthSpring;
-    public final Spring tiltAngleSpring;
-    public final Spring cheekSpring;
-    public final Spring blinkSpring;
-    public final Spring noseSpring;
-    public final Spring sparkSpring;
-    public final Spring fadeSpring;
-    public final Spring flashSpring;
-    public final Spring shakeSpring;
-    public final Spring alphaSpring;
-    public final Spring hoverSpring;
-    public final Spring rotateSpring;
-    public final Spring breathSpring;
-    public final Spring breathPeriodSpring;
-    public final Spring wobbleSpring;
-    public final Spring tiltSpring;
-    public final Spring swaySpring;
-    // The MEET timeline: lastStateTime is its start; isActive (5.2 s) and isListening (8.5 s) mark
-    // its greeting and its end, isSpeaking and isHolding that the avatar has reported them; the
-    // other flags fire its blinks and wobble once.
-    public boolean isActive;
-    public boolean isSpeaking;
-    public boolean isListening;
-    public boolean isHolding;
-    public boolean isFlipped;
-    public boolean isCompact;
+    // targetFaceColor and targetGlowColor are the colours that faceColor and glowColor ease toward;
+    // dreamStartTime starts the thought bubble (a dream in SLEEP).
+    // The MEET timeline: meetStartTime is its start; greetDue (5.2 s) and meetOver (8.5 s) mark
+    // its greeting and its end, greetReported and meetOverReported that the avatar has reported
+    // them; the other flags fire its blinks and wobble once.
+    public boolean greetDue;
+    public boolean greetReported;
+    public boolean meetOver;
+    public boolean meetOverReported;
+    public boolean firstBlinkDone;
+    public boolean secondBlinkDone;
     public boolean wobbleStarted;
-    public long lastStateTime;
+    public long meetStartTime;
     // Fade-in after LOGO, CONNECTING or SLEEP (-1 or 0: none).
-    public long lastSwitchTime;
+    public long fadeInStartTime;
     // Deadlines of the states' own moves: the next dream in SLEEP, look-aside in THINKING, idea
-    // burst in THINKING, glance in CAMERA, pose and gesture in IDLE (arcIndex: the running
-    // gesture, -1 none, started at lastBeatTime).
-    public long lastBlinkTime;
-    public long lastShakeTime;
-    public long lastFrameTime;
-    public long lastPulseTime;
-    public long lastFlashTime;
-    public long lastSwipeTime;
-    public long lastBeatTime;
-    public int arcIndex = -1;
+    // burst in THINKING, glance in CAMERA, pose and gesture in IDLE (gestureIndex: the running
+    // gesture, -1 none, started at gestureStartTime).
+    public long nextDreamTime;
+    public long nextLookAsideTime;
+    public long nextIdeaTime;
+    public long nextGlanceTime;
+    public long nextPoseTime;
+    public long nextGestureTime;
+    public long gestureStartTime;
+    public int gestureIndex = -1;
     // The IDLE pose: where the eyes look.
-    public float ringPhase;
-    public float ringScale;
+    public float poseLookX;
+    public float poseLookY;
     // The face radius under the frame update's name: the last frame's radius, as centerX/centerY.
     public float unit = 1.0f;
 
@@ -203,8 +178,8 @@ public final class IconAnimator {
                 mouthAlpha, talk, mouthOpen, browAlpha, browTilt, browRaise, headphones, glow, cyclePeriod, cometAlpha,
                 gazeAlpha, frameAlpha, tilt, breathAmplitude, breathPeriod, verticalOffset});
         // The current and target colours start equal.
-        colorTime = faceColor = MathUtils.FACE_COLOR;
-        accentColor = glowColor = MathUtils.GLOW_COLOR;
+        targetFaceColor = faceColor = MathUtils.FACE_COLOR;
+        targetGlowColor = glowColor = MathUtils.GLOW_COLOR;
         state = AvatarState.LOGO;
         // A value of -1 marks an unset time; startBlink and draw check for it.
         blinkStartTime = -1L;
@@ -215,7 +190,7 @@ public final class IconAnimator {
         notes = new ArrayList<>();
         bursts = new ArrayList<>();
         variant = -1;
-        unlockTime = -1L;
+        dreamStartTime = -1L;
         // Five look offsets, the last being the centre.
         lookOffsets = new Pair[]{new Pair(-0.65f, 0.05f), new Pair(0.65f, 0.1f), new Pair(0.15f, -0.35f),
                 new Pair(-0.25f, 0.35f), new Pair(0.0f, 0.0f)};
@@ -225,30 +200,6 @@ public final class IconAnimator {
         paint.setTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD));
         textPaint = paint;
         radius = 1.0f;
-        armSpring = eyeOpen;
-        bodySpring = leftEye;
-        glowSpring = rightEye;
-        scaleSpring = pupilSize;
-        pulseSpring = pupilAlpha;
-        leftEyeSpring = smile;
-        rightEyeSpring = mouthAlpha;
-        mouthSpring = talk;
-        tiltAngleSpring = mouthOpen;
-        cheekSpring = browAlpha;
-        blinkSpring = browTilt;
-        noseSpring = browRaise;
-        sparkSpring = headphones;
-        fadeSpring = glow;
-        flashSpring = cyclePeriod;
-        shakeSpring = cometAlpha;
-        alphaSpring = gazeAlpha;
-        hoverSpring = frameAlpha;
-        rotateSpring = tilt;
-        breathSpring = breathAmplitude;
-        breathPeriodSpring = breathPeriod;
-        wobbleSpring = verticalOffset;
-        tiltSpring = lookX;
-        swaySpring = lookY;
     }
 
     // The frame update's names for the steps below.
@@ -479,7 +430,7 @@ public final class IconAnimator {
         } finally {
             r_2.r(outer, outerSize);
         }
-        long thoughtStart = unlockTime;
+        long thoughtStart = dreamStartTime;
         // A start time of 0 is treated as unset, just like the initial -1.
         if (thoughtStart > 0L) {
             // The bubble runs for 4600 ms and fades in over the first and out over the last fifth
@@ -619,7 +570,7 @@ public final class IconAnimator {
         } else {
             trail.clear();
         }
-        t_2.t0(notes, new ResultItem(time, 1));
+        t_2.t0(notes, new EffectExpired(time, 1));
         Paint paint = textPaint;
         for (Note note : notes) {
             // noteProgress grows from 0 at emission to 1 at the end of the note's life. It drives
@@ -638,8 +589,8 @@ public final class IconAnimator {
                     : Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD));
             K0.e_2.a(scope.e0().q()).drawText(note.text, x, y, paint);
         }
-        t_2.t0(bursts, new ResultItem(time, 0));
-        for (UiState burst : bursts) {
+        t_2.t0(bursts, new EffectExpired(time, 0));
+        for (Burst burst : bursts) {
             // Each burst lasts 700 ms. Its 8 rays run from 45% to 100% of a length that grows from
             // 0.25r to 0.8r, rotated 0.4 rad off the axes.
             float burstProgress = (time - burst.startTime) / 700.0f;
@@ -660,7 +611,7 @@ public final class IconAnimator {
             scope.t0(A.n_2.J(colors, D3.d_2.D(x, y), radius * 0.5f, 8), radius * 0.5f, D3.d_2.D(x, y));
         }
         if ("surprised".equals(emotion) && gazeAlpha.value > 0.3f) {
-            float pop = MathUtils.easeOut((time - surpriseStartTime) / 450.0f);
+            float pop = MathUtils.easeOut((time - emotionStartTime) / 450.0f);
             float maxSize = radius * 0.6f;
             // The max() keeps the text size non-negative before the pop has started.
             paint.setTextSize(Math.max(pop, 0.0f) * maxSize);
@@ -1502,7 +1453,7 @@ public final class IconAnimator {
                     eyeOpen.target = 0.55f;
                     lookX.target = -0.5f;
                     lookY.target = -0.4f;
-                    accentColor = MathUtils.SPARK_COLOR;
+                    targetGlowColor = MathUtils.SPARK_COLOR;
                     glow.target = 0.32f;
                     return;
                 }
@@ -1522,7 +1473,7 @@ public final class IconAnimator {
                 // The burst fires once, at progress 0.7, at the current gaze point.
                 if (progress > 0.7f && !actionTriggered) {
                     actionTriggered = true;
-                    bursts.add(new UiState(gazeX, gazeY, time));
+                    bursts.add(new Burst(gazeX, gazeY, time));
                 }
                 if (progress > 0.75f) {
                     smile.target = 0.5f;
@@ -1581,7 +1532,7 @@ public final class IconAnimator {
                 }
                 if (progress > 0.75f && !actionTriggered) {
                     actionTriggered = true;
-                    bursts.add(new UiState(gazeX, gazeY, time));
+                    bursts.add(new Burst(gazeX, gazeY, time));
                     return;
                 }
                 break;

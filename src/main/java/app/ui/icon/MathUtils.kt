@@ -64,7 +64,7 @@ fun warmColor(): Long = WARM
 /** The glow colour a state starts from (the frame update's name for GLOW_COLOR). */
 @JvmField val accentColor = GLOW_COLOR
 /** The dimmed face of SLEEP and MUTED. */
-@JvmField val highlightColor = argb(0xFF5C6B7A)
+@JvmField val dimFaceColor = argb(0xFF5C6B7A)
 @JvmField val softColor = argb(0xFFB39DDB)
 @JvmField val calmColor = argb(0xFF6FB6FF)
 @JvmField val ambientColor = argb(0xFF7FE3D4)

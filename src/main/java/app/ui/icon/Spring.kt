@@ -10,10 +10,7 @@ class Spring(initial: Float, @JvmField var smoothing: Float) {
 }
 
 /** A burst of rays where the gaze dot was, drawn for 700 ms from startTime. */
-open class UiState(@JvmField val x: Float, @JvmField val y: Float, @JvmField val startTime: Long)
-
-/** The burst under the name the frame update gives it. */
-class Ripple(x: Float, y: Float, startTime: Long) : UiState(x, y, startTime)
+class Burst(@JvmField val x: Float, @JvmField val y: Float, @JvmField val startTime: Long)
 
 /** A floating "♪"/"z" that rises from (x, y) for duration ms, drifting sideways by drift. */
 class Note(
@@ -27,10 +24,10 @@ class Note(
 )
 
 /** Whether a note (kind 1) or a burst (kind 0) has run its course at time. */
-class ResultItem(private val time: Long, private val kind: Int) : (Any?) -> Boolean {
+class EffectExpired(private val time: Long, private val kind: Int) : (Any?) -> Boolean {
     override fun invoke(item: Any?): Boolean = when (kind) {
         1 -> (item as Note).let { time - it.startTime > it.duration }
-        else -> time - (item as UiState).startTime > BURST_MS
+        else -> time - (item as Burst).startTime > BURST_MS
     }
 
     private companion object {
