@@ -1272,7 +1272,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         val token = prefs.getToken() ?: return null
         val request = LambdaMapper(14).invoke(token) as Request
         val userJson = withContext(Dispatchers.IO) {
-            runCatching { agent.queue.newCall(request).execute().use { if (it.isSuccessful) it.body?.string() else null } }.getOrNull()
+            runCatching { agent.httpClient.newCall(request).execute().use { if (it.isSuccessful) it.body?.string() else null } }.getOrNull()
         }
         return WebAuth(token, prefs.getRefreshToken(), userJson ?: "{}")
     }

@@ -10,7 +10,7 @@ internal suspend fun fetchContinuation(
 ) {
     // On failure the previous memory entries stay in the state and the error is dropped.
     runCatching {
-        vm.agent.fetchMemoryAlt()
+        vm.agent.fetchMemoryFacts()
     }.onSuccess { entries ->
         vm.stateFlow.update { it.copy(memoryEntries = entries) }
     }

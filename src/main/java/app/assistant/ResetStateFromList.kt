@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 
 suspend fun CoroutineScope.resetStateFromList(viewModel: AssistantViewModel) {
     // A failure here is caught and the result is discarded.
-    viewModel.runCatching { agent.fetchMemory() }
+    viewModel.runCatching { agent.clearMemory() }
     viewModel.stateFlow.update { it.copy(memoryItems = emptyList()) }
 }
 

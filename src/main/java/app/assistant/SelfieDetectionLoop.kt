@@ -58,9 +58,9 @@ internal class SelfieDetectionLoop(
         val endState = viewModel.state.value
         if (endState.cameraFacing == CameraFacing.FRONT &&
             endState.visionMode == VisionMode.CAMERA &&
-            result.b.isNotEmpty()) {
-            val namesList = result.b.joinToString(", ")
-            val firstNameHint = result.b.first()
+            result.names.isNotEmpty()) {
+            val namesList = result.names.joinToString(", ")
+            val firstNameHint = result.names.first()
 
             messenger.sendNotice(
                 "[автораспознавание] Включилась селфи-камера, и ты уверенно узнал в кадре: $namesList. " +

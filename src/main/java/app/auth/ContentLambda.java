@@ -67,7 +67,7 @@ public final class ContentLambda implements Action1 {
                 // slash.
                 req.setBaseUrl("https://backend.example" + ((String) first));
                 req.setMethod("POST", j_2.l(((JsonObject) second).toString(),
-                        (MediaType) ((ChatController) third).cache));
+                        (MediaType) ((ChatController) third).jsonMediaType));
                 req.setHeader("Authorization", "Bearer ".concat(token));
                 return req.buildRequest();
             }

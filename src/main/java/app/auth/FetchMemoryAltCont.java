@@ -3,7 +3,7 @@ package app.auth;
 import app.dispatch.ChatController;
 
 /**
- * Keeps the resumed value, sets state's sign bit, and re-enters fetchMemoryAlt on owner; api is
+ * Keeps the resumed value, sets state's sign bit, and re-enters fetchMemoryFacts on owner; api is
  * not set here.
  */
 public final class FetchMemoryAltCont extends M2.c_2 {
@@ -21,6 +21,6 @@ public final class FetchMemoryAltCont extends M2.c_2 {
     public final Object m(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.fetchMemoryAlt(this);
+        return this.owner.fetchMemoryFacts(this);
     }
 }

@@ -3,7 +3,7 @@ package app.auth;
 import app.dispatch.ChatController;
 
 /**
- * Keeps the resumed value, sets state's sign bit, and re-enters fetchMemory on owner; api is not
+ * Keeps the resumed value, sets state's sign bit, and re-enters clearMemory on owner; api is not
  * set here.
  */
 public final class FetchMemoryCont extends M2.c_2 {
@@ -21,6 +21,6 @@ public final class FetchMemoryCont extends M2.c_2 {
     public final Object m(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.fetchMemory(this);
+        return this.owner.clearMemory(this);
     }
 }

@@ -37,13 +37,13 @@ public final class LatestReleaseFetch extends M2.i implements T2.e_2 {
             builder.setBaseUrl("https://app.example/v1/releases");
             builder.setMethod("GET", null);
             okhttp3.Request request = builder.buildRequest();
-            okhttp3.Response response = ((okhttp3.OkHttpClient) chatController.queue).newCall(request).execute();
+            okhttp3.Response response = ((okhttp3.OkHttpClient) chatController.httpClient).newCall(request).execute();
             try {
                 release = null;
                 // A non-success status, or a body lacking platforms, android or version, leaves
                 // release null.
                 if (response.isSuccessful()) {
-                    kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) chatController.items;
+                    kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) chatController.json;
                     okhttp3.ResponseBody responseBody = response.body();
                     String text = responseBody != null ? responseBody.string() : null;
                     kotlinx.serialization.json.JsonElement platforms = (kotlinx.serialization.json.JsonElement) s3.l_2.e(json.parseToJsonElement(text == null ? "" : text)).get("platforms");

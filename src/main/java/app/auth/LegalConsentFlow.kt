@@ -24,7 +24,7 @@ class LegalConsentFlow(
     suspend fun run(): JsonObject {
         val store = session.store
         var token = store.loadToken() ?: throw ApiClient.LiveException("Нет сессии — войдите заново", 0)
-        var response = session.queue.newCall(requestFactory(token)).execute()
+        var response = session.httpClient.newCall(requestFactory(token)).execute()
         if (response.code == 401) {
             // The first response is closed before the retry so its connection is released; the
             // retry reuses the same variable.
@@ -36,14 +36,14 @@ class LegalConsentFlow(
             }
             // The token is read again because the refresh replaces the stored one.
             token = store.loadToken() ?: throw ApiClient.LiveException("Нет сессии — войдите заново", 0)
-            response = session.queue.newCall(requestFactory(token)).execute()
+            response = session.httpClient.newCall(requestFactory(token)).execute()
         }
         response.use { r ->
             val body = r.body?.string().orEmpty()
             if (!r.isSuccessful) {
                 // A body that is not a JSON object gives null here, so the error falls back to the
                 // message with the status code.
-                val obj = runCatching { session.items.parseToJsonElement(body).jsonObject }.getOrNull()
+                val obj = runCatching { session.json.parseToJsonElement(body).jsonObject }.getOrNull()
                 val code = obj?.get("code")?.jsonPrimitive?.content
                 if (code == "LEGAL_REACCEPT_REQUIRED") {
                     val legal = obj?.get("legal")?.jsonObject
@@ -63,7 +63,7 @@ class LegalConsentFlow(
                 )
             }
             // A successful body that is not a JSON object throws here instead of returning.
-            return session.items.parseToJsonElement(body).jsonObject
+            return session.json.parseToJsonElement(body).jsonObject
         }
     }
 }

@@ -39,9 +39,9 @@ public final class PostCommandFetch extends M2.i implements T2.e_2 {
             builder.setBaseUrl("https://app.example" + this.path);
             String body = this.request.toString();
             ChatController modelDiscovery = this.api;
-            builder.setMethod("POST", C.j_2.l(body, (okhttp3.MediaType) modelDiscovery.cache));
+            builder.setMethod("POST", C.j_2.l(body, (okhttp3.MediaType) modelDiscovery.jsonMediaType));
             okhttp3.Request t_2Var = builder.buildRequest();
-            okhttp3.Response httpResponseF = ((okhttp3.OkHttpClient) modelDiscovery.queue).newCall(t_2Var).execute();
+            okhttp3.Response httpResponseF = ((okhttp3.OkHttpClient) modelDiscovery.httpClient).newCall(t_2Var).execute();
             kotlinx.serialization.json.JsonObject reply;
             try {
                 okhttp3.ResponseBody responseBody = httpResponseF.body();
@@ -51,7 +51,7 @@ public final class PostCommandFetch extends M2.i implements T2.e_2 {
                     strI = "";
                 }
                 boolean successful = httpResponseF.isSuccessful();
-                kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) modelDiscovery.items;
+                kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) modelDiscovery.json;
                 if (successful) {
                     // On success the body must parse as a JSON object; a parse error propagates
                     // instead of returning null.

@@ -51,11 +51,11 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * keys are the backend's.
  */
 class ChatController(@JvmField val store: SessionPrefs) {
-    @JvmField val queue: OkHttpClient = http
+    @JvmField val httpClient: OkHttpClient = http
 
-    @JvmField val items: Json = json
+    @JvmField val json: Json = lenientJson
 
-    @JvmField val cache: MediaType = "application/json; charset=utf-8".toMediaType()
+    @JvmField val jsonMediaType: MediaType = "application/json; charset=utf-8".toMediaType()
 
     /** A started device-code login: the code to poll with and the page where the user confirms. */
     class DeviceAuthorization(
@@ -66,15 +66,15 @@ class ChatController(@JvmField val store: SessionPrefs) {
         val expiresIn: Int,
     )
 
-    /** A face check: the server's sentence [a] and the names [b] it recognised. */
-    class FaceIdentity(val a: String, val b: List<String>)
+    /** A face check: the server's sentence [text] and the names [names] it recognised. */
+    class FaceIdentity(val text: String, val names: List<String>)
 
     /** Starts a device-code login for this install ([clientId]) and device ([deviceName]). */
     suspend fun startDeviceAuth(clientId: String, deviceName: String): DeviceAuthorization {
-        val o = postJson("/v1/auth/device", buildJsonObject { put("client", clientId); put("device", deviceName) })
+        val reply = postJson("/v1/auth/device", buildJsonObject { put("client", clientId); put("device", deviceName) })
         return DeviceAuthorization(
-            o.str("deviceCode").orEmpty(), o.str("userCode").orEmpty(), o.str("verificationUri").orEmpty(),
-            o.int("interval") ?: 5, o.int("expiresIn") ?: 600,
+            reply.str("deviceCode").orEmpty(), reply.str("userCode").orEmpty(), reply.str("verificationUri").orEmpty(),
+            reply.int("interval") ?: 5, reply.int("expiresIn") ?: 600,
         )
     }
 
@@ -83,11 +83,11 @@ class ChatController(@JvmField val store: SessionPrefs) {
      * On "granted" the session is saved.
      */
     suspend fun pollDeviceToken(deviceCode: String, deviceLabel: String, platformLabel: String): String {
-        val o = postJson("/v1/auth/device/token", buildJsonObject {
+        val reply = postJson("/v1/auth/device/token", buildJsonObject {
             put("deviceCode", deviceCode); put("device", deviceLabel); put("platform", platformLabel)
         })
-        val status = o.str("status") ?: "pending"
-        if (status == "granted") saveSession(o)
+        val status = reply.str("status") ?: "pending"
+        if (status == "granted") saveSession(reply)
         return status
     }
 
@@ -99,9 +99,9 @@ class ChatController(@JvmField val store: SessionPrefs) {
         saveSession(postJson("/v1/auth/login", buildJsonObject { put("username", username); put("password", password) }))
     }
 
-    private suspend fun saveSession(o: JsonObject): Boolean {
-        val token = o.str("token") ?: return false
-        store.saveSession(token, o.str("refresh") ?: store.getRefreshToken().orEmpty(), o.str("username") ?: store.getUsername().orEmpty())
+    private suspend fun saveSession(reply: JsonObject): Boolean {
+        val token = reply.str("token") ?: return false
+        store.saveSession(token, reply.str("refresh") ?: store.getRefreshToken().orEmpty(), reply.str("username") ?: store.getUsername().orEmpty())
         return true
     }
 
@@ -122,16 +122,16 @@ class ChatController(@JvmField val store: SessionPrefs) {
 
     /** Sends the chat [history] (role, content) and returns the reply with its device actions. */
     suspend fun sendChat(history: List<ForgetFaceJob>): AssistantReply {
-        val o = request("POST", "/v1/chat", buildJsonObject {
+        val reply = request("POST", "/v1/chat", buildJsonObject {
             put("messages", buildJsonArray {
                 for (m in history) add(buildJsonObject { put("role", m.role); put("content", m.content) })
             })
         })
-        val actions = o.list("actions").mapNotNull { it as? JsonObject }.map {
+        val actions = reply.list("actions").mapNotNull { it as? JsonObject }.map {
             ExecuteToolJob(it.str("name").orEmpty(), it["args"] as? JsonObject ?: JsonObject(emptyMap()),
                 it["requiresConfirm"].prim()?.booleanOrNull ?: false)
         }
-        return AssistantReply(o.str("reply").orEmpty(), o.str("emotion"), actions)
+        return AssistantReply(reply.str("reply").orEmpty(), reply.str("emotion"), actions)
     }
 
     /** The reply text alone. */
@@ -143,28 +143,28 @@ class ChatController(@JvmField val store: SessionPrefs) {
 
     /** Text to speech in [voice], styled by [emotionHint]: Base64 audio and its type. */
     suspend fun synthesizeSpeech(text: String, voice: String? = null, emotionHint: String? = null): TtsResult {
-        val o = request("POST", "/v1/tts", buildJsonObject { put("text", text); put("voice", voice); put("emotion", emotionHint) })
-        return TtsResult(o.str("audio").orEmpty(), o.str("mimeType") ?: "audio/wav")
+        val reply = request("POST", "/v1/tts", buildJsonObject { put("text", text); put("voice", voice); put("emotion", emotionHint) })
+        return TtsResult(reply.str("audio").orEmpty(), reply.str("mimeType") ?: "audio/wav")
     }
 
     suspend fun fetchVoices(): VoiceList {
-        val o = request("GET", "/v1/voices")
-        val presets = o.list("presets").mapNotNull { it as? JsonObject }
+        val reply = request("GET", "/v1/voices")
+        val presets = reply.list("presets").mapNotNull { it as? JsonObject }
             .map { VoicePreset(it.str("id").orEmpty(), it.str("label").orEmpty(), it.str("gender").orEmpty()) }
-        val clones = o.list("clones").mapNotNull { it as? JsonObject }
+        val clones = reply.list("clones").mapNotNull { it as? JsonObject }
             .map { UserVoice(it.str("id").orEmpty(), it.str("voiceId").orEmpty(), it.str("label").orEmpty(), it.str("source").orEmpty()) }
-        return VoiceList(presets, clones, o.str("selectedVoice") ?: "Cherry")
+        return VoiceList(presets, clones, reply.str("selectedVoice") ?: "Cherry")
     }
 
     suspend fun fetchServerOptions(): VoiceList = fetchVoices()
 
     /** Clears what the assistant remembers about the user. */
-    suspend fun fetchMemory() {
+    suspend fun clearMemory() {
         request("DELETE", "/v1/memory")
     }
 
     /** The facts the assistant remembers. */
-    suspend fun fetchMemoryAlt(): List<String> = request("GET", "/v1/memory").list("facts").mapNotNull { it.prim()?.content }
+    suspend fun fetchMemoryFacts(): List<String> = request("GET", "/v1/memory").list("facts").mapNotNull { it.prim()?.content }
 
     suspend fun fetchReminders(): List<ReminderDto> = request("GET", "/v1/reminders").list("reminders")
         .mapNotNull { it as? JsonObject }
@@ -178,18 +178,18 @@ class ChatController(@JvmField val store: SessionPrefs) {
     suspend fun connectTelegram(token: String): TelegramStatus =
         telegram(request("POST", "/v1/telegram/connect", buildJsonObject { put("token", token) }))
 
-    private fun telegram(o: JsonObject) = TelegramStatus(o.str("botUsername"), o.str("channelId"), o.str("channelTitle"),
-        o["connected"].prim()?.booleanOrNull ?: false)
+    private fun telegram(reply: JsonObject) = TelegramStatus(reply.str("botUsername"), reply.str("channelId"), reply.str("channelTitle"),
+        reply["connected"].prim()?.booleanOrNull ?: false)
 
     /** The names of the remembered faces. */
     suspend fun listFaces(): List<String> = request("GET", "/v1/face/list").list("names").mapNotNull { it.prim()?.content }
 
     /** Who is in the JPEG (Base64), as a sentence. */
-    suspend fun identifyFace(image: String): String = requestFaceIdentity(image).a
+    suspend fun identifyFace(image: String): String = requestFaceIdentity(image).text
 
     suspend fun requestFaceIdentity(image: String): FaceIdentity {
-        val o = request("POST", "/v1/face/identify", buildJsonObject { put("image", image) })
-        return FaceIdentity(o.str("text").orEmpty(), o.list("names").mapNotNull { it.prim()?.content })
+        val reply = request("POST", "/v1/face/identify", buildJsonObject { put("image", image) })
+        return FaceIdentity(reply.str("text").orEmpty(), reply.list("names").mapNotNull { it.prim()?.content })
     }
 
     /** Forgets the faces remembered under [name]; returns how many were removed. */
@@ -235,7 +235,7 @@ class ChatController(@JvmField val store: SessionPrefs) {
     suspend fun request(method: String, path: String, body: JsonObject? = null): JsonObject = withContext(Dispatchers.IO) {
         LegalConsentFlow(this@ChatController) { token ->
             Request.Builder().url("https://backend.example$path")
-                .method(method, (body ?: if (method == "POST") JsonObject(emptyMap()) else null)?.toString()?.toRequestBody(cache))
+                .method(method, (body ?: if (method == "POST") JsonObject(emptyMap()) else null)?.toString()?.toRequestBody(jsonMediaType))
                 .header("Authorization", "Bearer $token")
                 .build()
         }.run()
@@ -243,7 +243,7 @@ class ChatController(@JvmField val store: SessionPrefs) {
 
     companion object {
         private val http = OkHttpClient.Builder().addInterceptor(HostRedirect).build()
-        private val json = Json { ignoreUnknownKeys = true }
+        private val lenientJson = Json { ignoreUnknownKeys = true }
         private val refreshLock = Mutex()
 
         /**
