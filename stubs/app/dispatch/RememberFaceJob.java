@@ -1,7 +1,7 @@
 // CameraX stand-in (CameraX is a device library and is not served; the working camera is N.d_2):
 // androidx.camera.core.impl.CameraControlInternal under the made-up name app.dispatch.RememberFaceJob
 // (emptyBounds = getSensorRect, submitCaptureRequests = submitStillCaptureRequests, addConfig /
-// clearConfig = addInteropConfig / clearInteropConfig), as EmptyCameraInfo implements it; declaration only.
+// clearConfig = addInteropConfig / clearInteropConfig), as EmptyCameraControl implements it; declaration only.
 package app.dispatch;
 
 import android.graphics.Rect;

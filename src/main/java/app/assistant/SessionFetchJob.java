@@ -38,6 +38,6 @@ public final class SessionFetchJob extends M2.i implements T2.e_2 {
         G2.a_2.e(obj);
         PermissionGate permissionGate = this.viewModel.permissionGate;
         SessionRequest pair = this.request;
-        return permissionGate.check(pair.first, pair.second);
+        return permissionGate.executeRequest(pair.first, pair.second);
     }
 }

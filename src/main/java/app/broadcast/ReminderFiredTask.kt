@@ -19,10 +19,10 @@ internal suspend fun reminderFiredTask(
     targetUser: String?,
     title: String,
     body: String,
-    device: String,
-    reminder: ReminderReceiver,
+    type: String,
+    receiver: ReminderReceiver,
     id: String,
-    at: String?,
+    action: String?,
     result: BroadcastReceiver.PendingResult,
 ) {
     try {
@@ -33,15 +33,15 @@ internal suspend fun reminderFiredTask(
         if (targetUser.isNullOrBlank() || me != targetUser) return
 
         // Without an action string, the reminder shows only its title.
-        if (device == "device_act" && at != null) {
+        if (type == "device_act" && action != null) {
             // Any failure becomes text, so the user still sees the reminder.
             val resultText = try {
-                reminder.runAction(context, at, body)
+                receiver.runAction(context, action, body)
             } catch (e: Throwable) {
                 "Не смог: " + (e.message ?: "ошибка")
             }
-            reminder.showNotification(context, id, title + " — " + resultText)
-        } else reminder.showNotification(context, id, title)
+            receiver.showNotification(context, id, title + " — " + resultText)
+        } else receiver.showNotification(context, id, title)
         // A failed fired mark is ignored so rescheduling still runs.
         runCatching {
             ChatController(prefs).post(

@@ -17,7 +17,7 @@ object DebugTest {
      * arguments) or just an action name.
      */
     @JvmStatic
-    fun end(action: String, activity: MainActivity): String {
+    fun runTestAction(action: String, activity: MainActivity): String {
         val payload = runCatching { JSONObject(action) }.getOrElse { JSONObject().put("action", action.trim()) }
         val params = Json.parseToJsonElement((payload.optJSONObject("params") ?: payload).toString()).jsonObject
         @Suppress("UNCHECKED_CAST")

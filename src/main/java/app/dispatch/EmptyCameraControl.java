@@ -12,7 +12,7 @@ import java.util.Collections;
  * A camera control that does nothing. Bounds are empty, config is null, and capture requests
  * complete immediately with an empty list.
  */
-public final class EmptyCameraInfo implements RememberFaceJob {
+public final class EmptyCameraControl implements RememberFaceJob {
     @Override
     public final CameraConfig getConfig() {
         return null;

@@ -9,9 +9,9 @@ public final class LiveException extends Exception {
      */
     public final int code;
 
-    public LiveException(String str) {
-        super(str);
-        NullChecks.checkParameter(str, "message");
+    public LiveException(String message) {
+        super(message);
+        NullChecks.checkParameter(message, "message");
         this.code = -1;
     }
 
@@ -25,8 +25,8 @@ public final class LiveException extends Exception {
     /**
      * The code is kept in {@link #code}.
      */
-    public LiveException(String str, int code) {
-        super(str);
+    public LiveException(String message, int code) {
+        super(message);
         this.code = code;
     }
 }

@@ -59,7 +59,7 @@ class PermissionGate(private val context: Context) {
     suspend fun record(command: String, action: String, result: String) = log.log(command, action, result)
 
     /** [execute] as the offline path's coroutine calls it, with the two halves of its pair. */
-    fun check(action: Any?, args: Any?): String = execute(action as String, args as JsonObject)
+    fun executeRequest(action: Any?, args: Any?): String = execute(action as String, args as JsonObject)
 
     fun execute(action: String, args: JsonObject): String = when (action) {
         "call_phone" -> {

@@ -25,12 +25,12 @@ public final class JsonObjectSerializer implements a_2 {
 
     @Override
     public final void c(o_2 encoder, Object value) {
-        kotlinx.serialization.json.JsonObject mapFiller = (kotlinx.serialization.json.JsonObject) value;
-        j_2.e(mapFiller, "value");
+        kotlinx.serialization.json.JsonObject jsonObject = (kotlinx.serialization.json.JsonObject) value;
+        j_2.e(jsonObject, "value");
         c_2.e(encoder);
         Z_2 builtinSerializers = Z_2.a;
         m_2 jsonElementSerializer = m_2.a;
-        new D_2().c(encoder, mapFiller);
+        new D_2().c(encoder, jsonObject);
     }
 
     @Override

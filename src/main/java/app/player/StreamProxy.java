@@ -1,6 +1,6 @@
 package app.player;
 
-import app.common.IndexedFunction;
+import app.common.HexByteFormat;
 import app.dispatch.ProxyLoop;
 
 import android.util.Log;
@@ -68,7 +68,7 @@ public final class StreamProxy {
         // The name depends only on the URL, so the same URL always maps to the same cache file and
         // a later register finds a completed copy.
         byte[] hash = MessageDigest.getInstance("MD5").digest(streamUrl.getBytes(c3.a_2.a));
-        String name = H2.l_2.a0(hash, "", new IndexedFunction(24), 30);
+        String name = H2.l_2.a0(hash, "", new HexByteFormat(24), 30);
         return new File(dir, name + ".mp3");
     }
 

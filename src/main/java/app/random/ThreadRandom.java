@@ -16,7 +16,6 @@ public final class ThreadRandom extends X2.a_2 {
     }
     @Override // X2.a_2
     public final Random f() {
-        ThreadLocalRandom current = ThreadLocalRandom.current();
-        return current;
+        return ThreadLocalRandom.current();
     }
 }

@@ -167,7 +167,7 @@ class DeviceToolsTest {
     @Test
     fun testActionRunsItsPayload() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).get()
-        val result = DebugTest.end("""{"action":"set_timer","params":{"seconds":90}}""", activity)
+        val result = DebugTest.runTestAction("""{"action":"set_timer","params":{"seconds":90}}""", activity)
         assertEquals("Поставил таймер на 1 мин 30 сек.", result)
         assertEquals(90, shadowOf(app).nextStartedActivity.getIntExtra(AlarmClock.EXTRA_LENGTH, -1))
     }

@@ -131,7 +131,7 @@ public final class MainActivity extends j_2 {
             new Thread(new Runnable() {
                 @Override
                 public final void run() {
-                    app.debug.DebugTest.end(str, MainActivity.this);
+                    app.debug.DebugTest.runTestAction(str, MainActivity.this);
                 }
             }).start();
         }
