@@ -139,7 +139,7 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
         }
         if (kind != 16) {
             if (kind != 25) {
-                this.target = (LargeJpegImageQuirk)DeviceQuirks.ALL.getQuirk(LargeJpegImageQuirk.class);
+                this.target = DeviceQuirks.ALL.getQuirk(LargeJpegImageQuirk.class);
             } else {
                 this.target = new LongSparseMap(null);
             }
@@ -206,7 +206,7 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
 
     public LiveHolder(PathBuilder pathBuilder) {
         this.kind = 5;
-        this.target = (IncorrectJpegMetadataQuirk)pathBuilder.getQuirk(IncorrectJpegMetadataQuirk.class);
+        this.target = pathBuilder.getQuirk(IncorrectJpegMetadataQuirk.class);
     }
 
     /**
@@ -580,7 +580,7 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
      */
     public void stopSession() {
         AssistantViewModel assistantViewModel = (AssistantViewModel)this.target;
-        if (!((AppState)assistantViewModel.stateFlow.getValue()).stopRequested) {
+        if (!assistantViewModel.stateFlow.getValue().stopRequested) {
             MutableStateFlow stateFlow;
             Object value;
             do {
@@ -727,7 +727,7 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
      */
     public void clearPendingSend() {
         AssistantViewModel assistantViewModel = (AssistantViewModel)this.target;
-        if (((AppState)assistantViewModel.stateFlow.getValue()).sendPending) {
+        if (assistantViewModel.stateFlow.getValue().sendPending) {
             MutableStateFlow stateFlow;
             Object value;
             do {
@@ -772,7 +772,7 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
      */
     public void cancelAndRestart() {
         AssistantViewModel assistantViewModel = (AssistantViewModel)this.target;
-        if (!((AppState)assistantViewModel.stateFlow.getValue()).restartRequested) {
+        if (!assistantViewModel.stateFlow.getValue().restartRequested) {
             MutableStateFlow stateFlow;
             Object value;
             do {
