@@ -38,7 +38,7 @@ import app.support.ComposeSupport;
 import app.ui.ModifierFactory;
 import app.ui.icon.AvatarState;
 import app.ui.icon.MathUtils;
-import app.widgets.Comparisons;
+import app.widgets.FaceContentIndicators;
 import java.util.Iterator;
 import java.util.Locale;
 import kotlin.Pair;
@@ -306,7 +306,7 @@ public final class AnimatedFaceContent implements Function4 {
             composer2.U(1697543193);
             // A non-null workName takes precedence over the name carried in the key.
             ImageVector sourceIcon = ActionIcons.getSourceIcon(this.workName != null ? this.workName : StringsKt.removePrefix(key, "work:"));
-            Comparisons.tintedIcon(sourceIcon, ActionIcons.accentColor2, 60, composer2, 3504);
+            FaceContentIndicators.tintedIcon(sourceIcon, ActionIcons.accentColor2, 60, composer2, 3504);
             composer2.p(false);
         } else if (StringsKt.startsWith(key, "act:", false)) {
             composer2.U(1697549780);
@@ -316,12 +316,12 @@ public final class AnimatedFaceContent implements Function4 {
             if (materialIcon == null) {
                 materialIcon = FallbackIcon.get();
             }
-            Comparisons.tintedIcon(materialIcon, ActionIcons.accentColor2, 60, composer2, 3504);
+            FaceContentIndicators.tintedIcon(materialIcon, ActionIcons.accentColor2, 60, composer2, 3504);
             composer2.p(false);
         } else {
             composer2.U(1697557545);
             // Reads the current tint on every pass, so a tint change redraws the indicator.
-            Comparisons.indicator(androidx.compose.foundation.layout.c_2.j(Modifier.Companion, 150), K0.w.a(this.tint.getValue()), this.startTime, this.maxLines, composer2, 6);
+            FaceContentIndicators.indicator(androidx.compose.foundation.layout.c_2.j(Modifier.Companion, 150), K0.w.a(this.tint.getValue()), this.startTime, this.maxLines, composer2, 6);
             composer2.p(false);
         }
         return Unit.INSTANCE;

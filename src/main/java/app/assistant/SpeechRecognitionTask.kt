@@ -1,7 +1,7 @@
 package app.assistant
 
 import android.util.Log
-import app.common.SafetyGate
+import app.text.TranscriptFilter
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ class SpeechRecognitionTask(
                 // Blank or noise-only transcripts never reach processInput. The reply depends on
                 // whether a yes/no answer is awaited, the assistant is silenced, or a voice dialog
                 // is open.
-                text.trim().isEmpty() || SafetyGate.isNoise(text) -> {
+                text.trim().isEmpty() || TranscriptFilter.isNoise(text) -> {
                     when {
                         viewModel.wakeArmed -> {
                             viewModel.nudgeListening("Скажите да или нет.")

@@ -168,8 +168,8 @@ public final class ContentLambda implements Action1 {
                 s18.target = 0.01f;
                 s19.target = 3000.0f;
                 s20.target = 0.0f;
-                iconAnimator.targetFaceColor = MathUtils.baseColor;
-                iconAnimator.targetGlowColor = MathUtils.accentColor;
+                iconAnimator.targetFaceColor = MathUtils.FACE_COLOR;
+                iconAnimator.targetGlowColor = MathUtils.GLOW_COLOR;
                 iconAnimator.jitter = 0.0f;
                 iconAnimator.pendingChar = null;
                 iconAnimator.trailHidden = false;
@@ -228,7 +228,7 @@ public final class ContentLambda implements Action1 {
                         s2.target = 0.8f;
                         iconAnimator.targetGlowColor = MathUtils.softColor;
                         s12.target = 0.2f;
-                        iconAnimator.targetFaceColor = N_2.p(MathUtils.baseColor, iconAnimator.targetGlowColor, 0.18f);
+                        iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, iconAnimator.targetGlowColor, 0.18f);
                         iconAnimator.shapeMode = 2;
                         iconAnimator.targetX = iconAnimator.centerX;
                         iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.5f);
@@ -284,7 +284,7 @@ public final class ContentLambda implements Action1 {
                             s0.target = MathUtils.lerp(0.05f, 1.0f, MathUtils.easeOut((float)(delta2 - 2900) / 1100.0f));
                             s3.target = 1.0f;
                             s2.target = MathUtils.lerp(0.5f, 1.0f, MathUtils.inverseLerp(delta2, 3200, 4000));
-                            iconAnimator.targetFaceColor = N_2.p(MathUtils.dimFaceColor, MathUtils.baseColor, MathUtils.inverseLerp(delta2, 2900, 3900));
+                            iconAnimator.targetFaceColor = N_2.p(MathUtils.dimFaceColor, MathUtils.FACE_COLOR, MathUtils.inverseLerp(delta2, 2900, 3900));
                         }
                         // firstBlinkDone and secondBlinkDone fire only once per timeline. They stay set until
                         // the MEET entry block clears them.
@@ -347,8 +347,8 @@ public final class ContentLambda implements Action1 {
                         s5.target = 1.0f;
                         s6.target = 1.0f;
                         s0.target = 0.98f;
-                        iconAnimator.targetFaceColor = N_2.p(MathUtils.baseColor, MathUtils.accentColor, 0.5f);
-                        iconAnimator.targetGlowColor = MathUtils.accentColor;
+                        iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, MathUtils.GLOW_COLOR, 0.5f);
+                        iconAnimator.targetGlowColor = MathUtils.GLOW_COLOR;
                         s12.target = 0.34f;
                         s21.target = (float) Math.sin(now / 2400.0f) * 0.15f;
                         s22.target = 0.03f;
@@ -359,7 +359,7 @@ public final class ContentLambda implements Action1 {
                     case 4: {
                         s0.target = 1.06f;
                         s2.target = 1.12f;
-                        iconAnimator.targetFaceColor = N_2.p(MathUtils.baseColor, MathUtils.ambientColor, 0.55f);
+                        iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, MathUtils.ambientColor, 0.55f);
                         iconAnimator.targetGlowColor = MathUtils.ambientColor;
                         s12.target = 0.3f;
                         s21.target = 0.0f;
@@ -387,7 +387,7 @@ public final class ContentLambda implements Action1 {
                         s16.target = 1.0f;
                         iconAnimator.targetGlowColor = MathUtils.calmColor;
                         s12.target = 0.26f;
-                        iconAnimator.targetFaceColor = N_2.p(MathUtils.baseColor, iconAnimator.targetGlowColor, 0.4f);
+                        iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, iconAnimator.targetGlowColor, 0.4f);
                         iconAnimator.shapeMode = 2;
                         iconAnimator.targetX = iconAnimator.centerX + (iconAnimator.unit * 1.75f);
                         iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.75f);
@@ -487,8 +487,8 @@ public final class ContentLambda implements Action1 {
                         s4.target = 0.6f;
                         s5.target = 1.0f;
                         s11.target = 1.0f;
-                        iconAnimator.targetFaceColor = N_2.p(MathUtils.baseColor, MathUtils.accentColor, 0.3f);
-                        iconAnimator.targetGlowColor = MathUtils.accentColor;
+                        iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, MathUtils.GLOW_COLOR, 0.3f);
+                        iconAnimator.targetGlowColor = MathUtils.GLOW_COLOR;
                         s12.target = 0.3f;
                         s17.target = (float) Math.sin(now / 430.0f) * 3.2f;
                         s18.target = 0.02f;
@@ -552,7 +552,7 @@ public final class ContentLambda implements Action1 {
                                 s10.target = -0.35f;
                                 iconAnimator.targetGlowColor = MathUtils.angryColor;
                                 s12.target = 0.3f;
-                                iconAnimator.targetFaceColor = N_2.p(MathUtils.baseColor, iconAnimator.targetGlowColor, 0.35f);
+                                iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, iconAnimator.targetGlowColor, 0.35f);
                                 s18.target = 0.014f;
                                 s19.target = 1400.0f;
                                 iconAnimator.shapeMode = 2;
@@ -571,7 +571,7 @@ public final class ContentLambda implements Action1 {
                                 s9.target = 0.0f;
                                 iconAnimator.targetGlowColor = MathUtils.softColor;
                                 s12.target = 0.3f;
-                                iconAnimator.targetFaceColor = N_2.p(MathUtils.baseColor, iconAnimator.targetGlowColor, 0.2f);
+                                iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, iconAnimator.targetGlowColor, 0.2f);
                                 iconAnimator.shapeMode = 2;
                                 iconAnimator.targetX = iconAnimator.centerX;
                                 iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.7f);
@@ -583,9 +583,9 @@ public final class ContentLambda implements Action1 {
                                 s4.target = 1.0f;
                                 s5.target = 1.0f;
                                 s2.target = 1.1f;
-                                iconAnimator.targetGlowColor = MathUtils.accentColor;
+                                iconAnimator.targetGlowColor = MathUtils.GLOW_COLOR;
                                 s12.target = 0.34f;
-                                iconAnimator.targetFaceColor = N_2.p(MathUtils.baseColor, iconAnimator.targetGlowColor, 0.35f);
+                                iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, iconAnimator.targetGlowColor, 0.35f);
                                 iconAnimator.shapeMode = 1;
                                 iconAnimator.beatPeriod = 2100.0f;
                                 break;
@@ -600,7 +600,7 @@ public final class ContentLambda implements Action1 {
                                 s9.target = 0.0f;
                                 iconAnimator.targetGlowColor = MathUtils.calmColor;
                                 s12.target = 0.46f;
-                                iconAnimator.targetFaceColor = N_2.p(MathUtils.baseColor, iconAnimator.targetGlowColor, 0.4f);
+                                iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, iconAnimator.targetGlowColor, 0.4f);
                                 s18.target = 0.016f;
                                 s19.target = 1800.0f;
                                 iconAnimator.shapeMode = 1;
@@ -615,7 +615,7 @@ public final class ContentLambda implements Action1 {
                                 s8.target = 0.55f;
                                 s9.target = -0.05f;
                                 s10.target = 0.2f;
-                                iconAnimator.targetGlowColor = MathUtils.accentColor;
+                                iconAnimator.targetGlowColor = MathUtils.GLOW_COLOR;
                                 s12.target = 0.22f;
                                 s22.target = 0.15f;
                                 iconAnimator.shapeMode = 1;
@@ -630,7 +630,7 @@ public final class ContentLambda implements Action1 {
                                 s8.target = 0.7f;
                                 s9.target = -0.08f;
                                 s10.target = 0.15f;
-                                iconAnimator.targetFaceColor = N_2.p(MathUtils.baseColor, MathUtils.dimFaceColor, 0.5f);
+                                iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, MathUtils.dimFaceColor, 0.5f);
                                 iconAnimator.targetGlowColor = N_2.d(4284779700L);
                                 s12.target = 0.18f;
                                 s18.target = 0.012f;
@@ -643,7 +643,7 @@ public final class ContentLambda implements Action1 {
                                 s0.target = 0.9f;
                                 s4.target = 0.2f;
                                 s5.target = 1.0f;
-                                iconAnimator.targetGlowColor = MathUtils.accentColor;
+                                iconAnimator.targetGlowColor = MathUtils.GLOW_COLOR;
                                 s12.target = 0.28f;
                                 iconAnimator.shapeMode = 1;
                                 iconAnimator.beatPeriod = 5200.0f;
@@ -659,7 +659,7 @@ public final class ContentLambda implements Action1 {
                                 s10.target = 0.35f;
                                 iconAnimator.targetGlowColor = MathUtils.softColor;
                                 s12.target = 0.3f;
-                                iconAnimator.targetFaceColor = N_2.p(MathUtils.baseColor, iconAnimator.targetGlowColor, 0.25f);
+                                iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, iconAnimator.targetGlowColor, 0.25f);
                                 s18.target = 0.018f;
                                 s19.target = 1600.0f;
                                 s17.target = (float) Math.sin(now / 200.0f) * 1.5f;
@@ -673,9 +673,9 @@ public final class ContentLambda implements Action1 {
                                 s4.target = 0.7f;
                                 s5.target = 1.0f;
                                 s2.target = 1.05f;
-                                iconAnimator.targetGlowColor = MathUtils.accentColor;
+                                iconAnimator.targetGlowColor = MathUtils.GLOW_COLOR;
                                 s12.target = 0.34f;
-                                iconAnimator.targetFaceColor = N_2.p(MathUtils.baseColor, iconAnimator.targetGlowColor, 0.3f);
+                                iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, iconAnimator.targetGlowColor, 0.3f);
                                 iconAnimator.shapeMode = 1;
                                 iconAnimator.beatPeriod = 3800.0f;
                                 break;

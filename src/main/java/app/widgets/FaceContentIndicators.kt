@@ -1,4 +1,4 @@
-@file:JvmName("Comparisons")
+@file:JvmName("FaceContentIndicators")
 
 package app.widgets
 

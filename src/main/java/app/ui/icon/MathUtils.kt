@@ -59,10 +59,6 @@ fun outlineColor(): Long = OUTLINE
 fun progressColor(): Long = PROGRESS
 fun warmColor(): Long = WARM
 
-/** The face colour a state starts from (the frame update's name for FACE_COLOR). */
-@JvmField val baseColor = FACE_COLOR
-/** The glow colour a state starts from (the frame update's name for GLOW_COLOR). */
-@JvmField val accentColor = GLOW_COLOR
 /** The dimmed face of SLEEP and MUTED. */
 @JvmField val dimFaceColor = argb(0xFF5C6B7A)
 @JvmField val softColor = argb(0xFFB39DDB)
