@@ -38,6 +38,6 @@ public final class GateCheckJob extends M2.i implements T2.e_2 {
         G2.a_2.e(result);
         PermissionGate permissionGate = this.viewModel.permissionGate;
         ToolRequest request = this.request;
-        return permissionGate.check(request.tool, request.args);
+        return permissionGate.executeRequest(request.tool, request.args);
     }
 }

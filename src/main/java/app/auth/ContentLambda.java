@@ -18,7 +18,7 @@ import app.player.QueueItemsComposable;
 import app.ui.icon.AvatarState;
 import app.ui.icon.IconAnimator;
 import app.ui.icon.MathUtils;
-import app.ui.icon.Ripple;
+import app.ui.icon.Burst;
 import app.ui.icon.Spring;
 import app.util.FloatSource;
 import app.util.RandomHolder;
@@ -67,7 +67,7 @@ public final class ContentLambda implements Action1 {
                 // slash.
                 req.setBaseUrl("https://backend.example" + ((String) first));
                 req.setMethod("POST", j_2.l(((JsonObject) second).toString(),
-                        (MediaType) ((ChatController) third).cache));
+                        (MediaType) ((ChatController) third).jsonMediaType));
                 req.setHeader("Authorization", "Bearer ".concat(token));
                 return req.buildRequest();
             }
@@ -120,18 +120,18 @@ public final class ContentLambda implements Action1 {
                     // starts the 1100 ms fade-in handled after the mode switch.
                     if ((prev == AvatarState.LOGO || prev == AvatarState.CONNECTING || prev == AvatarState.SLEEP)
                             && (state != AvatarState.LOGO && state != AvatarState.CONNECTING && state != AvatarState.SLEEP && state != AvatarState.MEET)) {
-                        iconAnimator.lastSwitchTime = now;
+                        iconAnimator.fadeInStartTime = now;
                     }
                     // Entering MEET restarts its timeline from now and clears the one-shot flags,
                     // so the whole sequence can play again.
                     if (state == AvatarState.MEET) {
-                        iconAnimator.lastStateTime = now;
-                        iconAnimator.isActive = false;
-                        iconAnimator.isSpeaking = false;
-                        iconAnimator.isListening = false;
-                        iconAnimator.isHolding = false;
-                        iconAnimator.isFlipped = false;
-                        iconAnimator.isCompact = false;
+                        iconAnimator.meetStartTime = now;
+                        iconAnimator.greetDue = false;
+                        iconAnimator.greetReported = false;
+                        iconAnimator.meetOver = false;
+                        iconAnimator.meetOverReported = false;
+                        iconAnimator.firstBlinkDone = false;
+                        iconAnimator.secondBlinkDone = false;
                         iconAnimator.wobbleStarted = false;
                     }
                     // These states drop any running icon and emotion so that the overrides below
@@ -142,71 +142,71 @@ public final class ContentLambda implements Action1 {
                     }
                     iconAnimator.state = state;
                 }
-                Spring armSpring = iconAnimator.armSpring, glowSpring = iconAnimator.glowSpring, scaleSpring = iconAnimator.scaleSpring, pulseSpring = iconAnimator.pulseSpring, leftEyeSpring = iconAnimator.leftEyeSpring, rightEyeSpring = iconAnimator.rightEyeSpring, mouthSpring = iconAnimator.mouthSpring, tiltAngleSpring = iconAnimator.tiltAngleSpring, cheekSpring = iconAnimator.cheekSpring, blinkSpring = iconAnimator.blinkSpring, noseSpring = iconAnimator.noseSpring, sparkSpring = iconAnimator.sparkSpring, fadeSpring = iconAnimator.fadeSpring, flashSpring = iconAnimator.flashSpring, shakeSpring = iconAnimator.shakeSpring, alphaSpring = iconAnimator.alphaSpring, hoverSpring = iconAnimator.hoverSpring, rotateSpring = iconAnimator.rotateSpring, breathSpring = iconAnimator.breathSpring, breathPeriodSpring = iconAnimator.breathPeriodSpring, wobbleSpring = iconAnimator.wobbleSpring;
+                Spring eyeOpen = iconAnimator.eyeOpen, rightEye = iconAnimator.rightEye, pupilSize = iconAnimator.pupilSize, pupilAlpha = iconAnimator.pupilAlpha, smile = iconAnimator.smile, mouthAlpha = iconAnimator.mouthAlpha, talk = iconAnimator.talk, mouthOpen = iconAnimator.mouthOpen, browAlpha = iconAnimator.browAlpha, browTilt = iconAnimator.browTilt, browRaise = iconAnimator.browRaise, headphones = iconAnimator.headphones, glow = iconAnimator.glow, cyclePeriod = iconAnimator.cyclePeriod, cometAlpha = iconAnimator.cometAlpha, gazeAlpha = iconAnimator.gazeAlpha, frameAlpha = iconAnimator.frameAlpha, tilt = iconAnimator.tilt, breathAmplitude = iconAnimator.breathAmplitude, breathPeriod = iconAnimator.breathPeriod, verticalOffset = iconAnimator.verticalOffset;
                 // Reset all targets to their defaults before the current mode applies its own.
-                armSpring.target = 1.0f;
-                iconAnimator.bodySpring.target = 1.0f;
-                glowSpring.target = 1.0f;
-                scaleSpring.target = 1.0f;
-                pulseSpring.target = 1.0f;
-                leftEyeSpring.target = 0.0f;
-                rightEyeSpring.target = 0.0f;
-                mouthSpring.target = 0.0f;
-                tiltAngleSpring.target = 0.0f;
-                cheekSpring.target = 0.0f;
-                blinkSpring.target = 0.0f;
-                noseSpring.target = 0.0f;
-                sparkSpring.target = 0.0f;
-                fadeSpring.target = 0.2f;
-                flashSpring.target = 4200.0f;
-                shakeSpring.target = 0.0f;
-                alphaSpring.target = 1.0f;
-                hoverSpring.target = 0.0f;
-                rotateSpring.target = 0.0f;
-                breathSpring.target = 0.01f;
-                breathPeriodSpring.target = 3000.0f;
-                wobbleSpring.target = 0.0f;
-                iconAnimator.colorTime = MathUtils.baseColor;
-                iconAnimator.accentColor = MathUtils.accentColor;
+                eyeOpen.target = 1.0f;
+                iconAnimator.leftEye.target = 1.0f;
+                rightEye.target = 1.0f;
+                pupilSize.target = 1.0f;
+                pupilAlpha.target = 1.0f;
+                smile.target = 0.0f;
+                mouthAlpha.target = 0.0f;
+                talk.target = 0.0f;
+                mouthOpen.target = 0.0f;
+                browAlpha.target = 0.0f;
+                browTilt.target = 0.0f;
+                browRaise.target = 0.0f;
+                headphones.target = 0.0f;
+                glow.target = 0.2f;
+                cyclePeriod.target = 4200.0f;
+                cometAlpha.target = 0.0f;
+                gazeAlpha.target = 1.0f;
+                frameAlpha.target = 0.0f;
+                tilt.target = 0.0f;
+                breathAmplitude.target = 0.01f;
+                breathPeriod.target = 3000.0f;
+                verticalOffset.target = 0.0f;
+                iconAnimator.targetFaceColor = MathUtils.FACE_COLOR;
+                iconAnimator.targetGlowColor = MathUtils.GLOW_COLOR;
                 iconAnimator.jitter = 0.0f;
                 iconAnimator.pendingChar = null;
                 iconAnimator.trailHidden = false;
                 AvatarState mode = iconAnimator.state;
-                Spring tiltSpring = iconAnimator.tiltSpring, swaySpring = iconAnimator.swaySpring;
+                Spring lookX = iconAnimator.lookX, lookY = iconAnimator.lookY;
                 // The branches are keyed on enum ordinals. Adding or reordering AvatarState
                 // constants silently changes which branch runs, and an ordinal with no case
                 // throws.
                 switch (mode.ordinal()) {
                     case 8: {
-                        armSpring.target = 0.045f;
-                        scaleSpring.target = 0.6f;
-                        fadeSpring.target = 0.09f;
-                        wobbleSpring.target = 0.12f;
-                        iconAnimator.colorTime = MathUtils.highlightColor;
-                        iconAnimator.accentColor = N_2.d(4286090395L);
-                        breathSpring.target = 0.018f;
-                        breathPeriodSpring.target = 4400.0f;
+                        eyeOpen.target = 0.045f;
+                        pupilSize.target = 0.6f;
+                        glow.target = 0.09f;
+                        verticalOffset.target = 0.12f;
+                        iconAnimator.targetFaceColor = MathUtils.dimFaceColor;
+                        iconAnimator.targetGlowColor = N_2.d(4286090395L);
+                        breathAmplitude.target = 0.018f;
+                        breathPeriod.target = 4400.0f;
                         iconAnimator.shapeMode = 2;
                         iconAnimator.targetX = iconAnimator.centerX + (iconAnimator.unit * 0.85f);
                         iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.2f);
                         iconAnimator.targetX = StringFormatter.waveOffset((float) Math.sin(now / 1600.0f), iconAnimator.unit, 0.06f, iconAnimator.targetX);
                         iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 2100.0f), iconAnimator.unit, 0.08f, iconAnimator.targetY);
-                        // This runs before lastBlinkTime is seeded, so the first frame in this
-                        // state only schedules and cannot start the pause. The lastBlinkTime > 0
+                        // This runs before nextDreamTime is seeded, so the first frame in this
+                        // state only schedules and cannot start the pause. The nextDreamTime > 0
                         // guard blocks an unseeded deadline.
-                        if (iconAnimator.unlockTime < 0 && now > iconAnimator.lastBlinkTime && iconAnimator.lastBlinkTime > 0) {
-                            iconAnimator.unlockTime = now;
+                        if (iconAnimator.dreamStartTime < 0 && now > iconAnimator.nextDreamTime && iconAnimator.nextDreamTime > 0) {
+                            iconAnimator.dreamStartTime = now;
                         }
-                        if (iconAnimator.lastBlinkTime == 0) {
-                            iconAnimator.lastBlinkTime = now + 7000;
+                        if (iconAnimator.nextDreamTime == 0) {
+                            iconAnimator.nextDreamTime = now + 7000;
                         }
-                        // While unlockTime is positive, 'z' is suppressed for 4600 ms. After that
+                        // While dreamStartTime is positive, 'z' is suppressed for 4600 ms. After that
                         // the next pause is scheduled 8000 ms plus jitter(6000) ahead, and
-                        // unlockTime goes back to -1.
-                        if (iconAnimator.unlockTime > 0) {
-                            if (now - iconAnimator.unlockTime > 4600) {
-                                iconAnimator.unlockTime = -1;
-                                iconAnimator.lastBlinkTime = now + 8000 + RandomHolder.floats.jitter(6000L);
+                        // dreamStartTime goes back to -1.
+                        if (iconAnimator.dreamStartTime > 0) {
+                            if (now - iconAnimator.dreamStartTime > 4600) {
+                                iconAnimator.dreamStartTime = -1;
+                                iconAnimator.nextDreamTime = now + 8000 + RandomHolder.floats.jitter(6000L);
                             }
                         } else {
                             iconAnimator.pendingChar = Character.valueOf('z');
@@ -214,19 +214,19 @@ public final class ContentLambda implements Action1 {
                         break;
                     }
                     case 6: {
-                        if (now > iconAnimator.lastShakeTime) {
-                            iconAnimator.lastShakeTime = now + 2300 + RandomHolder.jitterSource.jitter(1200L);
+                        if (now > iconAnimator.nextLookAsideTime) {
+                            iconAnimator.nextLookAsideTime = now + 2300 + RandomHolder.jitterSource.jitter(1200L);
                         }
                         // The side is chosen by the parity of the deadline's whole second, for
                         // example a deadline of 12345 ms gives 12, which is even, so -0.35. It can
                         // therefore stay the same across reschedules.
-                        tiltSpring.target = (iconAnimator.lastShakeTime / 1000) % 2 == 0 ? -0.35f : 0.5f;
-                        swaySpring.target = -0.55f;
-                        armSpring.target = 0.8f;
-                        scaleSpring.target = 0.8f;
-                        iconAnimator.accentColor = MathUtils.softColor;
-                        fadeSpring.target = 0.2f;
-                        iconAnimator.colorTime = N_2.p(MathUtils.baseColor, iconAnimator.accentColor, 0.18f);
+                        lookX.target = (iconAnimator.nextLookAsideTime / 1000) % 2 == 0 ? -0.35f : 0.5f;
+                        lookY.target = -0.55f;
+                        eyeOpen.target = 0.8f;
+                        pupilSize.target = 0.8f;
+                        iconAnimator.targetGlowColor = MathUtils.softColor;
+                        glow.target = 0.2f;
+                        iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, iconAnimator.targetGlowColor, 0.18f);
                         iconAnimator.shapeMode = 2;
                         iconAnimator.targetX = iconAnimator.centerX;
                         iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.5f);
@@ -234,9 +234,9 @@ public final class ContentLambda implements Action1 {
                         iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 110.0f), iconAnimator.unit, 0.1f, iconAnimator.targetY);
                         // Every 2800 ms plus jitter(1800), one ripple is added at the current draw
                         // position, together with a wobble kick and a hint mark.
-                        if (now > iconAnimator.lastFrameTime) {
-                            iconAnimator.lastFrameTime = now + 2800 + RandomHolder.jitterSource.jitter(1800L);
-                            iconAnimator.bursts.add(new Ripple(
+                        if (now > iconAnimator.nextIdeaTime) {
+                            iconAnimator.nextIdeaTime = now + 2800 + RandomHolder.jitterSource.jitter(1800L);
+                            iconAnimator.bursts.add(new Burst(
                                     iconAnimator.gazeX,
                                     iconAnimator.gazeY,
                                     now
@@ -247,74 +247,74 @@ public final class ContentLambda implements Action1 {
                         break;
                     }
                     case 2: {
-                        // Elapsed time since lastStateTime, which the MEET entry block above sets.
+                        // Elapsed time since meetStartTime, which the MEET entry block above sets.
                         // Every threshold below is measured from that moment.
-                        long elapsed = now - iconAnimator.lastStateTime;
-                        pulseSpring.target = 0.0f;
-                        alphaSpring.target = 0.0f;
-                        fadeSpring.target = 0.16f;
-                        shakeSpring.target = 1.0f;
-                        flashSpring.target = 4200.0f;
+                        long elapsed = now - iconAnimator.meetStartTime;
+                        pupilAlpha.target = 0.0f;
+                        gazeAlpha.target = 0.0f;
+                        glow.target = 0.16f;
+                        cometAlpha.target = 1.0f;
+                        cyclePeriod.target = 4200.0f;
                         iconAnimator.shapeMode = 0;
-                        // Up to 2900 ms wobbleSpring holds 0.08. From 2900 to 4200 it eases toward -0.03
+                        // Up to 2900 ms verticalOffset holds 0.08. From 2900 to 4200 it eases toward -0.03
                         // over an 1100 ms span. After 4200 it keeps the reset value 0.
                         if (elapsed <= 2900) {
-                            wobbleSpring.target = 0.08f;
+                            verticalOffset.target = 0.08f;
                         } else if (elapsed < 4200) {
-                            wobbleSpring.target = MathUtils.lerp(0.08f, -0.03f, MathUtils.easeOut((float)(elapsed - 2900) / 1100.0f));
+                            verticalOffset.target = MathUtils.lerp(0.08f, -0.03f, MathUtils.easeOut((float)(elapsed - 2900) / 1100.0f));
                         }
                         // The later blocks run in order and overwrite earlier ones, so each
                         // threshold adds to or replaces the targets set before it.
                         if (elapsed > 1800) {
-                            shakeSpring.target = 0.0f;
-                            alphaSpring.target = 1.0f;
-                            fadeSpring.target = 0.26f;
+                            cometAlpha.target = 0.0f;
+                            gazeAlpha.target = 1.0f;
+                            glow.target = 0.26f;
                             iconAnimator.shapeMode = 2;
                             iconAnimator.targetX = iconAnimator.centerX;
                             iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.6f);
                             iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 900.0f), iconAnimator.unit, 0.05f, iconAnimator.targetY);
                         }
                         if (elapsed > 2500) {
-                            armSpring.target = 0.05f;
-                            scaleSpring.target = 0.5f;
+                            eyeOpen.target = 0.05f;
+                            pupilSize.target = 0.5f;
                         }
                         if (elapsed > 2900) {
-                            armSpring.target = MathUtils.lerp(0.05f, 1.0f, MathUtils.easeOut((float)(elapsed - 2900) / 1100.0f));
-                            pulseSpring.target = 1.0f;
-                            scaleSpring.target = MathUtils.lerp(0.5f, 1.0f, MathUtils.inverseLerp(elapsed, 3200, 4000));
-                            iconAnimator.colorTime = N_2.p(MathUtils.highlightColor, MathUtils.baseColor, MathUtils.inverseLerp(elapsed, 2900, 3900));
+                            eyeOpen.target = MathUtils.lerp(0.05f, 1.0f, MathUtils.easeOut((float)(elapsed - 2900) / 1100.0f));
+                            pupilAlpha.target = 1.0f;
+                            pupilSize.target = MathUtils.lerp(0.5f, 1.0f, MathUtils.inverseLerp(elapsed, 3200, 4000));
+                            iconAnimator.targetFaceColor = N_2.p(MathUtils.dimFaceColor, MathUtils.FACE_COLOR, MathUtils.inverseLerp(elapsed, 2900, 3900));
                         }
-                        // isFlipped and isCompact fire only once per timeline. They stay set until
+                        // firstBlinkDone and secondBlinkDone fire only once per timeline. They stay set until
                         // the MEET entry block clears them.
-                        if (elapsed > 4100 && !iconAnimator.isFlipped) {
-                            iconAnimator.isFlipped = true;
+                        if (elapsed > 4100 && !iconAnimator.firstBlinkDone) {
+                            iconAnimator.firstBlinkDone = true;
                             iconAnimator.markHintStart(now);
                         }
-                        if (elapsed > 4400 && !iconAnimator.isCompact) {
-                            iconAnimator.isCompact = true;
+                        if (elapsed > 4400 && !iconAnimator.secondBlinkDone) {
+                            iconAnimator.secondBlinkDone = true;
                             iconAnimator.markHintStart(now);
                         }
                         // Tilt and sway run left from 4600 to 5400 ms, right from 5400 to 6200 ms,
                         // and neutral after 6200 ms.
                         if (elapsed > 4600 && elapsed <= 5400) {
-                            tiltSpring.target = -0.6f;
-                            swaySpring.target = -0.1f;
+                            lookX.target = -0.6f;
+                            lookY.target = -0.1f;
                         } else if (elapsed > 5400 && elapsed <= 6200) {
-                            tiltSpring.target = 0.6f;
-                            swaySpring.target = -0.05f;
+                            lookX.target = 0.6f;
+                            lookY.target = -0.05f;
                         } else if (elapsed > 6200) {
-                            tiltSpring.target = 0.0f;
-                            swaySpring.target = 0.05f;
+                            lookX.target = 0.0f;
+                            lookY.target = 0.05f;
                         }
                         if (elapsed > 5200) {
-                            iconAnimator.isActive = true;
+                            iconAnimator.greetDue = true;
                         }
                         if (elapsed > 6200 && elapsed <= 7100) {
-                            scaleSpring.target = 1.18f;
+                            pupilSize.target = 1.18f;
                         }
                         if (elapsed > 6800) {
-                            rightEyeSpring.target = 1.0f;
-                            leftEyeSpring.target = 1.0f;
+                            mouthAlpha.target = 1.0f;
+                            smile.target = 1.0f;
                         }
                         if (elapsed > 7100 && !iconAnimator.wobbleStarted) {
                             iconAnimator.wobbleStarted = true;
@@ -325,44 +325,44 @@ public final class ContentLambda implements Action1 {
                             iconAnimator.beatPeriod = 3000.0f;
                         }
                         if (elapsed > 8500) {
-                            iconAnimator.isListening = true;
+                            iconAnimator.meetOver = true;
                         }
                         break;
                     }
                     case 0:
                     case 1: {
-                        pulseSpring.target = 0.0f;
-                        alphaSpring.target = 0.0f;
-                        shakeSpring.target = 1.0f;
+                        pupilAlpha.target = 0.0f;
+                        gazeAlpha.target = 0.0f;
+                        cometAlpha.target = 1.0f;
                         // CONNECTING cycles faster, at 2600 ms, than the 4200 ms used by the other
                         // state sharing this branch.
-                        flashSpring.target = iconAnimator.state == AvatarState.CONNECTING ? 2600.0f : 4200.0f;
+                        cyclePeriod.target = iconAnimator.state == AvatarState.CONNECTING ? 2600.0f : 4200.0f;
                         iconAnimator.shapeMode = 0;
-                        wobbleSpring.target = 0.08f;
+                        verticalOffset.target = 0.08f;
                         break;
                     }
                     case 7: {
-                        rightEyeSpring.target = 1.0f;
-                        mouthSpring.target = 1.0f;
-                        armSpring.target = 0.98f;
-                        iconAnimator.colorTime = N_2.p(MathUtils.baseColor, MathUtils.accentColor, 0.5f);
-                        iconAnimator.accentColor = MathUtils.accentColor;
-                        fadeSpring.target = 0.34f;
-                        tiltSpring.target = (float) Math.sin(now / 2400.0f) * 0.15f;
-                        swaySpring.target = 0.03f;
+                        mouthAlpha.target = 1.0f;
+                        talk.target = 1.0f;
+                        eyeOpen.target = 0.98f;
+                        iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, MathUtils.GLOW_COLOR, 0.5f);
+                        iconAnimator.targetGlowColor = MathUtils.GLOW_COLOR;
+                        glow.target = 0.34f;
+                        lookX.target = (float) Math.sin(now / 2400.0f) * 0.15f;
+                        lookY.target = 0.03f;
                         iconAnimator.shapeMode = 1;
                         iconAnimator.beatPeriod = 4200.0f;
                         break;
                     }
                     case 4: {
-                        armSpring.target = 1.06f;
-                        scaleSpring.target = 1.12f;
-                        iconAnimator.colorTime = N_2.p(MathUtils.baseColor, MathUtils.ambientColor, 0.55f);
-                        iconAnimator.accentColor = MathUtils.ambientColor;
-                        fadeSpring.target = 0.3f;
-                        tiltSpring.target = 0.0f;
-                        swaySpring.target = 0.06f;
-                        rotateSpring.target = (float) Math.sin(now / 1900.0f) * 2.4f;
+                        eyeOpen.target = 1.06f;
+                        pupilSize.target = 1.12f;
+                        iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, MathUtils.ambientColor, 0.55f);
+                        iconAnimator.targetGlowColor = MathUtils.ambientColor;
+                        glow.target = 0.3f;
+                        lookX.target = 0.0f;
+                        lookY.target = 0.06f;
+                        tilt.target = (float) Math.sin(now / 1900.0f) * 2.4f;
                         iconAnimator.shapeMode = 1;
                         iconAnimator.beatPeriod = 5500.0f;
                         break;
@@ -371,87 +371,88 @@ public final class ContentLambda implements Action1 {
                         Pair[] offsets = iconAnimator.lookOffsets;
                         // lookOffsets must not be empty, because both the modulo below and the index read
                         // would throw.
-                        if (now > iconAnimator.lastPulseTime) {
-                            iconAnimator.lastPulseTime = now + 1500 + RandomHolder.jitterSource.jitter(700L);
+                        if (now > iconAnimator.nextGlanceTime) {
+                            iconAnimator.nextGlanceTime = now + 1500 + RandomHolder.jitterSource.jitter(700L);
                             iconAnimator.variant = (iconAnimator.variant + 1) % offsets.length;
                         }
-                        tiltSpring.target = ((Number) offsets[iconAnimator.variant].getFirst()).floatValue();
-                        swaySpring.target = ((Number) offsets[iconAnimator.variant].getSecond()).floatValue();
+                        lookX.target = ((Number) offsets[iconAnimator.variant].getFirst()).floatValue();
+                        lookY.target = ((Number) offsets[iconAnimator.variant].getSecond()).floatValue();
                         // This is true while the next pulse deadline is more than 1560 ms away.
                         // For example, with a deadline 2000 ms ahead the left side is -100, which
                         // is below 340, so 0.78 is used.
-                        scaleSpring.target = now - (iconAnimator.lastPulseTime - 1900) < 340 ? 0.78f : 0.95f;
-                        armSpring.target = 0.88f;
-                        hoverSpring.target = 1.0f;
-                        iconAnimator.accentColor = MathUtils.calmColor;
-                        fadeSpring.target = 0.26f;
-                        iconAnimator.colorTime = N_2.p(MathUtils.baseColor, iconAnimator.accentColor, 0.4f);
+                        pupilSize.target = now - (iconAnimator.nextGlanceTime - 1900) < 340 ? 0.78f : 0.95f;
+                        eyeOpen.target = 0.88f;
+                        frameAlpha.target = 1.0f;
+                        iconAnimator.targetGlowColor = MathUtils.calmColor;
+                        glow.target = 0.26f;
+                        iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, iconAnimator.targetGlowColor, 0.4f);
                         iconAnimator.shapeMode = 2;
                         iconAnimator.targetX = iconAnimator.centerX + (iconAnimator.unit * 1.75f);
                         iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.75f);
                         break;
                     }
                     case 3: {
-                        if (now > iconAnimator.lastFlashTime) {
+                        if (now > iconAnimator.nextPoseTime) {
                             FloatSource random = RandomHolder.floats;
-                            iconAnimator.lastFlashTime = now + 2200 + RandomHolder.jitterSource.jitter(2600L);
+                            iconAnimator.nextPoseTime = now + 2200 + RandomHolder.jitterSource.jitter(2600L);
                             // There is a 40% chance of a neutral pose. Otherwise the pose is
                             // scaled from next()*2-1 by 0.4 for the phase and by 0.22 for the
                             // scale.
                             if (random.next() < 0.4f) {
-                                iconAnimator.ringPhase = 0.0f;
-                                iconAnimator.ringScale = 0.0f;
+                                iconAnimator.poseLookX = 0.0f;
+                                iconAnimator.poseLookY = 0.0f;
                             } else {
-                                iconAnimator.ringPhase = ((random.next() * 2 - 1)) * 0.4f;
-                                iconAnimator.ringScale = ((random.next() * 2 - 1)) * 0.22f;
+                                iconAnimator.poseLookX = ((random.next() * 2 - 1)) * 0.4f;
+                                iconAnimator.poseLookY = ((random.next() * 2 - 1)) * 0.22f;
                             }
                         }
-                        tiltSpring.target = iconAnimator.ringPhase;
-                        swaySpring.target = iconAnimator.ringScale;
+                        lookX.target = iconAnimator.poseLookX;
+                        lookY.target = iconAnimator.poseLookY;
                         iconAnimator.shapeMode = 1;
                         iconAnimator.beatPeriod = 9000.0f;
                         // A gesture starts only when no icon, emotion or gesture is active and a
                         // seeded swipe deadline has passed. nextInt(3) picks 0, 1 or 2, and 2
                         // falls to the default branch.
-                        if (iconAnimator.currentIcon == null && iconAnimator.emotion == null && iconAnimator.arcIndex < 0 && now > iconAnimator.lastSwipeTime && iconAnimator.lastSwipeTime > 0) {
-                            iconAnimator.arcIndex = RandomHolder.jitterSource.random().nextInt(3);
-                            iconAnimator.lastBeatTime = now;
+                        if (iconAnimator.currentIcon == null && iconAnimator.emotion == null && iconAnimator.gestureIndex < 0 && now > iconAnimator.nextGestureTime && iconAnimator.nextGestureTime > 0) {
+                            FloatSource r2 = RandomHolder.floats;
+                            iconAnimator.gestureIndex = RandomHolder.jitterSource.random().nextInt(3);
+                            iconAnimator.gestureStartTime = now;
                         }
                         // This is seeded after the check above, so the first frame only schedules
                         // the first gesture 8000 ms ahead.
-                        if (iconAnimator.lastSwipeTime == 0) {
-                            iconAnimator.lastSwipeTime = now + 8000;
+                        if (iconAnimator.nextGestureTime == 0) {
+                            iconAnimator.nextGestureTime = now + 8000;
                         }
-                        if (iconAnimator.arcIndex >= 0) {
-                            // Every gesture ends by setting arcIndex back to -1 and scheduling the
+                        if (iconAnimator.gestureIndex >= 0) {
+                            // Every gesture ends by setting gestureIndex back to -1 and scheduling the
                             // next one, which keeps them from overlapping.
-                            long elapsed = now - iconAnimator.lastBeatTime;
-                            switch (iconAnimator.arcIndex) {
+                            long elapsed = now - iconAnimator.gestureStartTime;
+                            switch (iconAnimator.gestureIndex) {
                                 case 0: {
                                     if (elapsed > 150 && elapsed < 620) {
-                                        glowSpring.target = 0.0f;
-                                        leftEyeSpring.target = 0.5f;
-                                        rightEyeSpring.target = 0.6f;
+                                        rightEye.target = 0.0f;
+                                        smile.target = 0.5f;
+                                        mouthAlpha.target = 0.6f;
                                     }
                                     if (elapsed > 900) {
-                                        iconAnimator.arcIndex = -1;
-                                        iconAnimator.lastSwipeTime = now + 8000 + RandomHolder.jitterSource.jitter(9000L);
+                                        iconAnimator.gestureIndex = -1;
+                                        iconAnimator.nextGestureTime = now + 8000 + RandomHolder.jitterSource.jitter(9000L);
                                     }
                                     break;
                                 }
                                 case 1: {
                                     // rise climbs from 200 to 1100 ms, and the second factor falls
-                                    // from 1700 to 2500 ms. At 1400 ms amount is 1, which gives armSpring = 1
+                                    // from 1700 to 2500 ms. At 1400 ms amount is 1, which gives eyeOpen = 1
                                     // - 0.92 = 0.08.
                                     float rise = MathUtils.easeInOut(MathUtils.inverseLerp((float) elapsed, 200.0f, 1100.0f));
                                     float amount = (1.0f - MathUtils.easeInOut(MathUtils.inverseLerp((float) elapsed, 1700.0f, 2500.0f))) * rise;
-                                    armSpring.target = 1.0f - amount * 0.92f;
-                                    rightEyeSpring.target = amount;
-                                    tiltAngleSpring.target = amount;
-                                    breathSpring.target = 0.016f;
+                                    eyeOpen.target = 1.0f - amount * 0.92f;
+                                    mouthAlpha.target = amount;
+                                    mouthOpen.target = amount;
+                                    breathAmplitude.target = 0.016f;
                                     if (elapsed > 2700) {
-                                        iconAnimator.arcIndex = -1;
-                                        iconAnimator.lastSwipeTime = now + 9000 + RandomHolder.jitterSource.jitter(9000L);
+                                        iconAnimator.gestureIndex = -1;
+                                        iconAnimator.nextGestureTime = now + 9000 + RandomHolder.jitterSource.jitter(9000L);
                                         iconAnimator.markHintStart(now);
                                     }
                                     break;
@@ -460,18 +461,18 @@ public final class ContentLambda implements Action1 {
                                     // Left before 900 ms, right before 1800 ms, then neutral until
                                     // the gesture ends after 2300 ms.
                                     if (elapsed < 900.0f) {
-                                        tiltSpring.target = -0.65f;
-                                        swaySpring.target = -0.15f;
+                                        lookX.target = -0.65f;
+                                        lookY.target = -0.15f;
                                     } else if (elapsed < 1800.0f) {
-                                        tiltSpring.target = 0.65f;
-                                        swaySpring.target = -0.1f;
+                                        lookX.target = 0.65f;
+                                        lookY.target = -0.1f;
                                     } else {
-                                        tiltSpring.target = 0.0f;
-                                        swaySpring.target = 0.0f;
+                                        lookX.target = 0.0f;
+                                        lookY.target = 0.0f;
                                     }
                                     if (elapsed > 2300.0f) {
-                                        iconAnimator.arcIndex = -1;
-                                        iconAnimator.lastSwipeTime = now + 8000 + RandomHolder.jitterSource.jitter(9000L);
+                                        iconAnimator.gestureIndex = -1;
+                                        iconAnimator.nextGestureTime = now + 8000 + RandomHolder.jitterSource.jitter(9000L);
                                     }
                                     break;
                                 }
@@ -480,17 +481,17 @@ public final class ContentLambda implements Action1 {
                         break;
                     }
                     case 10: {
-                        armSpring.target = 0.55f;
-                        leftEyeSpring.target = 0.6f;
-                        rightEyeSpring.target = 1.0f;
-                        sparkSpring.target = 1.0f;
-                        iconAnimator.colorTime = N_2.p(MathUtils.baseColor, MathUtils.accentColor, 0.3f);
-                        iconAnimator.accentColor = MathUtils.accentColor;
-                        fadeSpring.target = 0.3f;
-                        rotateSpring.target = (float) Math.sin(now / 430.0f) * 3.2f;
-                        breathSpring.target = 0.02f;
-                        breathPeriodSpring.target = 860.0f;
-                        swaySpring.target = -0.1f;
+                        eyeOpen.target = 0.55f;
+                        smile.target = 0.6f;
+                        mouthAlpha.target = 1.0f;
+                        headphones.target = 1.0f;
+                        iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, MathUtils.GLOW_COLOR, 0.3f);
+                        iconAnimator.targetGlowColor = MathUtils.GLOW_COLOR;
+                        glow.target = 0.3f;
+                        tilt.target = (float) Math.sin(now / 430.0f) * 3.2f;
+                        breathAmplitude.target = 0.02f;
+                        breathPeriod.target = 860.0f;
+                        lookY.target = -0.1f;
                         iconAnimator.shapeMode = 2;
                         iconAnimator.targetX = StringFormatter.waveOffset((float) Math.sin(now / 430.0f), iconAnimator.unit, 0.55f, iconAnimator.centerX);
                         iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.55f);
@@ -498,11 +499,11 @@ public final class ContentLambda implements Action1 {
                         break;
                     }
                     case 9: {
-                        armSpring.target = 0.7f;
-                        pulseSpring.target = 0.5f;
-                        fadeSpring.target = 0.1f;
-                        iconAnimator.colorTime = MathUtils.highlightColor;
-                        iconAnimator.accentColor = N_2.d(4286090395L);
+                        eyeOpen.target = 0.7f;
+                        pupilAlpha.target = 0.5f;
+                        glow.target = 0.1f;
+                        iconAnimator.targetFaceColor = MathUtils.dimFaceColor;
+                        iconAnimator.targetGlowColor = N_2.d(4286090395L);
                         iconAnimator.shapeMode = 1;
                         iconAnimator.beatPeriod = 12000.0f;
                         break;
@@ -510,7 +511,7 @@ public final class ContentLambda implements Action1 {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                long lastSwitch = iconAnimator.lastSwitchTime;
+                long lastSwitch = iconAnimator.fadeInStartTime;
                 // A value of -1 (or 0) disables the fade-in. MEET is excluded because it runs its
                 // own timeline.
                 if (lastSwitch > 0 && iconAnimator.state != AvatarState.MEET) {
@@ -518,18 +519,18 @@ public final class ContentLambda implements Action1 {
                     if (sinceSwitch < 1100) {
                         float fade = MathUtils.easeOut((float) sinceSwitch / 900.0f);
                         // Math.min only caps. A mode target already lower than the ramp is kept.
-                        // At sinceSwitch = 425 the pulseSpring ratio is 0.5, halfway between 150 and 700.
-                        armSpring.target = Math.min(armSpring.target, MathUtils.lerp(0.05f, 1.0f, fade));
-                        pulseSpring.target = Math.min(pulseSpring.target, MathUtils.inverseLerp((float) sinceSwitch, 150.0f, 700.0f));
-                        // Unlike armSpring and pulseSpring, wobbleSpring is overwritten outright for the whole 1100 ms.
-                        wobbleSpring.target = MathUtils.lerp(0.11f, -0.045f, fade);
+                        // At sinceSwitch = 425 the pupilAlpha ratio is 0.5, halfway between 150 and 700.
+                        eyeOpen.target = Math.min(eyeOpen.target, MathUtils.lerp(0.05f, 1.0f, fade));
+                        pupilAlpha.target = Math.min(pupilAlpha.target, MathUtils.inverseLerp((float) sinceSwitch, 150.0f, 700.0f));
+                        // Unlike eyeOpen and pupilAlpha, verticalOffset is overwritten outright for the whole 1100 ms.
+                        verticalOffset.target = MathUtils.lerp(0.11f, -0.045f, fade);
                     } else {
                         // The fade-in has ended, and -1 keeps the block above from running again.
-                        iconAnimator.lastSwitchTime = -1;
+                        iconAnimator.fadeInStartTime = -1;
                     }
                 }
                 if (iconAnimator.emotion != null) {
-                    long elapsed = now - iconAnimator.surpriseStartTime;
+                    long elapsed = now - iconAnimator.emotionStartTime;
                     boolean speaking = iconAnimator.state == AvatarState.SPEAKING;
                     // Emotions last duration ms from lastHintTime. On expiry only the mode's
                     // targets apply, starting this frame.
@@ -540,18 +541,18 @@ public final class ContentLambda implements Action1 {
                         // targets in place until it expires.
                         switch (iconAnimator.emotion) {
                             case "angry": {
-                                armSpring.target = 0.5f;
-                                scaleSpring.target = 0.8f;
-                                rightEyeSpring.target = 1.0f;
-                                leftEyeSpring.target = -1.0f;
-                                cheekSpring.target = 1.0f;
-                                blinkSpring.target = 0.42f;
-                                noseSpring.target = -0.35f;
-                                iconAnimator.accentColor = MathUtils.angryColor;
-                                fadeSpring.target = 0.3f;
-                                iconAnimator.colorTime = N_2.p(MathUtils.baseColor, iconAnimator.accentColor, 0.35f);
-                                breathSpring.target = 0.014f;
-                                breathPeriodSpring.target = 1400.0f;
+                                eyeOpen.target = 0.5f;
+                                pupilSize.target = 0.8f;
+                                mouthAlpha.target = 1.0f;
+                                smile.target = -1.0f;
+                                browAlpha.target = 1.0f;
+                                browTilt.target = 0.42f;
+                                browRaise.target = -0.35f;
+                                iconAnimator.targetGlowColor = MathUtils.angryColor;
+                                glow.target = 0.3f;
+                                iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, iconAnimator.targetGlowColor, 0.35f);
+                                breathAmplitude.target = 0.014f;
+                                breathPeriod.target = 1400.0f;
                                 iconAnimator.shapeMode = 2;
                                 iconAnimator.jitter = iconAnimator.unit * 0.05f;
                                 iconAnimator.targetX = iconAnimator.centerX;
@@ -559,16 +560,16 @@ public final class ContentLambda implements Action1 {
                                 break;
                             }
                             case "surprised": {
-                                armSpring.target = 1.2f;
-                                scaleSpring.target = 0.72f;
-                                rightEyeSpring.target = 1.0f;
-                                tiltAngleSpring.target = speaking ? 0.0f : 1.0f;
-                                cheekSpring.target = 1.0f;
-                                noseSpring.target = 1.0f;
-                                blinkSpring.target = 0.0f;
-                                iconAnimator.accentColor = MathUtils.softColor;
-                                fadeSpring.target = 0.3f;
-                                iconAnimator.colorTime = N_2.p(MathUtils.baseColor, iconAnimator.accentColor, 0.2f);
+                                eyeOpen.target = 1.2f;
+                                pupilSize.target = 0.72f;
+                                mouthAlpha.target = 1.0f;
+                                mouthOpen.target = speaking ? 0.0f : 1.0f;
+                                browAlpha.target = 1.0f;
+                                browRaise.target = 1.0f;
+                                browTilt.target = 0.0f;
+                                iconAnimator.targetGlowColor = MathUtils.softColor;
+                                glow.target = 0.3f;
+                                iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, iconAnimator.targetGlowColor, 0.2f);
                                 iconAnimator.shapeMode = 2;
                                 iconAnimator.targetX = iconAnimator.centerX;
                                 iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.7f);
@@ -576,151 +577,151 @@ public final class ContentLambda implements Action1 {
                                 break;
                             }
                             case "happy": {
-                                armSpring.target = speaking ? 0.6f : 0.3f;
-                                leftEyeSpring.target = 1.0f;
-                                rightEyeSpring.target = 1.0f;
-                                scaleSpring.target = 1.1f;
-                                iconAnimator.accentColor = MathUtils.accentColor;
-                                fadeSpring.target = 0.34f;
-                                iconAnimator.colorTime = N_2.p(MathUtils.baseColor, iconAnimator.accentColor, 0.35f);
+                                eyeOpen.target = speaking ? 0.6f : 0.3f;
+                                smile.target = 1.0f;
+                                mouthAlpha.target = 1.0f;
+                                pupilSize.target = 1.1f;
+                                iconAnimator.targetGlowColor = MathUtils.GLOW_COLOR;
+                                glow.target = 0.34f;
+                                iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, iconAnimator.targetGlowColor, 0.35f);
                                 iconAnimator.shapeMode = 1;
                                 iconAnimator.beatPeriod = 2100.0f;
                                 break;
                             }
                             case "excited": {
-                                armSpring.target = speaking ? 0.75f : 0.55f;
-                                leftEyeSpring.target = 0.85f;
-                                rightEyeSpring.target = 1.0f;
-                                scaleSpring.target = 1.18f;
-                                cheekSpring.target = 0.5f;
-                                noseSpring.target = 0.45f;
-                                blinkSpring.target = 0.0f;
-                                iconAnimator.accentColor = MathUtils.calmColor;
-                                fadeSpring.target = 0.46f;
-                                iconAnimator.colorTime = N_2.p(MathUtils.baseColor, iconAnimator.accentColor, 0.4f);
-                                breathSpring.target = 0.016f;
-                                breathPeriodSpring.target = 1800.0f;
+                                eyeOpen.target = speaking ? 0.75f : 0.55f;
+                                smile.target = 0.85f;
+                                mouthAlpha.target = 1.0f;
+                                pupilSize.target = 1.18f;
+                                browAlpha.target = 0.5f;
+                                browRaise.target = 0.45f;
+                                browTilt.target = 0.0f;
+                                iconAnimator.targetGlowColor = MathUtils.calmColor;
+                                glow.target = 0.46f;
+                                iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, iconAnimator.targetGlowColor, 0.4f);
+                                breathAmplitude.target = 0.016f;
+                                breathPeriod.target = 1800.0f;
                                 iconAnimator.shapeMode = 1;
                                 iconAnimator.beatPeriod = 1600.0f;
                                 iconAnimator.jitter = iconAnimator.unit * 0.02f;
                                 break;
                             }
                             case "sorry": {
-                                armSpring.target = 0.75f;
-                                leftEyeSpring.target = 0.15f;
-                                rightEyeSpring.target = 1.0f;
-                                cheekSpring.target = 0.55f;
-                                blinkSpring.target = -0.05f;
-                                noseSpring.target = 0.2f;
-                                iconAnimator.accentColor = MathUtils.accentColor;
-                                fadeSpring.target = 0.22f;
-                                swaySpring.target = 0.15f;
+                                eyeOpen.target = 0.75f;
+                                smile.target = 0.15f;
+                                mouthAlpha.target = 1.0f;
+                                browAlpha.target = 0.55f;
+                                browTilt.target = -0.05f;
+                                browRaise.target = 0.2f;
+                                iconAnimator.targetGlowColor = MathUtils.GLOW_COLOR;
+                                glow.target = 0.22f;
+                                lookY.target = 0.15f;
                                 iconAnimator.shapeMode = 1;
                                 iconAnimator.beatPeriod = 6000.0f;
                                 break;
                             }
                             case "sad": {
-                                armSpring.target = 0.55f;
-                                leftEyeSpring.target = -0.65f;
-                                rightEyeSpring.target = 1.0f;
-                                scaleSpring.target = 0.95f;
-                                cheekSpring.target = 0.7f;
-                                blinkSpring.target = -0.08f;
-                                noseSpring.target = 0.15f;
-                                iconAnimator.colorTime = N_2.p(MathUtils.baseColor, MathUtils.highlightColor, 0.5f);
-                                iconAnimator.accentColor = N_2.d(4284779700L);
-                                fadeSpring.target = 0.18f;
-                                breathSpring.target = 0.012f;
-                                breathPeriodSpring.target = 4200.0f;
+                                eyeOpen.target = 0.55f;
+                                smile.target = -0.65f;
+                                mouthAlpha.target = 1.0f;
+                                pupilSize.target = 0.95f;
+                                browAlpha.target = 0.7f;
+                                browTilt.target = -0.08f;
+                                browRaise.target = 0.15f;
+                                iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, MathUtils.dimFaceColor, 0.5f);
+                                iconAnimator.targetGlowColor = N_2.d(4284779700L);
+                                glow.target = 0.18f;
+                                breathAmplitude.target = 0.012f;
+                                breathPeriod.target = 4200.0f;
                                 iconAnimator.shapeMode = 1;
                                 iconAnimator.beatPeriod = 9000.0f;
                                 break;
                             }
                             case "calm": {
-                                armSpring.target = 0.9f;
-                                leftEyeSpring.target = 0.2f;
-                                rightEyeSpring.target = 1.0f;
-                                iconAnimator.accentColor = MathUtils.accentColor;
-                                fadeSpring.target = 0.28f;
+                                eyeOpen.target = 0.9f;
+                                smile.target = 0.2f;
+                                mouthAlpha.target = 1.0f;
+                                iconAnimator.targetGlowColor = MathUtils.GLOW_COLOR;
+                                glow.target = 0.28f;
                                 iconAnimator.shapeMode = 1;
                                 iconAnimator.beatPeriod = 5200.0f;
                                 break;
                             }
                             case "anxious": {
-                                armSpring.target = 0.95f;
-                                leftEyeSpring.target = -0.1f;
-                                rightEyeSpring.target = 1.0f;
-                                scaleSpring.target = 1.15f;
-                                cheekSpring.target = 0.85f;
-                                blinkSpring.target = 0.08f;
-                                noseSpring.target = 0.35f;
-                                iconAnimator.accentColor = MathUtils.softColor;
-                                fadeSpring.target = 0.3f;
-                                iconAnimator.colorTime = N_2.p(MathUtils.baseColor, iconAnimator.accentColor, 0.25f);
-                                breathSpring.target = 0.018f;
-                                breathPeriodSpring.target = 1600.0f;
-                                rotateSpring.target = (float) Math.sin(now / 200.0f) * 1.5f;
+                                eyeOpen.target = 0.95f;
+                                smile.target = -0.1f;
+                                mouthAlpha.target = 1.0f;
+                                pupilSize.target = 1.15f;
+                                browAlpha.target = 0.85f;
+                                browTilt.target = 0.08f;
+                                browRaise.target = 0.35f;
+                                iconAnimator.targetGlowColor = MathUtils.softColor;
+                                glow.target = 0.3f;
+                                iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, iconAnimator.targetGlowColor, 0.25f);
+                                breathAmplitude.target = 0.018f;
+                                breathPeriod.target = 1600.0f;
+                                tilt.target = (float) Math.sin(now / 200.0f) * 1.5f;
                                 iconAnimator.shapeMode = 1;
                                 iconAnimator.beatPeriod = 2800.0f;
                                 iconAnimator.jitter = iconAnimator.unit * 0.04f;
                                 break;
                             }
                             case "warm": {
-                                armSpring.target = 0.85f;
-                                leftEyeSpring.target = 0.7f;
-                                rightEyeSpring.target = 1.0f;
-                                scaleSpring.target = 1.05f;
-                                iconAnimator.accentColor = MathUtils.accentColor;
-                                fadeSpring.target = 0.34f;
-                                iconAnimator.colorTime = N_2.p(MathUtils.baseColor, iconAnimator.accentColor, 0.3f);
+                                eyeOpen.target = 0.85f;
+                                smile.target = 0.7f;
+                                mouthAlpha.target = 1.0f;
+                                pupilSize.target = 1.05f;
+                                iconAnimator.targetGlowColor = MathUtils.GLOW_COLOR;
+                                glow.target = 0.34f;
+                                iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, iconAnimator.targetGlowColor, 0.3f);
                                 iconAnimator.shapeMode = 1;
                                 iconAnimator.beatPeriod = 3800.0f;
                                 break;
                             }
                             case "grumpy": {
-                                armSpring.target = 0.45f;
-                                scaleSpring.target = 0.9f;
-                                rightEyeSpring.target = 1.0f;
-                                leftEyeSpring.target = -0.45f;
-                                cheekSpring.target = 1.0f;
-                                blinkSpring.target = 0.16f;
-                                noseSpring.target = -0.2f;
-                                iconAnimator.colorTime = MathUtils.highlightColor;
-                                iconAnimator.accentColor = N_2.d(4287338661L);
-                                fadeSpring.target = 0.14f;
-                                tiltSpring.target = -0.3f;
-                                swaySpring.target = 0.25f;
+                                eyeOpen.target = 0.45f;
+                                pupilSize.target = 0.9f;
+                                mouthAlpha.target = 1.0f;
+                                smile.target = -0.45f;
+                                browAlpha.target = 1.0f;
+                                browTilt.target = 0.16f;
+                                browRaise.target = -0.2f;
+                                iconAnimator.targetFaceColor = MathUtils.dimFaceColor;
+                                iconAnimator.targetGlowColor = N_2.d(4287338661L);
+                                glow.target = 0.14f;
+                                lookX.target = -0.3f;
+                                lookY.target = 0.25f;
                                 iconAnimator.shapeMode = 2;
                                 iconAnimator.targetX = iconAnimator.centerX + (iconAnimator.unit * 1.5f);
                                 iconAnimator.targetY = iconAnimator.centerY + (iconAnimator.unit * 0.9f);
                                 break;
                             }
                             case "serious": {
-                                armSpring.target = 0.62f;
-                                leftEyeSpring.target = -0.15f;
-                                rightEyeSpring.target = 1.0f;
-                                scaleSpring.target = 0.92f;
-                                cheekSpring.target = 1.0f;
-                                blinkSpring.target = 0.12f;
-                                noseSpring.target = -0.18f;
-                                iconAnimator.accentColor = N_2.d(4286092970L);
-                                fadeSpring.target = 0.22f;
-                                rotateSpring.target = -1.2f;
-                                breathSpring.target = 0.008f;
+                                eyeOpen.target = 0.62f;
+                                smile.target = -0.15f;
+                                mouthAlpha.target = 1.0f;
+                                pupilSize.target = 0.92f;
+                                browAlpha.target = 1.0f;
+                                browTilt.target = 0.12f;
+                                browRaise.target = -0.18f;
+                                iconAnimator.targetGlowColor = N_2.d(4286092970L);
+                                glow.target = 0.22f;
+                                tilt.target = -1.2f;
+                                breathAmplitude.target = 0.008f;
                                 iconAnimator.shapeMode = 1;
                                 iconAnimator.beatPeriod = 7000.0f;
                                 break;
                             }
                             case "soft": {
-                                armSpring.target = 0.7f;
-                                leftEyeSpring.target = 0.25f;
-                                rightEyeSpring.target = 1.0f;
-                                cheekSpring.target = 0.2f;
-                                noseSpring.target = 0.05f;
-                                iconAnimator.accentColor = N_2.d(4288727250L);
-                                fadeSpring.target = 0.16f;
-                                breathSpring.target = 0.008f;
-                                breathPeriodSpring.target = 4000.0f;
+                                eyeOpen.target = 0.7f;
+                                smile.target = 0.25f;
+                                mouthAlpha.target = 1.0f;
+                                browAlpha.target = 0.2f;
+                                browRaise.target = 0.05f;
+                                iconAnimator.targetGlowColor = N_2.d(4288727250L);
+                                glow.target = 0.16f;
+                                breathAmplitude.target = 0.008f;
+                                breathPeriod.target = 4000.0f;
                                 iconAnimator.shapeMode = 1;
                                 iconAnimator.beatPeriod = 10000.0f;
                                 break;
@@ -753,12 +754,12 @@ public final class ContentLambda implements Action1 {
                 // Colours follow their targets with a 500 ms time constant, which is about 3.2% of
                 // the gap at 16 ms.
                 float colorBlend = 1.0f - (float)Math.exp(-delta / 500.0f);
-                iconAnimator.faceColor = N_2.p(iconAnimator.faceColor, iconAnimator.colorTime, colorBlend);
-                iconAnimator.glowColor = N_2.p(iconAnimator.glowColor, iconAnimator.accentColor, colorBlend);
-                // Phase advances by delta over the flashSpring period, floored at 300 ms so a small period
+                iconAnimator.faceColor = N_2.p(iconAnimator.faceColor, iconAnimator.targetFaceColor, colorBlend);
+                iconAnimator.glowColor = N_2.p(iconAnimator.glowColor, iconAnimator.targetGlowColor, colorBlend);
+                // Phase advances by delta over the cyclePeriod period, floored at 300 ms so a small period
                 // cannot spin it. With a 4200 ms period one full cycle takes 4200 ms, and the
                 // remainder keeps the phase below 1.
-                iconAnimator.orbitPhase = (iconAnimator.orbitPhase + delta / Math.max(flashSpring.value, 300.0f)) % 1.0f;
+                iconAnimator.orbitPhase = (iconAnimator.orbitPhase + delta / Math.max(cyclePeriod.value, 300.0f)) % 1.0f;
                 // Wobble and flash only decay here, with time constants of 240 ms and 120 ms. New
                 // kicks come from the mode and gesture code above.
                 iconAnimator.scaleBoost = iconAnimator.scaleBoost * (float)Math.exp(-delta / 240.0f);

@@ -38,9 +38,9 @@ public final class PostCommandFetch extends M2.i implements T2.e_2 {
             A.e_2 builder = new A.e_2(8);
             builder.setBaseUrl("https://app.example" + this.path);
             String body = this.request.toString();
-            builder.setMethod("POST", C.j_2.l(body, (okhttp3.MediaType) this.api.cache));
+            builder.setMethod("POST", C.j_2.l(body, (okhttp3.MediaType) this.api.jsonMediaType));
             okhttp3.Request httpRequest = builder.buildRequest();
-            okhttp3.Response response = ((okhttp3.OkHttpClient) this.api.queue).newCall(httpRequest).execute();
+            okhttp3.Response response = ((okhttp3.OkHttpClient) this.api.httpClient).newCall(httpRequest).execute();
             kotlinx.serialization.json.JsonObject reply;
             try {
                 okhttp3.ResponseBody responseBody = response.body();
@@ -50,7 +50,7 @@ public final class PostCommandFetch extends M2.i implements T2.e_2 {
                     text = "";
                 }
                 boolean successful = response.isSuccessful();
-                kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) this.api.items;
+                kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) this.api.json;
                 if (successful) {
                     // On success the body must parse as a JSON object; a parse error propagates
                     // instead of returning null.

@@ -129,7 +129,7 @@ public final class MainActivity extends j_2 {
             new Thread(new Runnable() {
                 @Override
                 public final void run() {
-                    app.debug.DebugTest.end(testActionText, MainActivity.this);
+                    app.debug.DebugTest.runTestAction(testActionText, MainActivity.this);
                 }
             }).start();
         }
