@@ -48,7 +48,7 @@ public final class ActionButtonLambda implements Function2 {
                     composer.P();
                 } else {
                     Q0.e_2 icon = W2.a_2.q();
-                    long tint = ActionIcons.colorMuted;
+                    long tint = ActionIcons.mutedColor;
                     // The Russian strings are user-visible text passed as is. Changing one changes
                     // what is shown or announced for that button.
                     o0.M_2.a(icon, "Копировать", androidx.compose.foundation.layout.c_2.j(element, 18), tint, composer, 3504, 0);
@@ -62,7 +62,7 @@ public final class ActionButtonLambda implements Function2 {
                 } else {
                     // Variants passing null instead of a sized modifier also pass 4 as the last
                     // argument rather than 0. Keep the two together when swapping between forms.
-                    o0.M_2.a(T0.c_2.x(), "Закрыть", null, ActionIcons.colorMuted, composer, 3120, 4);
+                    o0.M_2.a(T0.c_2.x(), "Закрыть", null, ActionIcons.mutedColor, composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -80,7 +80,7 @@ public final class ActionButtonLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
-                    o0.q1_2.b("Сессия на этом устройстве завершится, напоминания отключатся.", null, ActionIcons.colorMuted, w1.p_2.c(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
+                    o0.q1_2.b("Сессия на этом устройстве завершится, напоминания отключатся.", null, ActionIcons.mutedColor, w1.p_2.c(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
@@ -125,7 +125,7 @@ public final class ActionButtonLambda implements Function2 {
                         // draw.
                         T0.c_2.k = imageVector;
                     }
-                    o0.M_2.a(imageVector, "Поменять местами", null, ActionIcons.colorAccent, composer, 3120, 4);
+                    o0.M_2.a(imageVector, "Поменять местами", null, ActionIcons.accentColor, composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -137,7 +137,7 @@ public final class ActionButtonLambda implements Function2 {
                     // Variants 5, 10 and 11 share the T0.c_2.x() icon at size 16 and muted tint.
                     // Only their text differs.
                     Q0.e_2 icon = T0.c_2.x();
-                    long tint = ActionIcons.colorMuted;
+                    long tint = ActionIcons.mutedColor;
                     o0.M_2.a(icon, "Убрать", androidx.compose.foundation.layout.c_2.j(element, 16), tint, composer, 3504, 0);
                 }
                 return Unit.INSTANCE;
@@ -147,7 +147,7 @@ public final class ActionButtonLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
-                    o0.M_2.a(B.o_2.r(), "Скачать", null, ActionIcons.colorAccent, composer, 3120, 4);
+                    o0.M_2.a(B.o_2.r(), "Скачать", null, ActionIcons.accentColor, composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -156,7 +156,7 @@ public final class ActionButtonLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
-                    o0.M_2.a(y.c_2.p(), "История", null, ActionIcons.colorMuted, composer, 3120, 4);
+                    o0.M_2.a(y.c_2.p(), "История", null, ActionIcons.mutedColor, composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -165,7 +165,7 @@ public final class ActionButtonLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
-                    o0.q1_2.b("Выйти из аккаунта?", null, ActionIcons.colorOnBackground, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
+                    o0.q1_2.b("Выйти из аккаунта?", null, ActionIcons.textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }
@@ -174,7 +174,7 @@ public final class ActionButtonLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
-                    long tint = ActionIcons.colorMuted;
+                    long tint = ActionIcons.mutedColor;
                     long fontSize = w1.p_2.c(13);
                     // The text gets padding of 12 and 8 around it, with muted colour at size 13.
                     // This differs from the untinted titles in variants 2, 8 and 12.
@@ -188,7 +188,7 @@ public final class ActionButtonLambda implements Function2 {
                     composer.P();
                 } else {
                     Q0.e_2 icon = T0.c_2.x();
-                    long tint = ActionIcons.colorMuted;
+                    long tint = ActionIcons.mutedColor;
                     o0.M_2.a(icon, "Убрать", androidx.compose.foundation.layout.c_2.j(element, 16), tint, composer, 3504, 0);
                 }
                 return Unit.INSTANCE;
@@ -199,7 +199,7 @@ public final class ActionButtonLambda implements Function2 {
                     composer.P();
                 } else {
                     Q0.e_2 icon = T0.c_2.x();
-                    long tint = ActionIcons.colorMuted;
+                    long tint = ActionIcons.mutedColor;
                     o0.M_2.a(icon, "Скрыть", androidx.compose.foundation.layout.c_2.j(element, 16), tint, composer, 3504, 0);
                 }
                 return Unit.INSTANCE;
@@ -209,7 +209,7 @@ public final class ActionButtonLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
-                    o0.q1_2.b("Как Orbit ведёт канал", null, ActionIcons.colorOnBackground, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
+                    o0.q1_2.b("Как Orbit ведёт канал", null, ActionIcons.textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }
@@ -220,7 +220,7 @@ public final class ActionButtonLambda implements Function2 {
                 } else {
                     // Identical to variant 0: the same icon, text, size 18 and tint.
                     Q0.e_2 icon = W2.a_2.q();
-                    long tint = ActionIcons.colorMuted;
+                    long tint = ActionIcons.mutedColor;
                     o0.M_2.a(icon, "Копировать", androidx.compose.foundation.layout.c_2.j(element, 18), tint, composer, 3504, 0);
                 }
                 return Unit.INSTANCE;
@@ -230,9 +230,9 @@ public final class ActionButtonLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
-                    // The send icon is tinted with colorBackground, while the other icons use the
+                    // The send icon is tinted with backgroundColor, while the other icons use the
                     // muted, accent or on-background colours.
-                    o0.M_2.a(y.c_2.t(), "Отправить", null, ActionIcons.colorBackground, composer, 3120, 4);
+                    o0.M_2.a(y.c_2.t(), "Отправить", null, ActionIcons.backgroundColor, composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -242,7 +242,7 @@ public final class ActionButtonLambda implements Function2 {
                     composer.P();
                 } else {
                     Q0.e_2 icon = B.o_2.r();
-                    long tint = ActionIcons.colorMuted;
+                    long tint = ActionIcons.mutedColor;
                     o0.M_2.a(icon, "Скачать", androidx.compose.foundation.layout.c_2.j(element, 20), tint, composer, 3504, 0);
                 }
                 return Unit.INSTANCE;
@@ -253,7 +253,7 @@ public final class ActionButtonLambda implements Function2 {
                     composer.P();
                 } else {
                     Q0.e_2 icon = y.c_2.q();
-                    long tint = ActionIcons.colorAccent;
+                    long tint = ActionIcons.accentColor;
                     o0.M_2.a(icon, "Открыть", androidx.compose.foundation.layout.c_2.j(element, 20), tint, composer, 3504, 0);
                 }
                 return Unit.INSTANCE;
@@ -264,8 +264,8 @@ public final class ActionButtonLambda implements Function2 {
                     composer.P();
                 } else {
                     // Wraps ComposableSingletons.surfaceContent in a colour set built from five
-                    // ActionIcons colours. colorOnBackground is passed twice.
-                    o0.O_2.a(o0.x_2.c(ActionIcons.colorAccent, ActionIcons.colorBackground, ActionIcons.colorOnBackground, ActionIcons.colorSurface, ActionIcons.colorOnBackground, -122882), null, null, ComposableSingletons.surfaceContent, composer, 3072, 6);
+                    // ActionIcons colours. textColor is passed twice.
+                    o0.O_2.a(o0.x_2.c(ActionIcons.accentColor, ActionIcons.backgroundColor, ActionIcons.textColor, ActionIcons.surfaceColor, ActionIcons.textColor, -122882), null, null, ComposableSingletons.surfaceContent, composer, 3072, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -274,7 +274,7 @@ public final class ActionButtonLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
-                    o0.M_2.a(a.a_2.w(), "Назад", null, ActionIcons.colorOnBackground, composer, 3120, 4);
+                    o0.M_2.a(a.a_2.w(), "Назад", null, ActionIcons.textColor, composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
             }

@@ -22,38 +22,23 @@ object ActionIcons {
     private fun color(argb: Long): Long = Color(argb).value.toLong()
 
     // Accent: links, icon tints, highlighted labels; the primary colour of the dark scheme.
-    @JvmField val ColorAccent = color(ACCENT)
-    @JvmField val colorAccent = color(ACCENT)
-    @JvmField val accent = color(ACCENT)
     @JvmField val accentColor = color(ACCENT)
 
     // Second accent: active toggles and the main action of a dialog.
-    @JvmField val ColorAccent2 = color(ACCENT_2)
     @JvmField val accentColor2 = color(ACCENT_2)
 
-    @JvmField val ColorBackground = color(BACKGROUND)
-    @JvmField val colorBackground = color(BACKGROUND)
+    @JvmField val backgroundColor = color(BACKGROUND)
 
     @JvmField val surfaceColor = color(SURFACE)
-    @JvmField val colorSurface = color(SURFACE)
 
     // Cards sit on the surface colour.
     val cardBackground = Color(SURFACE)
 
     // Primary text, readable on background and surface.
-    @JvmField val TextColor = color(TEXT)
     @JvmField val textColor = color(TEXT)
-    @JvmField val textPrimary = color(TEXT)
-    @JvmField val primaryTextColor = color(TEXT)
-    @JvmField val colorOnBackground = color(TEXT)
 
     // Secondary text: hints, captions, inactive icons.
     @JvmField val mutedColor = color(MUTED)
-    @JvmField val colorMuted = color(MUTED)
-    @JvmField val textMuted = color(MUTED)
-    @JvmField val mutedTextColor = color(MUTED)
-    @JvmField val secondaryTextColor = color(MUTED)
-    @JvmField val textSecondary = color(MUTED)
 
     // Genitive month names for dates ("5 марта").
     @JvmField val monthNamesRu = listOf(

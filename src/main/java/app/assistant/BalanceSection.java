@@ -58,13 +58,13 @@ public final class BalanceSection implements T2.f_2 {
                     if (c3.m_2.o0(accountName)) {
                         accountName = "—";
                     }
-                    o0.q1_2.b(accountName, null, ActionIcons.primaryTextColor, w1.p_2.c(15), p1.k_2.N, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
+                    o0.q1_2.b(accountName, null, ActionIcons.textColor, w1.p_2.c(15), p1.k_2.N, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
                     a0.c_2.a(androidx.compose.foundation.layout.c_2.e(D0.m_2.a, 2), composer);
                     Number number = ((AppState) this.state).balance;
                     // A null balance shows a placeholder. Otherwise the balance is shown with two
                     // decimals in the default locale: 12.5 gives "Баланс: 12.50 кредитов", or
                     // 12,50 where the locale uses a comma.
-                    o0.q1_2.b(number != null ? A.r_2.j("Баланс: ", String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(number.doubleValue())}, 1)), " кредитов") : "Баланс: …", null, ActionIcons.secondaryTextColor, w1.p_2.c(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                    o0.q1_2.b(number != null ? A.r_2.j("Баланс: ", String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(number.doubleValue())}, 1)), " кредитов") : "Баланс: …", null, ActionIcons.mutedColor, w1.p_2.c(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                     a0.c_2.a(androidx.compose.foundation.layout.c_2.e(D0.m_2.a, 10), composer);
                     // Row holding the two balance buttons
                     a0.O_2 measurePolicy = a0.N_2.a(a0.j_2.a, D0.b_2.S, composer, 0);

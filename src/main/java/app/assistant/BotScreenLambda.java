@@ -85,7 +85,7 @@ public final class BotScreenLambda implements T2.e_2 {
                     // Calls that also pass a size from w1.p_2.c(14) use 131058, which is 8 less
                     // again. The first flag also moves with those arguments: 6, then 390, then
                     // 3462. Change these numbers together with the arguments they track.
-                    o0.q1_2.b("Напишите команду…", null, ActionIcons.colorAccent, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
+                    o0.q1_2.b("Напишите команду…", null, ActionIcons.accentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                 } else {
                     composer.P();
                 }
@@ -106,7 +106,7 @@ public final class BotScreenLambda implements T2.e_2 {
             case 2: {
                 r0.o_2 composer = (r0.o_2) composerObject;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.B()) {
-                    o0.q1_2.b("Карточки исчезнут с экрана. Файлы останутся в истории и на сервере — открыть их можно будет в разделе «История».", null, ActionIcons.colorAccent, w1.p_2.c(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
+                    o0.q1_2.b("Карточки исчезнут с экрана. Файлы останутся в истории и на сервере — открыть их можно будет в разделе «История».", null, ActionIcons.accentColor, w1.p_2.c(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
                 } else {
                     composer.P();
                 }
@@ -116,7 +116,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 r0.o_2 composer = (r0.o_2) composerObject;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.B()) {
                     D0.m_2 companion = D0.m_2.a;
-                    o0.M_2.a(T0.c_2.x(), "Выключить камеру", androidx.compose.foundation.layout.c_2.j(companion, 20), ActionIcons.colorAccent, composer, 3504, 0);
+                    o0.M_2.a(T0.c_2.x(), "Выключить камеру", androidx.compose.foundation.layout.c_2.j(companion, 20), ActionIcons.accentColor, composer, 3504, 0);
                 } else {
                     composer.P();
                 }
@@ -165,7 +165,7 @@ public final class BotScreenLambda implements T2.e_2 {
             case 8: {
                 r0.o_2 composer = (r0.o_2) composerObject;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.B()) {
-                    o0.q1_2.b("IPI забудет всё, что запомнил о вас (имя, предпочтения). Это нельзя отменить.", null, ActionIcons.colorAccent, w1.p_2.c(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
+                    o0.q1_2.b("IPI забудет всё, что запомнил о вас (имя, предпочтения). Это нельзя отменить.", null, ActionIcons.accentColor, w1.p_2.c(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
                 } else {
                     composer.P();
                 }
@@ -183,7 +183,7 @@ public final class BotScreenLambda implements T2.e_2 {
             case 10: {
                 r0.o_2 composer = (r0.o_2) composerObject;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.B()) {
-                    o0.q1_2.b("1. В Telegram откройте @BotFather и отправьте /newbot — он выдаст ТОКЕН.\n2. Добавьте бота АДМИНИСТРАТОРОМ в свой канал (право публиковать посты).\n3. Вставьте токен сюда и нажмите «Подключить» — канал привяжется сам.\n\nДальше просто говорите IPI: «запости про…», «покажи пример поста», «публикуй каждый день в 10 утра» — он сочинит текст, сгенерирует картинку и опубликует.", null, ActionIcons.colorAccent, w1.p_2.c(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                    o0.q1_2.b("1. В Telegram откройте @BotFather и отправьте /newbot — он выдаст ТОКЕН.\n2. Добавьте бота АДМИНИСТРАТОРОМ в свой канал (право публиковать посты).\n3. Вставьте токен сюда и нажмите «Подключить» — канал привяжется сам.\n\nДальше просто говорите IPI: «запости про…», «покажи пример поста», «публикуй каждый день в 10 утра» — он сочинит текст, сгенерирует картинку и опубликует.", null, ActionIcons.accentColor, w1.p_2.c(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                 } else {
                     composer.P();
                 }
@@ -239,7 +239,7 @@ public final class BotScreenLambda implements T2.e_2 {
                         // rebuilt on every render.
                         a.a_2.d = icon;
                     }
-                    o0.M_2.a(icon, "Как подключить", androidx.compose.foundation.layout.c_2.j(companion, 20), ActionIcons.colorAccent, composer, 3504, 0);
+                    o0.M_2.a(icon, "Как подключить", androidx.compose.foundation.layout.c_2.j(companion, 20), ActionIcons.accentColor, composer, 3504, 0);
                 } else {
                     composer.P();
                 }
@@ -396,7 +396,7 @@ public final class BotScreenLambda implements T2.e_2 {
                         icon = builder.b();
                         B.o_2.i = icon;
                     }
-                    o0.M_2.a(icon, "Настройки", null, ActionIcons.colorAccent, composer, 3120, 4);
+                    o0.M_2.a(icon, "Настройки", null, ActionIcons.accentColor, composer, 3120, 4);
                 } else {
                     composer.P();
                 }
@@ -468,7 +468,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 r0.o_2 composer = (r0.o_2) composerObject;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.B()) {
                     D0.m_2 companion = D0.m_2.a;
-                    o0.M_2.a(T0.c_2.x(), "Убрать", androidx.compose.foundation.layout.c_2.j(companion, 18), ActionIcons.colorAccent, composer, 3504, 0);
+                    o0.M_2.a(T0.c_2.x(), "Убрать", androidx.compose.foundation.layout.c_2.j(companion, 18), ActionIcons.accentColor, composer, 3504, 0);
                 } else {
                     composer.P();
                 }
@@ -486,7 +486,7 @@ public final class BotScreenLambda implements T2.e_2 {
             case 21: {
                 r0.o_2 composer = (r0.o_2) composerObject;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.B()) {
-                    o0.M_2.a(T0.c_2.x(), "Закрыть переписку", androidx.compose.foundation.layout.c_2.j(D0.m_2.a, 16), ActionIcons.colorAccent, composer, 3504, 0);
+                    o0.M_2.a(T0.c_2.x(), "Закрыть переписку", androidx.compose.foundation.layout.c_2.j(D0.m_2.a, 16), ActionIcons.accentColor, composer, 3504, 0);
                 } else {
                     composer.P();
                 }
@@ -495,7 +495,7 @@ public final class BotScreenLambda implements T2.e_2 {
             case 22: {
                 r0.o_2 composer = (r0.o_2) composerObject;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.B()) {
-                    o0.M_2.a(B.o_2.q(), "Календарь", null, ActionIcons.colorAccent, composer, 3120, 4);
+                    o0.M_2.a(B.o_2.q(), "Календарь", null, ActionIcons.accentColor, composer, 3120, 4);
                 } else {
                     composer.P();
                 }
@@ -505,7 +505,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 r0.o_2 composer = (r0.o_2) composerObject;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.B()) {
                     D0.m_2 companion = D0.m_2.a;
-                    o0.M_2.a(T0.c_2.x(), "Выключить", androidx.compose.foundation.layout.c_2.j(companion, 18), ActionIcons.colorAccent, composer, 3504, 0);
+                    o0.M_2.a(T0.c_2.x(), "Выключить", androidx.compose.foundation.layout.c_2.j(companion, 18), ActionIcons.accentColor, composer, 3504, 0);
                 } else {
                     composer.P();
                 }
@@ -514,7 +514,7 @@ public final class BotScreenLambda implements T2.e_2 {
             case 24: {
                 r0.o_2 composer = (r0.o_2) composerObject;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.B()) {
-                    o0.q1_2.b("Это действие нельзя отменить.", null, ActionIcons.colorAccent, w1.p_2.c(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
+                    o0.q1_2.b("Это действие нельзя отменить.", null, ActionIcons.accentColor, w1.p_2.c(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
                 } else {
                     composer.P();
                 }
@@ -532,7 +532,7 @@ public final class BotScreenLambda implements T2.e_2 {
             case 26: {
                 r0.o_2 composer = (r0.o_2) composerObject;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.B()) {
-                    o0.M_2.a(B.o_2.r(), "Скачать", androidx.compose.foundation.layout.c_2.j(D0.m_2.a, 20), ActionIcons.colorAccent, composer, 3504, 0);
+                    o0.M_2.a(B.o_2.r(), "Скачать", androidx.compose.foundation.layout.c_2.j(D0.m_2.a, 20), ActionIcons.accentColor, composer, 3504, 0);
                 } else {
                     composer.P();
                 }

@@ -114,7 +114,7 @@ public final class ButtonComposables implements T2.f_2 {
                 final r0.o_2 composer5 = (r0.o_2) composerObject;
                 final int changed5 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$TextButton3, "$this$TextButton");
-                if ((changed5 & 17) != 16 || !composer5.B()) o0.q1_2.b("Отмена", null, ActionIcons.ColorAccent, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 390, 0, 131066);
+                if ((changed5 & 17) != 16 || !composer5.B()) o0.q1_2.b("Отмена", null, ActionIcons.accentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 390, 0, 131066);
                 else composer5.P();
                 return unit;
             case 5:
@@ -189,7 +189,7 @@ public final class ButtonComposables implements T2.f_2 {
                 final r0.o_2 composer14 = (r0.o_2) composerObject;
                 final int changed14 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$TextButton9, "$this$TextButton");
-                if ((changed14 & 17) != 16 || !composer14.B()) o0.q1_2.b("Отмена", null, ActionIcons.ColorAccent, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 390, 0, 131066);
+                if ((changed14 & 17) != 16 || !composer14.B()) o0.q1_2.b("Отмена", null, ActionIcons.accentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 390, 0, 131066);
                 else composer14.P();
                 return unit;
             case 14:
@@ -199,7 +199,7 @@ public final class ButtonComposables implements T2.f_2 {
                 U2.j_2.e($this$TextButton10, "$this$TextButton");
                 // Cases 4, 13, 14, 24 and 27 make identical calls. Changing the label or color of
                 // one cancel variant leaves the rest unchanged.
-                if ((changed15 & 17) != 16 || !composer15.B()) o0.q1_2.b("Отмена", null, ActionIcons.ColorAccent, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 390, 0, 131066);
+                if ((changed15 & 17) != 16 || !composer15.B()) o0.q1_2.b("Отмена", null, ActionIcons.accentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 390, 0, 131066);
                 else composer15.P();
                 return unit;
             case 15:
@@ -239,7 +239,7 @@ public final class ButtonComposables implements T2.f_2 {
                 final r0.o_2 composer20 = (r0.o_2) composerObject;
                 final int changed20 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$TextButton15, "$this$TextButton");
-                if ((changed20 & 17) != 16 || !composer20.B()) o0.q1_2.b("Убрать всё", null, ActionIcons.ColorAccent, w1.p_2.c(12), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 3462, 0, 131058);
+                if ((changed20 & 17) != 16 || !composer20.B()) o0.q1_2.b("Убрать всё", null, ActionIcons.accentColor, w1.p_2.c(12), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 3462, 0, 131058);
                 else composer20.P();
                 return unit;
             case 20:
@@ -328,7 +328,7 @@ public final class ButtonComposables implements T2.f_2 {
                 final r0.o_2 composer25 = (r0.o_2) composerObject;
                 final int changed25 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$TextButton18, "$this$TextButton");
-                if ((changed25 & 17) != 16 || !composer25.B()) o0.q1_2.b("Отмена", null, ActionIcons.ColorAccent, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 390, 0, 131066);
+                if ((changed25 & 17) != 16 || !composer25.B()) o0.q1_2.b("Отмена", null, ActionIcons.accentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 390, 0, 131066);
                 else composer25.P();
                 return unit;
             case 25:
@@ -354,7 +354,7 @@ public final class ButtonComposables implements T2.f_2 {
                 final r0.o_2 composer28 = (r0.o_2) composerObject;
                 final int changed28 = ((Number)changedObject).intValue();
                 U2.j_2.e($this$TextButton20, "$this$TextButton");
-                if ((changed28 & 17) != 16 || !composer28.B()) o0.q1_2.b("Отмена", null, ActionIcons.ColorAccent, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 390, 0, 131066);
+                if ((changed28 & 17) != 16 || !composer28.B()) o0.q1_2.b("Отмена", null, ActionIcons.accentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 390, 0, 131066);
                 else composer28.P();
                 return unit;
             case 28:

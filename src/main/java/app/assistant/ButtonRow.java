@@ -149,7 +149,7 @@ public final class ButtonRow implements Function2 {
                 }
                 runtime.FlowBuilders.set(node.ComposeUiNodeCompanion.setModifier, materialized, composer);
                 androidx.compose.ui.graphics.vector.ImageVector creditsIcon = alerts.AlertIcons.creditsIcon();
-                long accent = ActionIcons.ColorAccent2;
+                long accent = ActionIcons.accentColor2;
                 material.IconKt.icon(creditsIcon, null, androidx.compose.foundation.layout.c_2.j(modifier, 22), accent, composer, 3504, 0);
                 layout.SpacerLayout.spacer(androidx.compose.foundation.layout.c_2.n(modifier, 10), composer);
                 long textColor = ActionIcons.textColor;
@@ -169,7 +169,7 @@ public final class ButtonRow implements Function2 {
                 Action0 onClick = (Action0) rememberedCredits;
                 composer.end(false);
                 layout.PaddingValues contentPadding = material.ButtonDefaults.contentPadding;
-                material.ButtonKt.button(onClick, null, false, null, material.ButtonDefaults.colors(accent, ActionIcons.ColorBackground, composer), null, null, null, ComposableSingletons.creditsButtonLabel, composer,
+                material.ButtonKt.button(onClick, null, false, null, material.ButtonDefaults.colors(accent, ActionIcons.backgroundColor, composer), null, null, null, ComposableSingletons.creditsButtonLabel, composer,
                         805306368, 494);
                 composer.end(true);
                 return unit2;

@@ -84,7 +84,7 @@ public final class ChatContent implements T2.e_2 {
                     A.r_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 r0.d_2.T(setModifier, rowModifier, composer);
-                long textColor = ActionIcons.mutedTextColor;
+                long textColor = ActionIcons.mutedColor;
                 long fontSize = w1.p_2.c(12);
                 o0.q1_2.b("Переписка", a0.P_2.a(), textColor, fontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131056);
                 o0.r0_2.e(onNavigate, androidx.compose.foundation.layout.c_2.j(modifier, 28), false, null, ChatComposables.navigationIcon, composer, 196656, 28);

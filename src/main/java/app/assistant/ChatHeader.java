@@ -143,7 +143,7 @@ public final class ChatHeader implements T2.e_2 {
             o0.q1_2.b(c3.m_2.o0(title) ? "Без названия" : title, null,
                     ActionIcons.textColor, w1.p_2.c(14), null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 3456, 3120, 120818);
             // Shows the session date through formatDate in smaller, muted text.
-            o0.q1_2.b(ActionIcons.formatDate(sessionItem.date), null, ActionIcons.mutedTextColor, w1.p_2.c(11), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+            o0.q1_2.b(ActionIcons.formatDate(sessionItem.date), null, ActionIcons.mutedColor, w1.p_2.c(11), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     3456, 0, 131058);
             composer.p(true);
             composer.U(-1633490746);

@@ -2,7 +2,7 @@ package app.assistant;
 
 /**
  * Label for the clear text button. When enabled is true the colour is K0.w.c(0.4f, …) applied to
- * ActionIcons.ColorAccent; otherwise the accent is used as is.
+ * ActionIcons.accentColor; otherwise the accent is used as is.
  */
 public final class ClearButton implements T2.f_2 {
     public final boolean enabled;
@@ -20,7 +20,7 @@ public final class ClearButton implements T2.f_2 {
         if ((changed & 17) == 16 && composer.B()) {
             composer.P();
         } else {
-            long base = ActionIcons.ColorAccent;
+            long base = ActionIcons.accentColor;
             boolean dimmed = enabled;
             long color = dimmed ? K0.w.c(0.4f, base) : base;
             o0.q1_2.b("Очистить", null, color, w1.p_2.c(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);

@@ -34,7 +34,7 @@ public final class ComposeContent implements Function2 {
             composer.P();
          } else {
             UiMessage message = (UiMessage)this.item;
-            long color = ActionIcons.textPrimary;
+            long color = ActionIcons.textColor;
             long fontSize = w1.p_2.c(14);
             D0.p_2 modifier = androidx.compose.foundation.layout.b_2.i(D0.m_2.a, 12, 8);
             o0.q1_2.b(message.content, modifier, color, fontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3504, 0, 131056);
@@ -74,7 +74,7 @@ public final class ComposeContent implements Function2 {
             r0.d_2.T(b1.i.c, materializedModifier, composer);
             ActionLogEntry entry = (ActionLogEntry)this.item;
             String time = ActionIcons.formatTimestamp(entry.ts);
-            long secondaryColor = ActionIcons.textSecondary;
+            long secondaryColor = ActionIcons.mutedColor;
             o0.q1_2.b(time, null, secondaryColor, w1.p_2.c(11), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3456, 0,
                   131058);
             a0.c_2.a(androidx.compose.foundation.layout.c_2.e(modifierCompanion, 3), composer);
@@ -84,7 +84,7 @@ public final class ComposeContent implements Function2 {
             String command = entry.command;
             // The quoted command and its spacer appear only when c3.m_2.o0 returns false for it.
             if (!c3.m_2.o0(command)) {
-               o0.q1_2.b(ComposeHelpers.concat("\u00ab", command, "\u00bb"), null, ActionIcons.textPrimary, w1.p_2.c(14), null, 0L, null, null,
+               o0.q1_2.b(ComposeHelpers.concat("\u00ab", command, "\u00bb"), null, ActionIcons.textColor, w1.p_2.c(14), null, 0L, null, null,
                      0L, 2, false, 2, 0, null, composer, 3456, 3120, 120818);
                a0.c_2.a(androidx.compose.foundation.layout.c_2.e(modifierCompanion, 2), composer);
             }

@@ -64,7 +64,7 @@ public final class DownloadPanel implements Function2 {
                     }
                     runtime.FlowBuilders.set(node.ComposeUiNodeCompanion.setModifier, materialized, composer);
                     material.TextKt.text("Нашёл в интернете",
-                            null, ActionIcons.ColorAccent, units.ErrorColorKt.sp(12), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3462, 0,
+                            null, ActionIcons.accentColor, units.ErrorColorKt.sp(12), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3462, 0,
                             131058);
                     float spacing = 6;
                     layout.SpacerLayout.spacer(androidx.compose.foundation.layout.c_2.e(modifier, spacing), composer);
@@ -154,7 +154,7 @@ public final class DownloadPanel implements Function2 {
                         StringFormatter.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     runtime.FlowBuilders.set(setModifier, rowMaterialized, composer);
-                    long accent = ActionIcons.ColorAccent;
+                    long accent = ActionIcons.accentColor;
                     long headerSize = units.ErrorColorKt.sp(12);
                     material.TextKt.text("Нашёл в интернете",
                             layout.Placeholder.fillRemaining(), accent, headerSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131056);
@@ -256,7 +256,7 @@ public final class DownloadPanel implements Function2 {
                     }
                     runtime.FlowBuilders.set(setModifier, rowMaterialized, composer);
                     androidx.compose.ui.graphics.vector.ImageVector updateIcon = icons.SettingsIconKt.updateIcon();
-                    long accent = ActionIcons.ColorAccent2;
+                    long accent = ActionIcons.accentColor2;
                     material.IconKt.icon(updateIcon, null, androidx.compose.foundation.layout.c_2.j(modifier, 20), accent, composer, 3504, 0);
                     layout.SpacerLayout.spacer(androidx.compose.foundation.layout.c_2.n(modifier, gap), composer);
                     UiState uiState = this.state;

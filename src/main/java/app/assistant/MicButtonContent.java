@@ -127,7 +127,7 @@ public final class MicButtonContent implements T2.e_2 {
                                 : mutedNow
                                 ? "\u0412\u043a\u043b\u044e\u0447\u0438\u0442\u044c \u043c\u0438\u043a\u0440\u043e\u0444\u043e\u043d"
                                 : "\u0412\u044b\u043a\u043b\u044e\u0447\u0438\u0442\u044c \u043c\u0438\u043a\u0440\u043e\u0444\u043e\u043d",
-                                null, !mutedNow && !paused ? ActionIcons.ColorAccent : ActionIcons.accentColor2, composer, 0, 4);
+                                null, !mutedNow && !paused ? ActionIcons.accentColor : ActionIcons.accentColor2, composer, 0, 4);
                     }
                     return unit;
                 }

@@ -59,8 +59,8 @@ public final class PanelContent implements T2.e_2 {
                     composer4.P();
                 } else {
                     // The tint marks the active source: accentColor2 only while visionMode is
-                    // CAMERA, ColorAccent otherwise.
-                    o0.M_2.a(D3.d_2.X(), "Камера-зрение", null, this.state.visionMode == CaptureMode.CAMERA ? ActionIcons.accentColor2 : ActionIcons.ColorAccent, composer4, 48, 4);
+                    // CAMERA, accentColor otherwise.
+                    o0.M_2.a(D3.d_2.X(), "Камера-зрение", null, this.state.visionMode == CaptureMode.CAMERA ? ActionIcons.accentColor2 : ActionIcons.accentColor, composer4, 48, 4);
                 }
                 return unit;
             default:
@@ -106,7 +106,7 @@ public final class PanelContent implements T2.e_2 {
                         W2.a_2.e = icon;
                     }
                     // Same tint rule as the camera icon, keyed on CaptureMode.SCREEN.
-                    o0.M_2.a(icon, "Показать экран IPI", null, this.state.visionMode == CaptureMode.SCREEN ? ActionIcons.accentColor2 : ActionIcons.ColorAccent, composer5, 48, 4);
+                    o0.M_2.a(icon, "Показать экран IPI", null, this.state.visionMode == CaptureMode.SCREEN ? ActionIcons.accentColor2 : ActionIcons.accentColor, composer5, 48, 4);
                 }
                 return unit;
         }

@@ -95,7 +95,7 @@ public final class ResultsSection implements T2.Function2 {
                     }
                     r0.d_2.T(b1.i.c, rowModifier, composer);
                     Q0.e_2 resultsIcon = W2.a_2.p();
-                    long iconTint = ActionIcons.accent;
+                    long iconTint = ActionIcons.accentColor;
                     o0.M_2.a(resultsIcon, null, androidx.compose.foundation.layout.c_2.j(modifierCompanion, 18), iconTint, composer, 3504, 0);
                     a0.c_2.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion, 6), composer);
                     // The collapsed title is built from the result count. The expanded title
@@ -108,7 +108,7 @@ public final class ResultsSection implements T2.Function2 {
                             title = "Готово: ".concat(task);
                         }
                     }
-                    long textColor = ActionIcons.textPrimary;
+                    long textColor = ActionIcons.textColor;
                     long fontSize = w1.p_2.c(13);
                     androidx.compose.ui.text.font.FontWeight fontWeight = p1.k_2.N;
                     D0.Modifier weightModifier = a0.P_2.a();
@@ -239,7 +239,7 @@ public final class ResultsSection implements T2.Function2 {
                         A.r_2.p(compoundKey4, composer3, compoundKey4, keySetter2);
                     }
                     r0.d_2.T(b1.i.c, rowModifier2, composer3);
-                    long tint = ActionIcons.accent;
+                    long tint = ActionIcons.accentColor;
                     D0.Modifier iconModifier = androidx.compose.foundation.layout.c_2.j(modifierCompanion2, 18);
                     o0.M_2.a((Q0.e_2) this.viewModel, null, iconModifier, tint, composer3, 3504, 0);
                     a0.c_2.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion2, 8), composer3);

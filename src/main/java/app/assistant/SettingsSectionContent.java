@@ -64,7 +64,7 @@ public final class SettingsSectionContent implements T2.f_2 {
                     composer.p(false);
                     o0.r0_2.b(action02, fillElement, false, null, null, null, null, null, ComposableLambdas.assistantRoleButtonContent, composer, 805306416, 508);
                     a0.c_2.a(androidx.compose.foundation.layout.c_2.e(modifierCompanion, 6), composer);
-                    o0.q1_2.b("Плавающая кнопка открывает голосовой оверлей поверх других приложений.", null, ActionIcons.ColorAccent, w1.p_2.c(12), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
+                    o0.q1_2.b("Плавающая кнопка открывает голосовой оверлей поверх других приложений.", null, ActionIcons.accentColor, w1.p_2.c(12), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
                     break;
                 } else {
                     composer.P();
@@ -76,7 +76,7 @@ public final class SettingsSectionContent implements T2.f_2 {
                 int intValue2 = ((Number) obj2).intValue();
                 U2.j_2.e(SettingsSection2, "$this$SettingsSection");
                 if ((intValue2 & 17) != 16 || !composer2.B()) {
-                    o0.q1_2.b("IPI запоминает важное о вас (имя, предпочтения) и учитывает это в разговоре и в работе агента.", null, ActionIcons.ColorAccent, w1.p_2.c(12), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 3462, 0, 131058);
+                    o0.q1_2.b("IPI запоминает важное о вас (имя, предпочтения) и учитывает это в разговоре и в работе агента.", null, ActionIcons.accentColor, w1.p_2.c(12), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 3462, 0, 131058);
                     D0.m_2 modifierCompanion2 = D0.m_2.a;
                     a0.c_2.a(androidx.compose.foundation.layout.c_2.e(modifierCompanion2, 6), composer2);
                     UiState uiState = (UiState) this.context;
@@ -84,7 +84,7 @@ public final class SettingsSectionContent implements T2.f_2 {
                     // button.
                     if (uiState.memoryFacts.isEmpty()) {
                         composer2.U(-1431474430);
-                        o0.q1_2.b("Пока ничего не запомнено.", null, ActionIcons.ColorAccent, w1.p_2.c(12), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 3462, 0, 131058);
+                        o0.q1_2.b("Пока ничего не запомнено.", null, ActionIcons.accentColor, w1.p_2.c(12), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 3462, 0, 131058);
                         composer2.p(false);
                         break;
                     } else {
@@ -94,7 +94,7 @@ public final class SettingsSectionContent implements T2.f_2 {
                         while (it.hasNext()) {
                             // Each fact becomes its own row, e.g. fact "x" renders as "• x".
                             String s = r.v_2.d("• ", (String) it.next());
-                            long d = ActionIcons.TextColor;
+                            long d = ActionIcons.textColor;
                             o0.q1_2.b(s, androidx.compose.foundation.layout.b_2.j(modifierCompanion2, 0.0f, 2, 1), d, w1.p_2.c(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 3504, 0, 131056);
                         }
                         Object obj5 = StringFormatter.g(composer2, false, 5004770);

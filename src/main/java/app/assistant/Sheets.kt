@@ -67,11 +67,11 @@ import kotlinx.coroutines.delay
 
 internal fun color(value: Long) = Color(value.toULong())
 
-internal val Background get() = color(ActionIcons.colorBackground)
+internal val Background get() = color(ActionIcons.backgroundColor)
 internal val SurfaceColor get() = color(ActionIcons.surfaceColor)
 internal val TextPrimary get() = color(ActionIcons.textColor)
 internal val TextMuted get() = color(ActionIcons.mutedColor)
-internal val Accent get() = color(ActionIcons.colorAccent)
+internal val Accent get() = color(ActionIcons.accentColor)
 
 /** A lowered suspend block (a coroutine lambda) as LaunchedEffect's block. */
 @Suppress("UNCHECKED_CAST")
@@ -388,7 +388,7 @@ internal fun BrowserSheet(url: String, viewModel: AssistantViewModel) {
 internal fun MessageList(messages: List<*>, typing: Boolean, onCopy: T2.c_2, onSpeak: T2.c_2, onClose: T2.a_2?, modifier: Modifier) {
     val scroll = rememberScrollState()
     LaunchedEffect(messages.size, (messages.lastOrNull() as? ChatMessage)?.content) { scroll.animateScrollTo(scroll.maxValue) }
-    Surface(modifier, RoundedCornerShape(16.dp), color = color(ActionIcons.colorBackground)) {
+    Surface(modifier, RoundedCornerShape(16.dp), color = color(ActionIcons.backgroundColor)) {
         lowered(ChatContent(onClose, scroll, messages, typing, onCopy, onSpeak))
     }
 }

@@ -64,7 +64,7 @@ public final class VoiceSection implements T2.f_2 {
                     }
                     b1.h_2 modifierSetter = b1.i.c;
                     r0.d_2.T(modifierSetter, rowModifier, composer);
-                    long titleColor = ActionIcons.primaryTextColor;
+                    long titleColor = ActionIcons.textColor;
                     o0.q1_2.b("Озвучивать ответы голосом", a0.P_2.a(), titleColor, w1.p_2.c(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131056);
                     // The switch reflects speakReplies, and SwitchCallback variant 7 receives its
                     // changes.
@@ -84,7 +84,7 @@ public final class VoiceSection implements T2.f_2 {
                     // Closing the row here puts the hint text after it rather than inside the row
                     // beside the switch.
                     composer.p(true);
-                    long hintColor = ActionIcons.secondaryTextColor;
+                    long hintColor = ActionIcons.mutedColor;
                     o0.q1_2.b("Выкл — IPI молчит, отвечает только текстом на экране (и в живом диалоге тоже).", null, hintColor, w1.p_2.c(12), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
                     float spacing = 8;
                     a0.c_2.a(androidx.compose.foundation.layout.c_2.e(modifier, spacing), composer);
@@ -189,7 +189,7 @@ public final class VoiceSection implements T2.f_2 {
                     // With 0 reminders a fixed sentence is shown. Any positive count, for example
                     // 3, goes through k0.y_2.a together with the prefix.
                     int size = this.settings.reminders.size();
-                    o0.q1_2.b(size > 0 ? k0.y_2.a("Запланировано записей: ", size) : "Пока ничего не запланировано.", null, ActionIcons.secondaryTextColor, w1.p_2.c(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 3456, 0, 131058);
+                    o0.q1_2.b(size > 0 ? k0.y_2.a("Запланировано записей: ", size) : "Пока ничего не запланировано.", null, ActionIcons.mutedColor, w1.p_2.c(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 3456, 0, 131058);
                     a0.c_2.a(androidx.compose.foundation.layout.c_2.e(D0.m_2.a, 8), composer2);
                     composer2.U(5004770);
                     AssistantViewModel assistantViewModel2 = this.viewModel;
