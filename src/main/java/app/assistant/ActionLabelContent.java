@@ -28,7 +28,7 @@ public final class ActionLabelContent implements T2.e_2 {
                         o0.M_2.a(icon, description, androidx.compose.foundation.layout.c_2.j(D0.m_2.a, 20), color,
                                 composer, 3456, 0);
                     }
-                    return G2.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -41,7 +41,7 @@ public final class ActionLabelContent implements T2.e_2 {
                                 : "Токен бота из @BotFather",
                                 null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     }
-                    return G2.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -55,7 +55,7 @@ public final class ActionLabelContent implements T2.e_2 {
                         o0.M_2.a(icon, "В избранное", androidx.compose.foundation.layout.c_2.j(D0.m_2.a, 26), color,
                                 composer, 432, 0);
                     }
-                    return G2.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -69,7 +69,7 @@ public final class ActionLabelContent implements T2.e_2 {
                         o0.M_2.a(icon, "В избранное", androidx.compose.foundation.layout.c_2.j(D0.m_2.a, 20), color,
                                 composer, 432, 0);
                     }
-                    return G2.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -18,6 +18,6 @@ public final class ActionLambda implements T2.e_2 {
         r0.o_2 composer = (r0.o_2) composerObject;
         ((Integer) changed).intValue();
         ActionIcons.AnimatedReveal(this.reminder, this.visible, this.viewModel, composer, r0.d_2.X(1));
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class ActionLambda2 implements T2.e_2 {
                     AssistantViewModel viewModel = (AssistantViewModel) state;
                     T2.a_2 action = (T2.a_2) callback;
                     ActionIcons.historyContent((AppState) session, viewModel, action, composer, changedFlags);
-                    return G2.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -40,7 +40,7 @@ public final class ActionLambda2 implements T2.e_2 {
                     AssistantViewModel viewModel = (AssistantViewModel) state;
                     T2.a_2 action = (T2.a_2) callback;
                     ActionIcons.renderSettings((AppState) session, viewModel, action, composer, changedFlags);
-                    return G2.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -48,7 +48,7 @@ public final class ActionLambda2 implements T2.e_2 {
                     AssistantViewModel viewModel = (AssistantViewModel) state;
                     T2.a_2 action = (T2.a_2) callback;
                     ActionIcons.VoiceOrbPanel((AppState) session, viewModel, action, composer, changedFlags);
-                    return G2.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -56,7 +56,7 @@ public final class ActionLambda2 implements T2.e_2 {
                     AssistantViewModel viewModel = (AssistantViewModel) state;
                     T2.a_2 action = (T2.a_2) callback;
                     ActionIcons.showCalendarScreen((AppState) session, viewModel, action, composer, changedFlags);
-                    return G2.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             // This branch reads the three fields as String, icon and z0.a_2. Building an instance
             // with another kind and those types makes the casts above fail.
@@ -64,7 +64,7 @@ public final class ActionLambda2 implements T2.e_2 {
                 {
                     int changedFlags = r0.d_2.X(391);
                     ActionIcons.ContentContainer((String) session, (Q0.e_2) state, (z0.a_2) callback, composer, changedFlags);
-                    return G2.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

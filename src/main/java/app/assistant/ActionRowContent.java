@@ -26,19 +26,19 @@ public final class ActionRowContent implements T2.e_2 {
                 // Bit 1 is always forced on in $changed before r0.d_2.X, in every branch.
                 int flags = r0.d_2.X(this.$changed | 1);
                 ActionIcons.AssistantPanel(this.state, this.$viewModel, composer, flags);
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 int flags2 = r0.d_2.X(this.$changed | 1);
                 ActionIcons.AssistantPanel(this.state, this.$viewModel, composer, flags2);
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 int flags3 = r0.d_2.X(this.$changed | 1);
                 ActionIcons.AssistantHeader(this.state, this.$viewModel, composer, flags3);
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int flags4 = r0.d_2.X(this.$changed | 1);
                 ActionIcons.AssistantControls(this.state, this.$viewModel, composer, flags4);
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -17,26 +17,26 @@ public final class AgentBridge {
 
     @JavascriptInterface
     public final void agentResult(String json) {
-        U2.j_2.e(json, "json");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "json");
         try {
             this.agent.parseSearchResults(json);
         } catch (Throwable e) {
-            G2.a_2.b(e);
+            kotlin.ResultKt.createFailure(e);
         }
     }
 
     @JavascriptInterface
     public final void agentStatus(String json) {
-        U2.j_2.e(json, "json");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "json");
         try {
             JSONObject status = new JSONObject(json);
             // Missing fields default to false and an empty label.
             boolean running = status.optBoolean("running");
             String lbl = status.optString("label");
-            U2.j_2.d(lbl, "optString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lbl, "optString(...)");
             this.agent.setTask(lbl, running);
         } catch (Throwable e) {
-            G2.a_2.b(e);
+            kotlin.ResultKt.createFailure(e);
         }
     }
 }

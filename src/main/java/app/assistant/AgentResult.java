@@ -8,7 +8,7 @@ public final class AgentResult {
     public final String url;
     public final String mime;
     public AgentResult(String kind, String title, String url, String mime) {
-        U2.j_2.e(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         this.kind = kind;
         this.title = title;
         this.url = url;
@@ -24,7 +24,7 @@ public final class AgentResult {
             return false;
         }
         AgentResult agentResult = (AgentResult) o;
-        return U2.j_2.a(this.kind, agentResult.kind) && U2.j_2.a(this.title, agentResult.title) && U2.j_2.a(this.url, agentResult.url) && U2.j_2.a(this.mime, agentResult.mime);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.kind, agentResult.kind) && kotlin.jvm.internal.Intrinsics.areEqual(this.title, agentResult.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.url, agentResult.url) && kotlin.jvm.internal.Intrinsics.areEqual(this.mime, agentResult.mime);
     }
 
     @Override

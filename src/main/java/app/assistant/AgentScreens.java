@@ -18,6 +18,6 @@ public final class AgentScreens implements T2.e_2 {
     @Override
     public final Object g(Object composer, Object changed) {
         PlayerDialogKt.PlayerDialog(this.onClose, this.tab, (Composer) composer, 0);
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

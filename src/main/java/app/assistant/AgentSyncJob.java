@@ -23,7 +23,7 @@ public final class AgentSyncJob extends M2.i implements T2.e_2 {
 
     @Override
     public final Object g(Object input, Object continuation) {
-        return ((AgentSyncJob) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) input)).m(G2.A_2.a);
+        return ((AgentSyncJob) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) input)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class AgentSyncJob extends M2.i implements T2.e_2 {
 
     @Override
     public final Object m(Object result) {
-        G2.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AssistantViewModel assistantViewModel = this.agent;
         androidx.compose.runtime.MutableState state = this.appState;
         AgentTarget agentTarget = this.target;
@@ -52,6 +52,6 @@ public final class AgentSyncJob extends M2.i implements T2.e_2 {
                 assistantViewModel.startMode(agentTarget);
             }
         }
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,17 +32,17 @@ public final class AgentTaskJsEffect extends M2.SuspendLambda implements T2.Func
     @Override // T2.Function2
     public final Object invoke(Object scope, Object continuation) {
         AgentTaskJsEffect agentTaskJsEffect = (AgentTaskJsEffect) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope);
-        kotlin.Unit unit = G2.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         agentTaskJsEffect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        G2.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         UiState uiState = this.state;
         String task = uiState.agentPendingTask;
-        kotlin.Unit unit = G2.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // With no pending task there is nothing to send, and the state is left as it is.
         if (task == null) {
             return unit;

@@ -29,8 +29,8 @@ public final class AnimatedStateContent implements T2.g_2 {
         String key = (String) keyArg;
         r0.o_2 composer = (r0.o_2) composerArg;
         ((Number) changedArg).intValue();
-        U2.j_2.e(AnimatedContent, "$this$AnimatedContent");
-        U2.j_2.e(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(AnimatedContent, "$this$AnimatedContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         boolean isFace = key.equals("face");
         D0.m_2 modifierCompanion = D0.m_2.a;
         if (isFace) {
@@ -66,6 +66,6 @@ public final class AnimatedStateContent implements T2.g_2 {
             Indicators.AnimatedIndicator(androidx.compose.foundation.layout.c_2.j(modifierCompanion, 132), K0.w.a(this.$colorState$delegate.getValue()), this.$duration, this.$frame, composer, 6);
             composer.p(false);
         }
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

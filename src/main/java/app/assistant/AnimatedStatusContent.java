@@ -24,7 +24,7 @@ public final class AnimatedStatusContent implements T2.Function3 {
         androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) scope;
         r0.o_2 composer = (r0.o_2) composerArg;
         ((Number) changedArg).intValue();
-        U2.Intrinsics.e(visibilityScope, "$this$AnimatedVisibility");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
         D0.m_2 modifierCompanion = D0.m_2.a;
         Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
         float padding = 4;
@@ -45,7 +45,7 @@ public final class AnimatedStatusContent implements T2.Function3 {
         r0.d_2.T(b1.i.e, rowPolicy, composer);
         r0.d_2.T(b1.i.d, localMap, composer);
         b1.h_2 keySetter = b1.i.f;
-        if (composer.O || !U2.Intrinsics.a(composer.K(), Integer.valueOf(compoundKey))) {
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(compoundKey))) {
             A.r_2.p(compoundKey, composer, compoundKey, keySetter);
         }
         r0.d_2.T(b1.i.c, rowModifier, composer);
@@ -82,6 +82,6 @@ public final class AnimatedStatusContent implements T2.Function3 {
             composer.p(false);
         }
         composer.p(true);
-        return G2.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class AssistantPermissionAction implements T2.a_2 {
                 } else {
                     context.startForegroundService(new Intent(context, (Class<?>) FloatingAssistantService.class));
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // RoleManager exists only from API 29. Older devices get the voice input settings
                 // screen instead.
@@ -49,7 +49,7 @@ public final class AssistantPermissionAction implements T2.a_2 {
                     b.j_2 activity = this.activity;
                     if (K0.b_2.q(systemService) && activity != null) {
                         Intent e = K0.b_2.e(systemService);
-                        U2.j_2.d(e, "createRequestRoleIntent(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(e, "createRequestRoleIntent(...)");
                         // The result comes back to the activity under request code 42.
                         activity.startActivityForResult(e, 42);
                     }
@@ -59,7 +59,7 @@ public final class AssistantPermissionAction implements T2.a_2 {
                         activity.startActivity(new Intent("android.settings.VOICE_INPUT_SETTINGS"));
                     }
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

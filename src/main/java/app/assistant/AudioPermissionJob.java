@@ -17,7 +17,7 @@ public final class AudioPermissionJob extends M2.i implements T2.e_2 {
 
     @Override
     public final Object g(Object input, Object continuation) {
-        return ((AudioPermissionJob) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) input)).m(G2.A_2.a);
+        return ((AudioPermissionJob) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) input)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -27,12 +27,12 @@ public final class AudioPermissionJob extends M2.i implements T2.e_2 {
 
     @Override
     public final Object m(Object result) {
-        G2.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         List icons = ActionIcons.icons;
         // While the flag is true nothing is launched, so running again does not prompt again.
         if (!((Boolean) this.audioEnabledState.getValue()).booleanValue()) {
             this.permissionLauncher.launch("android.permission.RECORD_AUDIO");
         }
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class BackNavigationJob extends M2.i implements T2.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((BackNavigationJob) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).m(G2.A_2.a);
+        return ((BackNavigationJob) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class BackNavigationJob extends M2.i implements T2.e_2 {
 
     @Override
     public final Object m(Object obj) {
-        G2.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List monthNamesRu = ActionIcons.monthNamesRu;
         androidx.compose.runtime.State uiStateHolder = this.stateFlow;
         NavRequest navRequest = ((UiState) uiStateHolder.getValue()).navRequest;
@@ -128,7 +128,7 @@ public final class BackNavigationJob extends M2.i implements T2.e_2 {
             // A ninth or later NavRequest constant lands here and throws, so each new constant
             // needs a case.
             default:
-                throw new G2.f_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         // Reads the holder again instead of reusing navRequest. The rewrite runs only if a request
         // is still present here.
@@ -144,6 +144,6 @@ public final class BackNavigationJob extends M2.i implements T2.e_2 {
                 it = (UiState) value;
             } while (!stateFlow.compareAndSet(value, UiState.copy(it, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1, -33554433, 1023)));
         }
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

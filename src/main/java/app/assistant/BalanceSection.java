@@ -47,7 +47,7 @@ public final class BalanceSection implements T2.f_2 {
                 a0.u_2 SettingsSection = (a0.u_2) obj;
                 r0.o_2 composer = (r0.o_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                U2.j_2.e(SettingsSection, "$this$SettingsSection");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(SettingsSection, "$this$SettingsSection");
                 // Of flag bits 0 and 4, the body is skipped only when just bit 4 is set and
                 // composer.B() returns true; otherwise everything is emitted.
                 if ((intValue & 17) == 16 && composer.B()) {
@@ -83,7 +83,7 @@ public final class BalanceSection implements T2.f_2 {
                     b1.h_2 keyHashSetter = b1.i.f;
                     // The key hash i is written only for a freshly inserted node or when the
                     // stored value differs from i.
-                    if (composer.O || (!U2.j_2.a(composer.K(), Integer.valueOf(i)))) {
+                    if (composer.O || (!kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(i)))) {
                         A.r_2.p(i, composer, i, keyHashSetter);
                     }
                     r0.d_2.T(b1.i.c, rowModifier, composer);
@@ -117,12 +117,12 @@ public final class BalanceSection implements T2.f_2 {
                     // children, and opening and closing must stay paired.
                     composer.p(true);
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.foundation.layout.ColumnScope DropdownMenu = (androidx.compose.foundation.layout.ColumnScope) obj;
                 r0.o_2 composer2 = (r0.o_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                U2.j_2.e(DropdownMenu, "$this$DropdownMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(DropdownMenu, "$this$DropdownMenu");
                 if ((intValue2 & 17) == 16 && composer2.B()) {
                     composer2.P();
                 } else {
@@ -149,12 +149,12 @@ public final class BalanceSection implements T2.f_2 {
                         o0.l_2.b(b, onClick3, null, false, null, null, composer2, 6);
                     }
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 androidx.compose.foundation.layout.ColumnScope DropdownMenu2 = (androidx.compose.foundation.layout.ColumnScope) obj;
                 r0.o_2 composer3 = (r0.o_2) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                U2.j_2.e(DropdownMenu2, "$this$DropdownMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(DropdownMenu2, "$this$DropdownMenu");
                 if ((intValue3 & 17) == 16 && composer3.B()) {
                     composer3.P();
                 } else {
@@ -179,12 +179,12 @@ public final class BalanceSection implements T2.f_2 {
                         o0.l_2.b(b2, onClick4, null, false, null, null, composer3, 6);
                     }
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.animation.AnimatedVisibilityScope AnimatedVisibility = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 r0.o_2 composer4 = (r0.o_2) obj2;
                 ((Number) obj3).intValue();
-                U2.j_2.e(AnimatedVisibility, "$this$AnimatedVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
                 D0.m_2 modifier = D0.m_2.a;
                 a0.t_2 columnPolicy = a0.r_2.a(a0.j_2.c, D0.b_2.V, composer4, 0);
                 int i2 = composer4.P;
@@ -200,7 +200,7 @@ public final class BalanceSection implements T2.f_2 {
                 r0.d_2.T(b1.i.e, columnPolicy, composer4);
                 r0.d_2.T(b1.i.d, localMap2, composer4);
                 b1.h_2 keyHashSetter2 = b1.i.f;
-                if (composer4.O || (!U2.j_2.a(composer4.K(), Integer.valueOf(i2)))) {
+                if (composer4.O || (!kotlin.jvm.internal.Intrinsics.areEqual(composer4.K(), Integer.valueOf(i2)))) {
                     A.r_2.p(i2, composer4, i2, keyHashSetter2);
                 }
                 r0.d_2.T(b1.i.c, columnModifier, composer4);
@@ -212,14 +212,14 @@ public final class BalanceSection implements T2.f_2 {
                     androidx.compose.runtime.snapshots.SnapshotStateMap stateMap = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.extra;
                     // Only a map entry equal to Boolean.TRUE passes true. A missing or false entry
                     // passes false.
-                    ActionIcons.AnimatedReveal(reminderDto, U2.j_2.a(stateMap.get(reminderDto.id), Boolean.TRUE), this.viewModel, composer4, 0);
+                    ActionIcons.AnimatedReveal(reminderDto, kotlin.jvm.internal.Intrinsics.areEqual(stateMap.get(reminderDto.id), Boolean.TRUE), this.viewModel, composer4, 0);
                     composer4.p(false);
                 }
                 // Closes the -1758536196 group before the column node, mirroring the order in
                 // which they were opened.
                 composer4.p(false);
                 composer4.p(true);
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

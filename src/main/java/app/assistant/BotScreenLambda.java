@@ -67,9 +67,9 @@ public final class BotScreenLambda implements T2.e_2 {
         } else {
             composer.P();
         }
-        // Every branch returns the same G2.A_2.a whether it drew or called P(). Callers cannot
+        // Every branch returns the same kotlin.Unit.INSTANCE whether it drew or called P(). Callers cannot
         // tell which path ran.
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Every case skips rendering when the composer reports nothing changed and it may skip.
@@ -89,7 +89,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 } else {
                     composer.P();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 r0.o_2 composer = (r0.o_2) composerObject;
@@ -101,7 +101,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 } else {
                     composer.P();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 r0.o_2 composer = (r0.o_2) composerObject;
@@ -110,7 +110,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 } else {
                     composer.P();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 r0.o_2 composer = (r0.o_2) composerObject;
@@ -120,7 +120,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 } else {
                     composer.P();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 r0.o_2 composer = (r0.o_2) composerObject;
@@ -129,7 +129,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 } else {
                     composer.P();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 r0.o_2 composer = (r0.o_2) composerObject;
@@ -138,7 +138,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 } else {
                     composer.P();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 r0.o_2 composer = (r0.o_2) composerObject;
@@ -149,7 +149,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 } else {
                     composer.P();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 r0.o_2 composer = (r0.o_2) composerObject;
@@ -160,7 +160,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 } else {
                     composer.P();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 r0.o_2 composer = (r0.o_2) composerObject;
@@ -169,7 +169,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 } else {
                     composer.P();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 r0.o_2 composer = (r0.o_2) composerObject;
@@ -178,7 +178,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 } else {
                     composer.P();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 r0.o_2 composer = (r0.o_2) composerObject;
@@ -187,7 +187,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 } else {
                     composer.P();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 r0.o_2 composer = (r0.o_2) composerObject;
@@ -243,7 +243,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 } else {
                     composer.P();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 r0.o_2 composer = (r0.o_2) composerObject;
@@ -252,7 +252,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 } else {
                     composer.P();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 r0.o_2 composer = (r0.o_2) composerObject;
@@ -261,7 +261,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 } else {
                     composer.P();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 r0.o_2 composer = (r0.o_2) composerObject;
@@ -332,7 +332,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 } else {
                     composer.P();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 r0.o_2 composer = (r0.o_2) composerObject;
@@ -400,7 +400,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 } else {
                     composer.P();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 r0.o_2 composer = (r0.o_2) composerObject;
@@ -409,7 +409,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 } else {
                     composer.P();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 r0.o_2 composer = (r0.o_2) composerObject;
@@ -451,7 +451,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 } else {
                     composer.P();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 r0.o_2 composer = (r0.o_2) composerObject;
@@ -462,7 +462,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 } else {
                     composer.P();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 r0.o_2 composer = (r0.o_2) composerObject;
@@ -472,7 +472,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 } else {
                     composer.P();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 r0.o_2 composer = (r0.o_2) composerObject;
@@ -481,7 +481,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 } else {
                     composer.P();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 r0.o_2 composer = (r0.o_2) composerObject;
@@ -490,7 +490,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 } else {
                     composer.P();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 r0.o_2 composer = (r0.o_2) composerObject;
@@ -499,7 +499,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 } else {
                     composer.P();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 r0.o_2 composer = (r0.o_2) composerObject;
@@ -509,7 +509,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 } else {
                     composer.P();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 r0.o_2 composer = (r0.o_2) composerObject;
@@ -518,7 +518,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 } else {
                     composer.P();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
                 r0.o_2 composer = (r0.o_2) composerObject;
@@ -527,7 +527,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 } else {
                     composer.P();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
                 r0.o_2 composer = (r0.o_2) composerObject;
@@ -536,7 +536,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 } else {
                     composer.P();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 r0.o_2 composer = (r0.o_2) composerObject;
@@ -545,7 +545,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 } else {
                     composer.P();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 28:
                 // Index 28 delegates to the helper, which repeats the skip check itself. Both
@@ -560,7 +560,7 @@ public final class BotScreenLambda implements T2.e_2 {
                 } else {
                     composer.P();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

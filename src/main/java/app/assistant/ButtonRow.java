@@ -29,7 +29,7 @@ public final class ButtonRow implements Function2 {
                 // left as it was and no group is opened.
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    unit = lang.Unit.INSTANCE;
+                    unit = kotlin.Unit.INSTANCE;
                     break;
                 } else {
                     AgentViewModel assistantViewModel = this.viewModel;
@@ -45,7 +45,7 @@ public final class ButtonRow implements Function2 {
                     }
                     composer.end(false);
                     material.ButtonKt.textButton((Action0) obj, null, false, null, null, null, ComposableSingletons.firstButtonLabel, composer, 805306368, 510);
-                    unit = lang.Unit.INSTANCE;
+                    unit = kotlin.Unit.INSTANCE;
                     break;
                 }
             }
@@ -53,7 +53,7 @@ public final class ButtonRow implements Function2 {
                 runtime.Composer composer = (runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    unit = lang.Unit.INSTANCE;
+                    unit = kotlin.Unit.INSTANCE;
                     break;
                 } else {
                     AgentViewModel assistantViewModel = this.viewModel;
@@ -66,7 +66,7 @@ public final class ButtonRow implements Function2 {
                     }
                     composer.end(false);
                     material.ButtonKt.textButton((Action0) obj, null, false, null, null, null, ComposableSingletons.secondButtonLabel, composer, 805306368, 510);
-                    unit = lang.Unit.INSTANCE;
+                    unit = kotlin.Unit.INSTANCE;
                     break;
                 }
             }
@@ -74,7 +74,7 @@ public final class ButtonRow implements Function2 {
                 runtime.Composer composer = (runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    unit = lang.Unit.INSTANCE;
+                    unit = kotlin.Unit.INSTANCE;
                     break;
                 } else {
                     AgentViewModel assistantViewModel = this.viewModel;
@@ -87,7 +87,7 @@ public final class ButtonRow implements Function2 {
                     }
                     composer.end(false);
                     material.ButtonKt.textButton((Action0) obj, null, false, null, null, null, ComposableSingletons.thirdButtonLabel, composer, 805306368, 510);
-                    unit = lang.Unit.INSTANCE;
+                    unit = kotlin.Unit.INSTANCE;
                     break;
                 }
             }
@@ -95,7 +95,7 @@ public final class ButtonRow implements Function2 {
                 runtime.Composer composer = (runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    unit = lang.Unit.INSTANCE;
+                    unit = kotlin.Unit.INSTANCE;
                     break;
                 } else {
                     AgentViewModel assistantViewModel = this.viewModel;
@@ -108,12 +108,12 @@ public final class ButtonRow implements Function2 {
                     }
                     composer.end(false);
                     material.ButtonKt.textButton((Action0) obj, null, false, null, null, null, ComposableSingletons.fourthButtonLabel, composer, 805306368, 510);
-                    unit = lang.Unit.INSTANCE;
+                    unit = kotlin.Unit.INSTANCE;
                     break;
                 }
             }
             default: {
-                kotlin.Unit unit2 = lang.Unit.INSTANCE;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 runtime.Composer composer = (runtime.Composer) composerArg;
                 // Skipping returns before any node is opened, so this path needs no end call.
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -144,7 +144,7 @@ public final class ButtonRow implements Function2 {
                 node.ComposeUiSetter setKeyHash = node.ComposeUiNodeCompanion.setKeyHash;
                 // The key hash is written only on insertion or when it differs from the remembered
                 // value.
-                if (composer.inserting || !jvm.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     StringFormatter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 runtime.FlowBuilders.set(node.ComposeUiNodeCompanion.setModifier, materialized, composer);

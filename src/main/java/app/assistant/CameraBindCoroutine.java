@@ -28,7 +28,7 @@ public final class CameraBindCoroutine extends M2.i implements T2.e_2 {
 
     @Override
     public final Object g(Object coroutineScope, Object continuation) {
-        return ((CameraBindCoroutine) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) coroutineScope)).m(G2.A_2.a);
+        return ((CameraBindCoroutine) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) coroutineScope)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -40,13 +40,13 @@ public final class CameraBindCoroutine extends M2.i implements T2.e_2 {
 
     @Override
     public final Object m(Object result) {
-        G2.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         Context context = this.context;
         N.d_2 companion = N.d_2.g;
         N.d_2 cameraProvider = (N.d_2) D3.l_2.F(context).get();
         y.o_2 cameraSelector = this.appState.cameraFacing == CameraFacing.FRONT ? y.o_2.b : y.o_2.c;
-        U2.j_2.b(cameraSelector);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(cameraSelector);
         y.b0_2 preview = new M.e_2(6).d();
         O.k_2 previewView = this.previewView;
         preview.C(previewView.getSurfaceProvider());
@@ -77,8 +77,8 @@ public final class CameraBindCoroutine extends M2.i implements T2.e_2 {
             cameraProvider.f();
             cameraProvider.c(owner, cameraSelector, preview, imageAnalysis);
         } catch (Throwable th) {
-            G2.a_2.b(th);
+            kotlin.ResultKt.createFailure(th);
         }
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class CameraPermissionCoroutine extends M2.i implements T2.e_2 {
 
     @Override
     public final Object g(Object coroutineScope, Object continuation) {
-        return ((CameraPermissionCoroutine) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) coroutineScope)).m(G2.A_2.a);
+        return ((CameraPermissionCoroutine) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) coroutineScope)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -24,11 +24,11 @@ public final class CameraPermissionCoroutine extends M2.i implements T2.e_2 {
 
     @Override
     public final Object m(Object result) {
-        G2.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         List items = ActionIcons.items;
         if (!((Boolean) this.granted.getValue()).booleanValue()) {
             this.launcher.launch("android.permission.CAMERA");
         }
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,25 +27,25 @@ public final class CameraScreenAction implements T2.a_2 {
             case 0:
                 if (this.state.visionMode == CaptureMode.CAMERA) {
                     this.viewModel.stopVision();
-                    return G2.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // Camera always starts with the back lens.
                 this.viewModel.startCamera(CameraFacing.BACK);
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 if (this.state.visionMode == CaptureMode.SCREEN) {
                     this.viewModel.stopVision();
-                    return G2.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 this.viewModel.startScreenShare();
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 AssistantViewModel assistantViewModel = this.viewModel;
                 AppState appState = this.state;
                 // Passes liveLangTo first and liveLangFrom second, before translation starts.
                 assistantViewModel.setLiveLanguages(appState.liveLangTo, appState.liveLangFrom);
                 this.viewModel.startTranslation();
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -17,7 +17,7 @@ public final class CancelNoticeCoroutine extends M2.i implements T2.e_2 {
         // Each start gets a fresh instance bound to the caller's completion, run synchronously
         // with Unit as its input.
         CancelNoticeCoroutine coroutine = (CancelNoticeCoroutine) k((kotlin.coroutines.Continuation) completion, coroutineScope);
-        kotlin.Unit unit = G2.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.m(unit);
         return unit;
     }
@@ -29,8 +29,8 @@ public final class CancelNoticeCoroutine extends M2.i implements T2.e_2 {
 
     @Override
     public final Object m(Object result) {
-        G2.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         host.cacheNote("\u041e\u0442\u043c\u0435\u043d\u0438\u043b.");
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ public final class ChatContent implements T2.e_2 {
             b1.h_2 setLocalMap = b1.i.d;
             r0.d_2.T(setLocalMap, localMap, composer);
             b1.h_2 setKeyHash = b1.i.f;
-            if (composer.O || !U2.j_2.a(composer.K(), keyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
                 A.r_2.p(keyHash, composer, keyHash, setKeyHash);
             }
             b1.h_2 setModifier = b1.i.c;
@@ -80,7 +80,7 @@ public final class ChatContent implements T2.e_2 {
                 }
                 r0.d_2.T(setMeasurePolicy, row, composer);
                 r0.d_2.T(setLocalMap, rowLocalMap, composer);
-                if (composer.O || !U2.j_2.a(composer.K(), rowKeyHash)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                     A.r_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 r0.d_2.T(setModifier, rowModifier, composer);
@@ -107,7 +107,7 @@ public final class ChatContent implements T2.e_2 {
             }
             r0.d_2.T(setMeasurePolicy, listMeasurePolicy, composer);
             r0.d_2.T(setLocalMap, listLocalMap, composer);
-            if (composer.O || !U2.j_2.a(composer.K(), listKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), listKeyHash)) {
                 A.r_2.p(listKeyHash, composer, listKeyHash, setKeyHash);
             }
             r0.d_2.T(setModifier, listModifier, composer);
@@ -144,7 +144,7 @@ public final class ChatContent implements T2.e_2 {
                     b1.h_2 itemSetLocalMap = b1.i.d;
                     r0.d_2.T(itemSetLocalMap, itemLocalMap, composer);
                     b1.h_2 itemSetKeyHash = b1.i.f;
-                    if (composer.O || !U2.j_2.a(composer.K(), itemKeyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), itemKeyHash)) {
                         A.r_2.p(itemKeyHash, composer, itemKeyHash, itemSetKeyHash);
                     }
                     b1.h_2 itemSetModifier = b1.i.c;
@@ -177,7 +177,7 @@ public final class ChatContent implements T2.e_2 {
                         }
                         r0.d_2.T(itemSetMeasurePolicy, actionsRow, composer);
                         r0.d_2.T(itemSetLocalMap, actionsLocalMap, composer);
-                        if (composer.O || !U2.j_2.a(composer.K(), actionsKeyHash)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), actionsKeyHash)) {
                             A.r_2.p(actionsKeyHash, composer, actionsKeyHash, itemSetKeyHash);
                         }
                         r0.d_2.T(itemSetModifier, actionsModifier, composer);
@@ -222,7 +222,7 @@ public final class ChatContent implements T2.e_2 {
             // before its role is read, and E0 is reached only after the role matches.
             composer.U(-1648976253);
             // Typing indicator while the last assistant message is still empty
-            if (this.showTyping && U2.j_2.a(H2.n_2.F0(this.messages) != null ? ((UiMessage) H2.n_2.F0(this.messages)).role : null, "assistant") && c3.m_2.o0(((UiMessage) H2.n_2.E0(this.messages)).content)) {
+            if (this.showTyping && kotlin.jvm.internal.Intrinsics.areEqual(H2.n_2.F0(this.messages) != null ? ((UiMessage) H2.n_2.F0(this.messages)).role : null, "assistant") && c3.m_2.o0(((UiMessage) H2.n_2.E0(this.messages)).content)) {
                 Modifier typingWidth = androidx.compose.foundation.layout.c_2.a;
                 a0.O_2 typingRow = a0.N_2.a(a0.j_2.a, centerAlignment, composer, 6);
                 int typingKeyHash = composer.P;
@@ -237,7 +237,7 @@ public final class ChatContent implements T2.e_2 {
                 r0.d_2.T(b1.i.e, typingRow, composer);
                 r0.d_2.T(b1.i.d, typingLocalMap, composer);
                 b1.h_2 typingSetKeyHash = b1.i.f;
-                if (composer.O || !U2.j_2.a(composer.K(), typingKeyHash)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), typingKeyHash)) {
                     A.r_2.p(typingKeyHash, composer, typingKeyHash, typingSetKeyHash);
                 }
                 r0.d_2.T(b1.i.c, typingModifier, composer);
@@ -251,6 +251,6 @@ public final class ChatContent implements T2.e_2 {
             composer.p(true);
             composer.p(true);
         }
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class ChatHeader implements T2.e_2 {
             b1.h_2 setLocalMap = b1.i.d;
             r0.d_2.T(setLocalMap, localMap, composer);
             b1.h_2 setKeyHash = b1.i.f;
-            if (composer.O || !U2.j_2.a(composer.K(), keyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
                 A.r_2.p(keyHash, composer, keyHash, setKeyHash);
             }
             b1.h_2 setModifier = b1.i.c;
@@ -107,7 +107,7 @@ public final class ChatHeader implements T2.e_2 {
             }
             r0.d_2.T(setMeasurePolicy, row, composer);
             r0.d_2.T(setLocalMap, rowLocalMap, composer);
-            if (composer.O || !U2.j_2.a(composer.K(), rowKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                 A.r_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             r0.d_2.T(setModifier, rowModifier, composer);
@@ -133,7 +133,7 @@ public final class ChatHeader implements T2.e_2 {
             }
             r0.d_2.T(setMeasurePolicy, textColumn, composer);
             r0.d_2.T(setLocalMap, textLocalMap, composer);
-            if (composer.O || !U2.j_2.a(composer.K(), textKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), textKeyHash)) {
                 A.r_2.p(textKeyHash, composer, textKeyHash, setKeyHash);
             }
             r0.d_2.T(setModifier, textModifier, composer);
@@ -182,6 +182,6 @@ public final class ChatHeader implements T2.e_2 {
             composer.p(true);
             composer.p(true);
         }
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

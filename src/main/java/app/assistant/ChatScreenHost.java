@@ -30,14 +30,14 @@ public final class ChatScreenHost implements T2.e_2 {
                 // and handed to AgentCard.
                 int changed = r0.d_2.X(this.flags | 1);
                 ActionIcons.AgentCard(this.state, this.viewModel, this.enabled, this.onClose, composer, changed);
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 r0.o_2 composer = (r0.o_2) obj;
                 ((Integer) obj2).intValue();
                 int changed = r0.d_2.X(this.flags | 1);
                 ActionIcons.AgentCard(this.state, this.viewModel, this.enabled, this.onClose, composer, changed);
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -14,7 +14,7 @@ public final class ClearButton implements T2.f_2 {
         androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) scope;
         r0.o_2 composer = (r0.o_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        U2.j_2.e(TextButton, "$this$TextButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // The first branch runs only when bit 16 of changed is set, bit 1 is clear and
         // composer.B() holds. Every other case draws the label.
         if ((changed & 17) == 16 && composer.B()) {
@@ -25,6 +25,6 @@ public final class ClearButton implements T2.f_2 {
             long color = dimmed ? K0.w.c(0.4f, base) : base;
             o0.q1_2.b("Очистить", null, color, w1.p_2.c(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
         }
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public abstract class CommandBus {
      * every call, even when cmd repeats the previous text.
      */
     public static void sendCommand(String cmd) {
-        U2.Intrinsics.e(cmd, "cmd");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cmd, "cmd");
         commandText.setValue(cmd);
         commandCount.setValue(0);
         commandCounter.setIntValue(commandCounter.getIntValue() + 1);

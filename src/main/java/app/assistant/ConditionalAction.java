@@ -26,6 +26,6 @@ public final class ConditionalAction implements T2.a_2 {
         } else if (this.state.liveActive) {
             this.viewModel.stopLive();
         }
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,12 +18,12 @@ public final class ConnectButtonLabel implements T2.f_2 {
         androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) placeholder;
         r0.o_2 composer = (r0.o_2) obj;
         int intValue = ((Number) obj2).intValue();
-        U2.j_2.e(Button, "$this$Button");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Button, "$this$Button");
         if ((intValue & 17) != 16 || !composer.B()) {
             o0.q1_2.b(this.state.telegramBusy ? "Подключаю…" : this.isConnecting ? "Сменить бота" : "Подключить бота", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         } else {
             composer.P();
         }
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

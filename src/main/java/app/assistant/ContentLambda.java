@@ -38,7 +38,7 @@ public final class ContentLambda implements T2.e_2 {
                     T2.a_2 content = this.content;
                     D0.p_2 modifier = this.modifier;
                     ActionIcons.messageList(items, selected, onPrimary, onSecondary, content, modifier, composer, changedFlags);
-                    return G2.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -48,7 +48,7 @@ public final class ContentLambda implements T2.e_2 {
                     T2.a_2 content = this.content;
                     D0.p_2 modifier = this.modifier;
                     ActionIcons.messageList(items, selected, onPrimary, onSecondary, content, modifier, composer, changedFlags);
-                    return G2.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

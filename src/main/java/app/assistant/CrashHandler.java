@@ -35,14 +35,14 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                     versionName = "?";
                 }
             } catch (Throwable e) {
-                versionName = G2.a_2.b(e);
+                versionName = kotlin.ResultKt.createFailure(e);
             }
             // If the version lookup threw, the result is a kotlin.Result.Failure and "?" is used.
             String version = (String) (!(versionName instanceof kotlin.Result.Failure) ? versionName : fallback);
             String stackTraceString = Log.getStackTraceString(th);
             R2.b_2.W(file, "time=" + date + "\nthread=" + name + "\nversion=" + version + "\n\n" + stackTraceString);
         } catch (Throwable e) {
-            G2.a_2.b(e);
+            kotlin.ResultKt.createFailure(e);
         }
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.defaultHandler;
         if (uncaughtExceptionHandler != null) {

@@ -59,7 +59,7 @@ public final class DownloadPanel implements Function2 {
                     node.ComposeUiSetter setKeyHash = node.ComposeUiNodeCompanion.setKeyHash;
                     // The key hash is written only on first insertion or when it differs from the
                     // remembered value, which avoids a redundant node update.
-                    if (composer.inserting || !jvm.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         StringFormatter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     runtime.FlowBuilders.set(node.ComposeUiNodeCompanion.setModifier, materialized, composer);
@@ -103,7 +103,7 @@ public final class DownloadPanel implements Function2 {
                     composer.end(false);
                     composer.end(true);
                 }
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 runtime.Composer composer = (runtime.Composer) obj;
@@ -129,7 +129,7 @@ public final class DownloadPanel implements Function2 {
                     node.ComposeUiSetter setLocals = node.ComposeUiNodeCompanion.setLocals;
                     runtime.FlowBuilders.set(setLocals, locals, composer);
                     node.ComposeUiSetter setKeyHash = node.ComposeUiNodeCompanion.setKeyHash;
-                    if (composer.inserting || !jvm.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         StringFormatter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     node.ComposeUiSetter setModifier = node.ComposeUiNodeCompanion.setModifier;
@@ -150,7 +150,7 @@ public final class DownloadPanel implements Function2 {
                     }
                     runtime.FlowBuilders.set(setMeasurePolicy, rowPolicy, composer);
                     runtime.FlowBuilders.set(setLocals, rowLocals, composer);
-                    if (composer.inserting || !jvm.Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                         StringFormatter.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     runtime.FlowBuilders.set(setModifier, rowMaterialized, composer);
@@ -204,7 +204,7 @@ public final class DownloadPanel implements Function2 {
                     composer.end(false);
                     composer.end(true);
                 }
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 runtime.Composer composer = (runtime.Composer) obj;
@@ -233,7 +233,7 @@ public final class DownloadPanel implements Function2 {
                     node.ComposeUiSetter setLocals = node.ComposeUiNodeCompanion.setLocals;
                     runtime.FlowBuilders.set(setLocals, locals, composer);
                     node.ComposeUiSetter setKeyHash = node.ComposeUiNodeCompanion.setKeyHash;
-                    if (composer.inserting || !jvm.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         StringFormatter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     node.ComposeUiSetter setModifier = node.ComposeUiNodeCompanion.setModifier;
@@ -251,7 +251,7 @@ public final class DownloadPanel implements Function2 {
                     }
                     runtime.FlowBuilders.set(setMeasurePolicy, rowPolicy, composer);
                     runtime.FlowBuilders.set(setLocals, rowLocals, composer);
-                    if (composer.inserting || !jvm.Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                         StringFormatter.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     runtime.FlowBuilders.set(setModifier, rowMaterialized, composer);
@@ -344,7 +344,7 @@ public final class DownloadPanel implements Function2 {
                     composer.end(false);
                     composer.end(true);
                 }
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -14,7 +14,7 @@ public final class DownloadStartListener implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-        U2.j_2.b(url);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(url);
         kotlin.text.Regex imageExtPattern = DownloadHelper.imageExtPattern;
         String lastPathSegment = Uri.parse(url).getLastPathSegment();
         DownloadHelper.downloadFile(this.context, url, lastPathSegment, null);

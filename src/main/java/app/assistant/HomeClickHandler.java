@@ -12,7 +12,7 @@ import app.tts.LiveVoiceSession;
 /**
  * Runs one home-screen action on the view model, chosen by kind. Several kinds make the same call:
  * 3 and 8, 4 and 15, 5 and 17, and 6 and 19. Any kind outside 0 to 25 falls to the default branch.
- * Every branch returns G2.A_2.a.
+ * Every branch returns kotlin.Unit.INSTANCE.
  */
 public class HomeClickHandler implements T2.a_2 {
     public final int kind;
@@ -27,13 +27,13 @@ public class HomeClickHandler implements T2.a_2 {
     public final Object b() {
         switch (this.kind) {
             case 0: {
-                kotlin.Unit unit = G2.A_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 AgentViewModel agentViewModel = this.viewModel;
                 agentViewModel.stopAll();
                 return unit;
             }
             case 1: {
-                kotlin.Unit unit = G2.A_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 AgentViewModel agentViewModel = this.viewModel;
                 // Starts StartupCoroutine in the view model scope and returns at once. The job is
                 // not kept, so nothing here can cancel it later.
@@ -41,7 +41,7 @@ public class HomeClickHandler implements T2.a_2 {
                 return unit;
             }
             case 2: {
-                kotlin.Unit unit = G2.A_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 AgentViewModel agentViewModel = this.viewModel;
                 {
                     kotlinx.coroutines.flow.MutableStateFlow stateFlow = agentViewModel.stateFlow;
@@ -52,31 +52,31 @@ public class HomeClickHandler implements T2.a_2 {
                 return unit;
             }
             case 3: {
-                kotlin.Unit unit = G2.A_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 AgentViewModel agentViewModel = this.viewModel;
                 agentViewModel.clearSelection();
                 return unit;
             }
             case 4: {
-                kotlin.Unit unit = G2.A_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 AgentViewModel agentViewModel = this.viewModel;
                 agentViewModel.clearAll();
                 return unit;
             }
             case 5: {
-                kotlin.Unit unit = G2.A_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 AgentViewModel agentViewModel = this.viewModel;
                 agentViewModel.onWakeDetected();
                 return unit;
             }
             case 6: {
-                kotlin.Unit unit = G2.A_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 AgentViewModel agentViewModel = this.viewModel;
                 agentViewModel.resetCards();
                 return unit;
             }
             case 7: {
-                kotlin.Unit unit = G2.A_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 AgentViewModel agentViewModel = this.viewModel;
                 {
                     // A tap while loginBusy is set does nothing. The check reads stateFlowCopy,
@@ -97,67 +97,67 @@ public class HomeClickHandler implements T2.a_2 {
                 return unit;
             }
             case 8: {
-                kotlin.Unit unit = G2.A_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 AgentViewModel agentViewModel = this.viewModel;
                 agentViewModel.clearSelection();
                 return unit;
             }
             case 9: {
-                kotlin.Unit unit = G2.A_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 AgentViewModel agentViewModel = this.viewModel;
                 agentViewModel.openAgent("wallet");
                 return unit;
             }
             case 10: {
-                kotlin.Unit unit = G2.A_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 AgentViewModel agentViewModel = this.viewModel;
                 f3.z_2.p(ViewModelKt.getViewModelScope(agentViewModel), null, new GreetingCoroutine(agentViewModel, null), 3);
                 return unit;
             }
             case 11: {
-                kotlin.Unit unit = G2.A_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 AgentViewModel agentViewModel = this.viewModel;
                 agentViewModel.openAgent("voicestudio");
                 return unit;
             }
             case 12: {
-                kotlin.Unit unit = G2.A_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 AgentViewModel agentViewModel = this.viewModel;
                 f3.z_2.p(ViewModelKt.getViewModelScope(agentViewModel), null, new DisconnectBotJob(agentViewModel, null), 3);
                 return unit;
             }
             case 13: {
-                kotlin.Unit unit = G2.A_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 AgentViewModel agentViewModel = this.viewModel;
                 agentViewModel.setScreen(NavRequest.OPEN_CALENDAR);
                 return unit;
             }
             case 14: {
-                kotlin.Unit unit = G2.A_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 AgentViewModel agentViewModel = this.viewModel;
                 agentViewModel.toggleCamera();
                 return unit;
             }
             case 15: {
-                kotlin.Unit unit = G2.A_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 AgentViewModel agentViewModel = this.viewModel;
                 agentViewModel.clearAll();
                 return unit;
             }
             case 16: {
-                kotlin.Unit unit = G2.A_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 AgentViewModel agentViewModel = this.viewModel;
                 agentViewModel.cancelPending();
                 return unit;
             }
             case 17: {
-                kotlin.Unit unit = G2.A_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 AgentViewModel agentViewModel = this.viewModel;
                 agentViewModel.onWakeDetected();
                 return unit;
             }
             case 18: {
-                kotlin.Unit unit = G2.A_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 AgentViewModel agentViewModel = this.viewModel;
                 {
                     // The legal prompt is read once here and handed to ConditionRetryTask. When no
@@ -170,13 +170,13 @@ public class HomeClickHandler implements T2.a_2 {
                 return unit;
             }
             case 19: {
-                kotlin.Unit unit = G2.A_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 AgentViewModel agentViewModel = this.viewModel;
                 agentViewModel.resetCards();
                 return unit;
             }
             case 20: {
-                kotlin.Unit unit = G2.A_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 AgentViewModel agentViewModel = this.viewModel;
                 {
                     LiveVoiceSession liveVoiceSession = agentViewModel.voiceSession;
@@ -192,7 +192,7 @@ public class HomeClickHandler implements T2.a_2 {
                 return unit;
             }
             case 21: {
-                kotlin.Unit unit = G2.A_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 AgentViewModel agentViewModel = this.viewModel;
                 {
                     Object obj;
@@ -206,7 +206,7 @@ public class HomeClickHandler implements T2.a_2 {
                 return unit;
             }
             case 22: {
-                kotlin.Unit unit = G2.A_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 AgentViewModel agentViewModel = this.viewModel;
                 {
                     AndroidRelease androidRelease = agentViewModel.release;
@@ -240,7 +240,7 @@ public class HomeClickHandler implements T2.a_2 {
                                 // open the screen is caught, so the hint below is still shown.
                                 application.startActivity(addFlags.addFlags(268435456));
                             } catch (Throwable th) {
-                                G2.a_2.b(th);
+                                kotlin.ResultKt.createFailure(th);
                             }
                             Object obj3;
                             // Nothing resumes by itself after the setting changes. The message
@@ -256,7 +256,7 @@ public class HomeClickHandler implements T2.a_2 {
                 return unit;
             }
             case 23: {
-                kotlin.Unit unit = G2.A_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 AgentViewModel agentViewModel = this.viewModel;
                 {
                     Object obj;
@@ -268,7 +268,7 @@ public class HomeClickHandler implements T2.a_2 {
                 return unit;
             }
             case 24: {
-                kotlin.Unit unit = G2.A_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 AgentViewModel agentViewModel = this.viewModel;
                 {
                     Object obj;
@@ -282,7 +282,7 @@ public class HomeClickHandler implements T2.a_2 {
                 return unit;
             }
             case 25: {
-                kotlin.Unit unit = G2.A_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 AgentViewModel agentViewModel = this.viewModel;
                 {
                     // Does nothing until a device-auth code exists. The link is taken from
@@ -295,7 +295,7 @@ public class HomeClickHandler implements T2.a_2 {
                 return unit;
             }
             default: {
-                kotlin.Unit unit = G2.A_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 AgentViewModel agentViewModel = this.viewModel;
                 {
                     // Cancels the login started by kind 7 and clears ioScope, so the next attempt

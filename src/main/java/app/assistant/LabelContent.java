@@ -29,7 +29,7 @@ public final class LabelContent implements T2.e_2 {
                     // Example: label "чат" gives "Очистить чат?", drawn in ActionIcons.textColor.
                     o0.q1_2.b(A.r_2.m(new StringBuilder("Очистить "), str, "?"), null, ActionIcons.textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                 }
-                result = G2.A_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 1:
                 r0.o_2 composer2 = (r0.o_2) composerArg;
@@ -38,7 +38,7 @@ public final class LabelContent implements T2.e_2 {
                 } else {
                     o0.q1_2.b(str, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 }
-                result = G2.A_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             default:
                 r0.o_2 composer3 = (r0.o_2) composerArg;
@@ -47,7 +47,7 @@ public final class LabelContent implements T2.e_2 {
                 } else {
                     o0.q1_2.b(str, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                 }
-                result = G2.A_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
         }
         return result;

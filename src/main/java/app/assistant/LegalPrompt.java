@@ -13,10 +13,10 @@ public final class LegalPrompt {
     public final String termsUrl;
 
     public LegalPrompt(String privacyVersion, String privacyUrl, String termsVersion, String termsUrl) {
-        U2.j_2.e(privacyVersion, "privacyVersion");
-        U2.j_2.e(privacyUrl, "privacyUrl");
-        U2.j_2.e(termsVersion, "termsVersion");
-        U2.j_2.e(termsUrl, "termsUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privacyVersion, "privacyVersion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privacyUrl, "privacyUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(termsVersion, "termsVersion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(termsUrl, "termsUrl");
         this.privacyVersion = privacyVersion;
         this.privacyUrl = privacyUrl;
         this.termsVersion = termsVersion;
@@ -28,7 +28,7 @@ public final class LegalPrompt {
         if (this == obj) return true;
         if (!(obj instanceof LegalPrompt)) return false;
         LegalPrompt legalPrompt = (LegalPrompt) obj;
-        return U2.j_2.a(this.privacyVersion, legalPrompt.privacyVersion) && U2.j_2.a(this.privacyUrl, legalPrompt.privacyUrl) && U2.j_2.a(this.termsVersion, legalPrompt.termsVersion) && U2.j_2.a(this.termsUrl, legalPrompt.termsUrl);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.privacyVersion, legalPrompt.privacyVersion) && kotlin.jvm.internal.Intrinsics.areEqual(this.privacyUrl, legalPrompt.privacyUrl) && kotlin.jvm.internal.Intrinsics.areEqual(this.termsVersion, legalPrompt.termsVersion) && kotlin.jvm.internal.Intrinsics.areEqual(this.termsUrl, legalPrompt.termsUrl);
     }
 
     @Override

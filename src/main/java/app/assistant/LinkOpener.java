@@ -29,14 +29,14 @@ public final class LinkOpener implements T2.a_2 {
                 // No new-task flag is set, so context must be able to start activities itself, as
                 // an Activity can. A failure to start propagates to the caller.
                 context.startActivity(data);
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Context context = this.context;
                 LegalPrompt links = this.links;
                 Intent data = new Intent("android.intent.action.VIEW", Uri.parse(links.privacyUrl));
                 context.startActivity(data);
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

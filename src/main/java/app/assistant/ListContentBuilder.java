@@ -32,7 +32,7 @@ public final class ListContentBuilder implements T2.c_2 {
                 ItemAccessor contentType = new ItemAccessor(1, list);
                 ItemContent item = new ItemContent(list, agentViewModel, 1);
                 lazyListScope.items(size, key, contentType, new z0.a_2(-632812321, item, true));
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 List list = this.uiState.agentResults;
@@ -44,7 +44,7 @@ public final class ListContentBuilder implements T2.c_2 {
                 ItemAccessor contentType = new ItemAccessor(0, list);
                 ItemContent item = new ItemContent(list, agentViewModel, 0);
                 lazyListScope.items(size, key, contentType, new z0.a_2(-1091073711, item, true));
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

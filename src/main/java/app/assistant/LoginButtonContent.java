@@ -20,7 +20,7 @@ public final class LoginButtonContent implements T2.f_2 {
                     androidx.compose.foundation.layout.RowScope OutlinedButton = (androidx.compose.foundation.layout.RowScope) o;
                     r0.o_2 composer = (r0.o_2) o1;
                     int intValue = ((Number) o2).intValue();
-                    U2.j_2.e(OutlinedButton, "$this$OutlinedButton");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
                     if ((intValue & 0x11) == 16 && composer.B()) {
                         composer.P();
                     } else {
@@ -29,28 +29,28 @@ public final class LoginButtonContent implements T2.f_2 {
                         o0.q1_2.b(text, null, ActionIcons.accentColor2, fontSize, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, composer, 3456, 0, 131058);
                     }
-                    return G2.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) o;
                     r0.o_2 composer = (r0.o_2) o1;
                     int intValue = ((Number) o2).intValue();
-                    U2.j_2.e(Button, "$this$Button");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Button, "$this$Button");
                     if ((intValue & 0x11) == 16 && composer.B()) {
                         composer.P();
                     } else {
                         o0.q1_2.b(((AppState) st).loginBusy ? "Входим…" : "Войти", null, 0L, w1.p_2.c(16), null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                     }
-                    return G2.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) o;
                     r0.o_2 composer = (r0.o_2) o1;
                     int intValue = ((Number) o2).intValue();
-                    U2.j_2.e(Button, "$this$Button");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Button, "$this$Button");
                     if ((intValue & 0x11) == 16 && composer.B()) {
                         composer.P();
                     } else if ((Boolean) ((androidx.compose.runtime.MutableState) st).getValue()) {
@@ -66,7 +66,7 @@ public final class LoginButtonContent implements T2.f_2 {
                                 196614, 0, 131038);
                         composer.p(false);
                     }
-                    return G2.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -21,7 +21,7 @@ public final class MicButtonContent implements T2.e_2 {
 
     @Override
     public final Object g(Object input, Object changed) {
-        kotlin.Unit unit = G2.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean active = this.active;
         Object payload = this.payload;
         switch (this.kind) {
@@ -162,7 +162,7 @@ public final class MicButtonContent implements T2.e_2 {
                         // The composite key hash is written on insert, or when the stored value
                         // differs from compoundKeyHash. This skips redundant writes during
                         // recomposition.
-                        if (composer.O || !U2.j_2.a(composer.K(), compoundKeyHash)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), compoundKeyHash)) {
                             A.r_2.p(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
                         }
                         r0.d_2.T(b1.i.c, modifier2, composer);
@@ -176,7 +176,7 @@ public final class MicButtonContent implements T2.e_2 {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
                                     if (ordinal != 3) {
-                                        throw new G2.f_2();
+                                        throw new kotlin.NoWhenBranchMatchedException();
                                     }
                                     icon = a.a_2.y();
                                 } else {

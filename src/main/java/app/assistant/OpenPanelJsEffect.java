@@ -32,17 +32,17 @@ public final class OpenPanelJsEffect extends M2.SuspendLambda implements T2.Func
     @Override // T2.Function2
     public final Object invoke(Object scope, Object continuation) {
         OpenPanelJsEffect openPanelJsEffect = (OpenPanelJsEffect) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope);
-        kotlin.Unit unit = G2.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         openPanelJsEffect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        G2.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         UiState uiState = this.state;
         String panel = uiState.agentPanelRequest;
-        kotlin.Unit unit = G2.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Without a panel request there is nothing to do, and the state is left as it is.
         if (panel == null) {
             return unit;

@@ -15,7 +15,7 @@ public final class PanelContent implements T2.e_2 {
 
     @Override
     public final Object g(Object composerArg, Object changedArg) {
-        kotlin.Unit unit = G2.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 r0.o_2 composer = (r0.o_2) composerArg;

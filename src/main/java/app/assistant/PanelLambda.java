@@ -22,16 +22,16 @@ public final class PanelLambda implements Action1 {
         switch (this.variant) {
             case 0: {
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
-                jvm.Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 UiState uiState = this.state;
                 // Pause takes precedence: while paused, the resume label is used whatever micMuted
                 // holds.
                 semantics.SemanticsProperties.setContentDescription(receiver, uiState.paused ? "Выйти из паузы" : uiState.micMuted ? "Включить микрофон" : "Выключить микрофон");
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) arg;
-                jvm.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 List list = this.state.entries;
                 PanelActionsProp keySelector = new PanelActionsProp(0);
                 // The item count is read from the list at this call. Keys, content types and item
@@ -41,7 +41,7 @@ public final class PanelLambda implements Action1 {
                 ItemAccessor contentTypes = new ItemAccessor(2, list);
                 TypefaceLookupLambda itemContent = new TypefaceLookupLambda(0, list);
                 scope.items(size, keys, contentTypes, new z0.a_2(-632812321, itemContent, true));
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

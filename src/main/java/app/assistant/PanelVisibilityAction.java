@@ -26,19 +26,19 @@ public final class PanelVisibilityAction extends M2.SuspendLambda implements T2.
         // Builds a fresh copy through k and runs its body at once. The result of invokeSuspend is
         // ignored and Unit is always returned.
         PanelVisibilityAction panelVisibilityAction = (PanelVisibilityAction) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope);
-        kotlin.Unit unit = G2.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         panelVisibilityAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        G2.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         if (this.visible) {
             androidx.compose.runtime.MutableState state = this.visibleState;
             List palette = ActionIcons.palette;
             state.setValue(Boolean.TRUE);
         }
-        return G2.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,9 +11,9 @@ public final class PendingConfirm {
     // The label as the confirm dialog reads it.
     public final String message;
     public PendingConfirm(String action, kotlinx.serialization.json.JsonObject params, String label, String command) {
-        U2.j_2.e(action, "action");
-        U2.j_2.e(params, "params");
-        U2.j_2.e(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
         this.action = action;
         this.params = params;
         this.label = label;
@@ -34,7 +34,7 @@ public final class PendingConfirm {
             return false;
         }
         PendingConfirm pendingConfirm = (PendingConfirm) o;
-        return U2.j_2.a(this.action, pendingConfirm.action) && U2.j_2.a(this.params, pendingConfirm.params) && U2.j_2.a(this.label, pendingConfirm.label) && U2.j_2.a(this.command, pendingConfirm.command);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.action, pendingConfirm.action) && kotlin.jvm.internal.Intrinsics.areEqual(this.params, pendingConfirm.params) && kotlin.jvm.internal.Intrinsics.areEqual(this.label, pendingConfirm.label) && kotlin.jvm.internal.Intrinsics.areEqual(this.command, pendingConfirm.command);
     }
 
     @Override

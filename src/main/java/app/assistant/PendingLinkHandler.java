@@ -14,7 +14,7 @@ public final class PendingLinkHandler extends M2.i implements T2.e_2 {
     public final Object g(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         PendingLinkHandler pendingLinkHandler = (PendingLinkHandler) k((kotlin.coroutines.Continuation) obj2, scope);
-        kotlin.Unit unit = G2.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         pendingLinkHandler.m(unit);
         return unit;
     }
@@ -30,7 +30,7 @@ public final class PendingLinkHandler extends M2.i implements T2.e_2 {
      */
     @Override
     public final Object m(Object obj) {
-        G2.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         androidx.compose.runtime.MutableState stateFlow = CommandBus.busyFlag;
         String str = (String) stateFlow.getValue();
         if (str != null) {
@@ -46,6 +46,6 @@ public final class PendingLinkHandler extends M2.i implements T2.e_2 {
                 assistantViewModel.onFilePicked(filePickRequest, c3.m_2.o0(str) ? null : Uri.parse(str));
             }
         }
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,11 +10,11 @@ public final class PendingPermission {
     public final String command;
     public final String label;
     public PendingPermission(String permission, String action, kotlinx.serialization.json.JsonObject params, String command, String label) {
-        U2.j_2.e(permission, "permission");
-        U2.j_2.e(action, "action");
-        U2.j_2.e(params, "params");
-        U2.j_2.e(command, "command");
-        U2.j_2.e(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permission, "permission");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(command, "command");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
         this.permission = permission;
         this.action = action;
         this.params = params;
@@ -31,7 +31,7 @@ public final class PendingPermission {
             return false;
         }
         PendingPermission pendingPermission = (PendingPermission) o;
-        return U2.j_2.a(this.permission, pendingPermission.permission) && U2.j_2.a(this.action, pendingPermission.action) && U2.j_2.a(this.params, pendingPermission.params) && U2.j_2.a(this.command, pendingPermission.command) && U2.j_2.a(this.label, pendingPermission.label);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.permission, pendingPermission.permission) && kotlin.jvm.internal.Intrinsics.areEqual(this.action, pendingPermission.action) && kotlin.jvm.internal.Intrinsics.areEqual(this.params, pendingPermission.params) && kotlin.jvm.internal.Intrinsics.areEqual(this.command, pendingPermission.command) && kotlin.jvm.internal.Intrinsics.areEqual(this.label, pendingPermission.label);
     }
 
     @Override

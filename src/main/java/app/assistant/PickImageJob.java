@@ -23,7 +23,7 @@ public final class PickImageJob extends M2.i implements T2.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((PickImageJob) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).m(G2.A_2.a);
+        return ((PickImageJob) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -36,12 +36,12 @@ public final class PickImageJob extends M2.i implements T2.e_2 {
     @Override
     public final Object m(Object obj) {
         Object result;
-        G2.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         List monthNamesRu = ActionIcons.monthNamesRu;
         androidx.compose.runtime.MutableState uiStateHolder = this.stateFlow;
         FilePickRequest request = ((UiState) uiStateHolder.getValue()).filePickRequest;
-        kotlin.Unit unit = G2.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // With no request, nothing is launched and the state stays as it is.
         if (request != null) {
             androidx.activity.compose.ManagedActivityResultLauncher requester = this.requester;
@@ -63,7 +63,7 @@ public final class PickImageJob extends M2.i implements T2.e_2 {
                 requester.launch(mimeType);
                 result = unit;
             } catch (Throwable e) {
-                result = G2.a_2.b(e);
+                result = kotlin.ResultKt.createFailure(e);
             }
             // On failure, pickerFlow is cleared and onFilePicked receives null for this request.
             if (G2.m_2.a(result) != null) {

@@ -28,7 +28,7 @@ public final class PlayPauseButtonContent implements T2.e_2 {
                         o0.M_2.a(icon, description, androidx.compose.foundation.layout.c_2.j(D0.m_2.a, 26), color,
                                 composer, 3456, 0);
                     }
-                    return G2.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -41,7 +41,7 @@ public final class PlayPauseButtonContent implements T2.e_2 {
                                 playing ? "Пауза" : "Играть",
                                 androidx.compose.foundation.layout.c_2.j(D0.m_2.a, 42), 0L, composer, 384, 8);
                     }
-                    return G2.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -18,7 +18,7 @@ public final class PrefixCommandCoroutine extends M2.i implements T2.e_2 {
     public final Object g(Object scope, Object completion) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         PrefixCommandCoroutine coroutine = (PrefixCommandCoroutine) k((kotlin.coroutines.Continuation) completion, coroutineScope);
-        kotlin.Unit unit = G2.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.m(unit);
         return unit;
     }
@@ -30,7 +30,7 @@ public final class PrefixCommandCoroutine extends M2.i implements T2.e_2 {
 
     @Override
     public final Object m(Object result) {
-        G2.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         String text = input;
         // "tool:" and "emo:" prefixes select which reaction to show.
         if (c3.t_2.c0(text, "tool:", false)) {
@@ -41,6 +41,6 @@ public final class PrefixCommandCoroutine extends M2.i implements T2.e_2 {
             kotlinx.coroutines.flow.MutableStateFlow flow = ReactionPlayer.stateFlow;
             ReactionPlayer.showEmoji(c3.m_2.u0(text, "emo:"), 2600L);
         }
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

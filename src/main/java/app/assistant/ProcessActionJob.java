@@ -24,7 +24,7 @@ public final class ProcessActionJob extends M2.i implements T2.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((ProcessActionJob) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).m(G2.A_2.a);
+        return ((ProcessActionJob) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -37,15 +37,15 @@ public final class ProcessActionJob extends M2.i implements T2.e_2 {
 
     @Override
     public final Object m(Object obj) {
-        G2.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Context applicationContext = this.activity.getApplicationContext();
-        U2.j_2.d(applicationContext, "getApplicationContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Built from the application context on every run, so the handler holds no reference to
         // the activity.
         A0.q_2 handler = new A0.q_2(applicationContext, 9);
         // optString does not throw when the key is missing, unlike getString.
         String action = this.payload.optString("action");
-        U2.j_2.d(action, "optString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(action, "optString(...)");
         // The job's result is whatever o returns.
         return handler.o(action, this.resultHandler);
     }

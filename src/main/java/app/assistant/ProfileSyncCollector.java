@@ -18,7 +18,7 @@ public final class ProfileSyncCollector extends M2.i implements T2.e_2 {
     public final Object g(Object scope, Object continuation) {
         final kotlinx.coroutines.CoroutineScope scope1 = (kotlinx.coroutines.CoroutineScope) scope;
         ProfileSyncCollector profileSyncCollector = (ProfileSyncCollector) k((kotlin.coroutines.Continuation) continuation, scope1);
-        kotlin.Unit unit = G2.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         profileSyncCollector.m(unit);
         return unit;
     }
@@ -33,13 +33,13 @@ public final class ProfileSyncCollector extends M2.i implements T2.e_2 {
 
     @Override
     public final Object m(Object obj) {
-        G2.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Hand a pending permission request to the launcher
         PendingPermission pendingPermission = this.state.pendingPermission;
         // With no pending permission, nothing is sent.
         if (pendingPermission != null) {
             this.channel.launch(pendingPermission.permission);
         }
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ public final class ReleaseLambda extends M2.i implements T2.e_2 {
 
     @Override
     public final Object g(Object coroutineScope, Object continuation) {
-        return ((ReleaseLambda) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) coroutineScope)).m(G2.A_2.a);
+        return ((ReleaseLambda) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) coroutineScope)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -20,8 +20,8 @@ public final class ReleaseLambda extends M2.i implements T2.e_2 {
 
     @Override
     public final Object m(Object result) {
-        G2.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.viewModel.release();
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

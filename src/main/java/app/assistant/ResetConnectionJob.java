@@ -20,7 +20,7 @@ public final class ResetConnectionJob extends M2.i implements T2.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((ResetConnectionJob) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).m(G2.A_2.a);
+        return ((ResetConnectionJob) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ResetConnectionJob extends M2.i implements T2.e_2 {
 
     @Override
     public final Object m(Object obj) {
-        G2.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List monthNamesRu = ActionIcons.monthNamesRu;
         // Without the request nothing happens. resetFlag is set before the view-model state is
         // rewritten.
@@ -50,6 +50,6 @@ public final class ResetConnectionJob extends M2.i implements T2.e_2 {
                 it = (UiState) value;
             } while (!stateFlow.compareAndSet(value, UiState.copy(it, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1, -16777217, 1023)));
         }
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class ResultsSection implements T2.Function2 {
 
     @Override // T2.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        kotlin.Unit unit = G2.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // kind picks which piece of UI this lambda draws
         switch (this.kind) {
             case 0:
@@ -68,7 +68,7 @@ public final class ResultsSection implements T2.Function2 {
                     b1.h_2 keySetter = b1.i.f;
                     // The compound key is written only on insert or when the stored key differs,
                     // which avoids a write on every recomposition.
-                    if (composer.O || !U2.Intrinsics.a(composer.K(), Integer.valueOf(compoundKey))) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(compoundKey))) {
                         A.r_2.p(compoundKey, composer, compoundKey, keySetter);
                     }
                     r0.d_2.T(b1.i.c, columnModifier, composer);
@@ -90,7 +90,7 @@ public final class ResultsSection implements T2.Function2 {
                     }
                     r0.d_2.T(b1.i.e, rowPolicy, composer);
                     r0.d_2.T(b1.i.d, localMap2, composer);
-                    if (composer.O || !U2.Intrinsics.a(composer.K(), Integer.valueOf(compoundKey2))) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(compoundKey2))) {
                         A.r_2.p(compoundKey2, composer, compoundKey2, keySetter);
                     }
                     r0.d_2.T(b1.i.c, rowModifier, composer);
@@ -217,7 +217,7 @@ public final class ResultsSection implements T2.Function2 {
                     r0.d_2.T(b1.i.e, columnPolicy2, composer3);
                     r0.d_2.T(b1.i.d, localMap3, composer3);
                     b1.h_2 keySetter2 = b1.i.f;
-                    if (composer3.O || !U2.Intrinsics.a(composer3.K(), Integer.valueOf(compoundKey3))) {
+                    if (composer3.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer3.K(), Integer.valueOf(compoundKey3))) {
                         A.r_2.p(compoundKey3, composer3, compoundKey3, keySetter2);
                     }
                     r0.d_2.T(b1.i.c, columnModifier2, composer3);
@@ -235,7 +235,7 @@ public final class ResultsSection implements T2.Function2 {
                     }
                     r0.d_2.T(b1.i.e, rowPolicy2, composer3);
                     r0.d_2.T(b1.i.d, localMap4, composer3);
-                    if (composer3.O || !U2.Intrinsics.a(composer3.K(), Integer.valueOf(compoundKey4))) {
+                    if (composer3.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer3.K(), Integer.valueOf(compoundKey4))) {
                         A.r_2.p(compoundKey4, composer3, compoundKey4, keySetter2);
                     }
                     r0.d_2.T(b1.i.c, rowModifier2, composer3);

@@ -25,10 +25,10 @@ public final class RetryLambda implements T2.e_2 {
             case 2:
             case 3:
                 ActionIcons.Screen(assistantViewModel, composer, r0.d_2.X(this.changed | 1), this.defaults);
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ActionIcons.Screen(assistantViewModel, composer, r0.d_2.X(this.changed | 1), this.defaults);
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -35,6 +35,6 @@ public final class ScreenContent implements T2.e_2 {
         ((Integer) changedArg).intValue();
         int flags = r0.d_2.X(this.$changed | 1);
         ActionIcons.AssistantScreen(this.appState, this.$viewModel, this.$isExpanded, this.$onAction1, this.$onAction2, this.$onAction3, this.$onAction4, this.$onAction5, this.$onAction6, composer, flags);
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,10 +25,10 @@ public final class ScreenLambda implements T2.e_2 {
         switch (i) {
             case 0:
                 ActionIcons.MessageBody(agentResult, this.index, assistantViewModel, composer, r0.d_2.X(this.changed | 1));
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ActionIcons.MessageBody(agentResult, this.index, assistantViewModel, composer, r0.d_2.X(this.changed | 1));
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -19,7 +19,7 @@ public final class SessionFetchJob extends M2.i implements T2.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((SessionFetchJob) k((kotlin.coroutines.Continuation) obj2, scope)).m(G2.A_2.a);
+        return ((SessionFetchJob) k((kotlin.coroutines.Continuation) obj2, scope)).m(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -35,7 +35,7 @@ public final class SessionFetchJob extends M2.i implements T2.e_2 {
      */
     @Override
     public final Object m(Object obj) {
-        G2.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PermissionGate permissionGate = this.viewModel.permissionGate;
         SessionRequest pair = this.request;
         return permissionGate.check(pair.first, pair.second);

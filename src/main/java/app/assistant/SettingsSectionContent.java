@@ -30,7 +30,7 @@ public final class SettingsSectionContent implements T2.f_2 {
                 a0.u_2 SettingsSection = (a0.u_2) scope;
                 r0.o_2 composer = (r0.o_2) obj;
                 int intValue = ((Number) obj2).intValue();
-                U2.j_2.e(SettingsSection, "$this$SettingsSection");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(SettingsSection, "$this$SettingsSection");
                 // Example: flags 16 (bit 4 set, bit 0 clear) with B() true takes the else branch.
                 // Flags 0 or 17 always render the body.
                 if ((intValue & 17) != 16 || !composer.B()) {
@@ -74,7 +74,7 @@ public final class SettingsSectionContent implements T2.f_2 {
                 a0.u_2 SettingsSection2 = (a0.u_2) scope;
                 r0.o_2 composer2 = (r0.o_2) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                U2.j_2.e(SettingsSection2, "$this$SettingsSection");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(SettingsSection2, "$this$SettingsSection");
                 if ((intValue2 & 17) != 16 || !composer2.B()) {
                     o0.q1_2.b("IPI запоминает важное о вас (имя, предпочтения) и учитывает это в разговоре и в работе агента.", null, ActionIcons.ColorAccent, w1.p_2.c(12), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 3462, 0, 131058);
                     D0.m_2 modifierCompanion2 = D0.m_2.a;
@@ -117,6 +117,6 @@ public final class SettingsSectionContent implements T2.f_2 {
                     break;
                 }
         }
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class StartupTask2 implements T2.a_2 {
             switch (this.variant) {
                 case 0:
                     String uuid = UUID.randomUUID().toString();
-                    U2.j_2.d(uuid, "toString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                     return uuid;
                 case 1:
                     return c3.m_2.E0(Build.MANUFACTURER + " " + Build.MODEL, 120);
@@ -37,7 +37,7 @@ public final class StartupTask2 implements T2.a_2 {
                     return r0.d_2.K(Boolean.FALSE, r0.P_2.O);
                 case 3:
                     List items = ActionIcons.items;
-                    return G2.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 4:
                     return r0.d_2.K(Boolean.FALSE, r0.P_2.O);
                 case 5:
@@ -46,21 +46,21 @@ public final class StartupTask2 implements T2.a_2 {
                     return r0.d_2.K(0, r0.P_2.O);
                 case 7:
                     new Thread(new StartupRunnable(0)).start();
-                    return G2.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 8:
                     new Thread(new StartupRunnable(1)).start();
-                    return G2.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 9:
                     RadioPlayer player = RadioPlayer.INSTANCE;
                     RadioPlayer.stop();
-                    return G2.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 10:
                     TrustAllManager trustAllManager = new TrustAllManager();
                     SSLContext instance = SSLContext.getInstance("TLS");
                     instance.init(null, new TrustManager[]{trustAllManager}, new SecureRandom());
                     okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
                     SSLSocketFactory socketFactory = instance.getSocketFactory();
-                    U2.j_2.d(socketFactory, "getSocketFactory(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(socketFactory, "getSocketFactory(...)");
                     builder.sslSocketFactory(socketFactory, trustAllManager);
                     AllowAllHostnameVerifier allowAllHostnameVerifier = new AllowAllHostnameVerifier();
                     builder.hostnameVerifier(allowAllHostnameVerifier);
@@ -82,18 +82,18 @@ public final class StartupTask2 implements T2.a_2 {
                     return r0.d_2.K(ContentTab.Now, r0.P_2.O);
                 case 13:
                     new Thread(new StartupRunnable(6)).start();
-                    return G2.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 14:
                     new Thread(new StartupRunnable(5)).start();
-                    return G2.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 15:
                     new Thread(new StartupRunnable(4)).start();
-                    return G2.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 16:
                     return r0.d_2.K("", r0.P_2.O);
                 case 17:
                     int k = MathUtils.k;
-                    return G2.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 18:
                     return new okhttp3.OkHttpClient(new okhttp3.OkHttpClient.Builder());
                 case 19:

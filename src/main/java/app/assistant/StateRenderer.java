@@ -19,6 +19,6 @@ public final class StateRenderer implements T2.e_2 {
         int x = r0.d_2.X(this.changedBits | 1);
         AgentViewModel agentViewModel = this.viewModel;
         ActionIcons.WelcomeContent(agentViewModel, composer2, x);
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class StateUpdater implements T2.c_2 {
 
     @Override
     public final Object j(Object value) {
-        kotlin.Unit unit = G2.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.MutableState mutableState = this.state;
         switch (this.variant) {
             case 0: {
@@ -28,7 +28,7 @@ public final class StateUpdater implements T2.c_2 {
             }
             case 1: {
                 List list = (List) value;
-                U2.j_2.e(list, "uris");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "uris");
                 ValueCallback valueCallback = (ValueCallback) mutableState.getValue();
                 if (valueCallback != null) {
                     valueCallback.onReceiveValue(list.toArray(new Uri[0]));
@@ -51,32 +51,32 @@ public final class StateUpdater implements T2.c_2 {
             }
             case 3: {
                 String text = (String) value;
-                U2.j_2.e(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 mutableState.setValue(text);
                 return unit;
             }
             case 4: {
                 String text = (String) value;
-                U2.j_2.e(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 mutableState.setValue(text);
                 return unit;
             }
             case 5: {
                 String text = (String) value;
-                U2.j_2.e(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 mutableState.setValue(text);
                 return unit;
             }
             case 6: {
                 String text = (String) value;
-                U2.j_2.e(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 List items = ActionIcons.items;
                 mutableState.setValue(text);
                 return unit;
             }
             default: {
                 String text = (String) value;
-                U2.j_2.e(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 mutableState.setValue(text);
                 return unit;
             }

@@ -24,7 +24,7 @@ public final class StopVisionServiceJob extends M2.i implements T2.e_2 {
 
     @Override
     public final Object g(Object input, Object continuation) {
-        return ((StopVisionServiceJob) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) input)).m(G2.A_2.a);
+        return ((StopVisionServiceJob) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) input)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class StopVisionServiceJob extends M2.i implements T2.e_2 {
 
     @Override
     public final Object m(Object result) {
-        G2.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         List icons = ActionIcons.icons;
         // In SCREEN mode the service keeps running. In any other mode the two static fields are
@@ -48,13 +48,13 @@ public final class StopVisionServiceJob extends M2.i implements T2.e_2 {
             try {
                 ScreenVisionService.Companion companion = ScreenVisionService.Companion;
                 companion.getClass();
-                U2.j_2.e(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 // Failures are caught so the job still finishes normally.
                 context.stopService(new Intent(context, ScreenVisionService.class));
             } catch (Throwable e) {
-                G2.a_2.b(e);
+                kotlin.ResultKt.createFailure(e);
             }
         }
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

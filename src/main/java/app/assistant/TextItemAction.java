@@ -24,11 +24,11 @@ public final class TextItemAction implements T2.a_2 {
                 // construction is seen here.
                 String str = this.item.url;
                 this.viewModel.openUrl(str);
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String str2 = this.item.url;
                 this.viewModel.openUrl(str2);
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

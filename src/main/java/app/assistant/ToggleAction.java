@@ -19,13 +19,13 @@ public final class ToggleAction implements T2.a_2 {
                 {
                     boolean enable = !disabledGroupsGranted;
                     viewModel.setAlwaysOn(enable);
-                    return G2.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     boolean enable = !disabledGroupsGranted;
                     viewModel.setAlwaysOn(enable);
-                    return G2.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -17,7 +17,7 @@ public final class ToggleAction2 implements T2.a_2 {
 
     @Override
     public final Object b() {
-        Object unit = G2.A_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.MutableState state = this.state;
         switch (this.variant) {
             case 0:

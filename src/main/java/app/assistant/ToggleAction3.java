@@ -29,6 +29,6 @@ public final class ToggleAction3 implements Action0 {
         } else if (this.state.liveActive) {
             this.viewModel.toggleMute();
         }
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class UiMessage {
     public final String role;
     public final String content;
     public UiMessage(String role, String content) {
-        U2.j_2.e(content, "content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
         this.role = role;
         this.content = content;
     }
@@ -22,7 +22,7 @@ public final class UiMessage {
             return false;
         }
         UiMessage uiMessage = (UiMessage) o;
-        return U2.j_2.a(this.role, uiMessage.role) && U2.j_2.a(this.content, uiMessage.content);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.role, uiMessage.role) && kotlin.jvm.internal.Intrinsics.areEqual(this.content, uiMessage.content);
     }
 
     @Override

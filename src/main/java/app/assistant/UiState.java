@@ -2,7 +2,7 @@ package app.assistant;
 
 import java.util.List;
 import H2.w;
-import U2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.auth.TelegramStatus;
 import app.auth.VoiceList;
 import app.tts.AgentTarget;
@@ -345,26 +345,26 @@ public class UiState {
         // guard, so each must be non-null by this point. A field that hashCode starts reading
         // without a guard needs a line added here. A field that becomes nullable there should
         // leave this list.
-        j_2.e(username, "username");
-        j_2.e(messages, "messages");
-        j_2.e(selectedVoice, "selectedVoice");
-        j_2.e(actionLog, "actionLog");
-        j_2.e(genHistory, "genHistory");
-        j_2.e(liveMode, "liveMode");
-        j_2.e(liveUserText, "liveUserText");
-        j_2.e(liveAssistantText, "liveAssistantText");
-        j_2.e(liveLangFrom, "liveLangFrom");
-        j_2.e(liveLangTo, "liveLangTo");
-        j_2.e(liveWorkingKinds, "liveWorkingKinds");
-        j_2.e(pendingResultAck, "pendingResultAck");
-        j_2.e(liveSources, "liveSources");
-        j_2.e(agentLabel, "agentLabel");
-        j_2.e(visionMode, "visionMode");
-        j_2.e(cameraFacing, "cameraFacing");
-        j_2.e(memoryFacts, "memoryFacts");
-        j_2.e(agentResults, "agentResults");
-        j_2.e(agentResultTask, "agentResultTask");
-        j_2.e(reminders, "reminders");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(messages, "messages");
+        Intrinsics.checkNotNullParameter(selectedVoice, "selectedVoice");
+        Intrinsics.checkNotNullParameter(actionLog, "actionLog");
+        Intrinsics.checkNotNullParameter(genHistory, "genHistory");
+        Intrinsics.checkNotNullParameter(liveMode, "liveMode");
+        Intrinsics.checkNotNullParameter(liveUserText, "liveUserText");
+        Intrinsics.checkNotNullParameter(liveAssistantText, "liveAssistantText");
+        Intrinsics.checkNotNullParameter(liveLangFrom, "liveLangFrom");
+        Intrinsics.checkNotNullParameter(liveLangTo, "liveLangTo");
+        Intrinsics.checkNotNullParameter(liveWorkingKinds, "liveWorkingKinds");
+        Intrinsics.checkNotNullParameter(pendingResultAck, "pendingResultAck");
+        Intrinsics.checkNotNullParameter(liveSources, "liveSources");
+        Intrinsics.checkNotNullParameter(agentLabel, "agentLabel");
+        Intrinsics.checkNotNullParameter(visionMode, "visionMode");
+        Intrinsics.checkNotNullParameter(cameraFacing, "cameraFacing");
+        Intrinsics.checkNotNullParameter(memoryFacts, "memoryFacts");
+        Intrinsics.checkNotNullParameter(agentResults, "agentResults");
+        Intrinsics.checkNotNullParameter(agentResultTask, "agentResultTask");
+        Intrinsics.checkNotNullParameter(reminders, "reminders");
         // The constructor below only assigns, so a state built with it directly skips these
         // checks. A null in one of the listed fields then first shows up when hashCode is called.
         return new AppState(checkedAuth, loggedIn, username, loginError, loginBusy, deviceAuth, messages, busy, recording, status, selectedVoice, voiceDialog, pendingConfirm, pendingPermission, legalPrompt, voiceList, voiceBusy, voiceError, actionLog, genHistory, showOnboarding, wakeWordEnabled, bgWakeEnabled, voiceOutputEnabled, updateVersion, updateUrl, updateDownloading, updateProgress, updateError, liveActive, liveConnecting, liveMode, liveUserText, liveAssistantText, liveError, liveLangFrom, liveLangTo, liveSpeaking, liveListening, livePondering, liveWorking, liveWorkingKind, liveWorkingKinds, liveSleeping, liveMuted, pendingResultAck, liveActionIcon, liveSources, agentRunning, agentLabel, agentPendingTask, agentPendingNewProject, agentPanelRequest, agentPanelActive, agentOpenRequest, navRequest, visionMode, cameraFacing, screenVisionRequest, browserUrl, memoryFacts, agentResults, agentResultTask, creditsExhausted, filePickRequest, telegram, telegramBusy, telegramError, telegramNotice, agentResultsCollapsed, reminders, balanceCredits);
@@ -546,9 +546,9 @@ public class UiState {
             UiState uiState = (UiState) o;
             // Booleans, updateProgress, liveMode, navRequest, visionMode and cameraFacing are
             // compared with != (by reference for the objects); every other field goes through
-            // j_2.a. A field added to the class must also be added here, in hashCode and in
+            // Intrinsics.areEqual. A field added to the class must also be added here, in hashCode and in
             // toString.
-            if (checkedAuth != uiState.checkedAuth || loggedIn != uiState.loggedIn || !j_2.a(username, uiState.username) || !j_2.a(loginError, uiState.loginError) || loginBusy != uiState.loginBusy || !j_2.a(deviceAuth, uiState.deviceAuth) || !j_2.a(messages, uiState.messages) || busy != uiState.busy || recording != uiState.recording || !j_2.a(status, uiState.status) || !j_2.a(selectedVoice, uiState.selectedVoice) || voiceDialog != uiState.voiceDialog || !j_2.a(pendingConfirm, uiState.pendingConfirm) || !j_2.a(pendingPermission, uiState.pendingPermission) || !j_2.a(legalPrompt, uiState.legalPrompt) || !j_2.a(voiceList, uiState.voiceList) || voiceBusy != uiState.voiceBusy || !j_2.a(voiceError, uiState.voiceError) || !j_2.a(actionLog, uiState.actionLog) || !j_2.a(genHistory, uiState.genHistory) || showOnboarding != uiState.showOnboarding || wakeWordEnabled != uiState.wakeWordEnabled || bgWakeEnabled != uiState.bgWakeEnabled || voiceOutputEnabled != uiState.voiceOutputEnabled || !j_2.a(updateVersion, uiState.updateVersion) || !j_2.a(updateUrl, uiState.updateUrl) || updateDownloading != uiState.updateDownloading || updateProgress != uiState.updateProgress || !j_2.a(updateError, uiState.updateError) || liveActive != uiState.liveActive || liveConnecting != uiState.liveConnecting || liveMode != uiState.liveMode || !j_2.a(liveUserText, uiState.liveUserText) || !j_2.a(liveAssistantText, uiState.liveAssistantText) || !j_2.a(liveError, uiState.liveError) || !j_2.a(liveLangFrom, uiState.liveLangFrom) || !j_2.a(liveLangTo, uiState.liveLangTo) || liveSpeaking != uiState.liveSpeaking || liveListening != uiState.liveListening || livePondering != uiState.livePondering || liveWorking != uiState.liveWorking || !j_2.a(liveWorkingKind, uiState.liveWorkingKind) || !j_2.a(liveWorkingKinds, uiState.liveWorkingKinds) || liveSleeping != uiState.liveSleeping || liveMuted != uiState.liveMuted || !j_2.a(pendingResultAck, uiState.pendingResultAck) || !j_2.a(liveActionIcon, uiState.liveActionIcon) || !j_2.a(liveSources, uiState.liveSources) || agentRunning != uiState.agentRunning || !j_2.a(agentLabel, uiState.agentLabel) || !j_2.a(agentPendingTask, uiState.agentPendingTask) || agentPendingNewProject != uiState.agentPendingNewProject || !j_2.a(agentPanelRequest, uiState.agentPanelRequest) || !j_2.a(agentPanelActive, uiState.agentPanelActive) || agentOpenRequest != uiState.agentOpenRequest || navRequest != uiState.navRequest || visionMode != uiState.visionMode || cameraFacing != uiState.cameraFacing || screenVisionRequest != uiState.screenVisionRequest || !j_2.a(browserUrl, uiState.browserUrl) || !j_2.a(memoryFacts, uiState.memoryFacts) || !j_2.a(agentResults, uiState.agentResults) || !j_2.a(agentResultTask, uiState.agentResultTask) || creditsExhausted != uiState.creditsExhausted || !j_2.a(filePickRequest, uiState.filePickRequest) || !j_2.a(telegram, uiState.telegram) || telegramBusy != uiState.telegramBusy || !j_2.a(telegramError, uiState.telegramError) || !j_2.a(telegramNotice, uiState.telegramNotice) || agentResultsCollapsed != uiState.agentResultsCollapsed || !j_2.a(reminders, uiState.reminders) || !j_2.a(balanceCredits, uiState.balanceCredits)) {
+            if (checkedAuth != uiState.checkedAuth || loggedIn != uiState.loggedIn || !Intrinsics.areEqual(username, uiState.username) || !Intrinsics.areEqual(loginError, uiState.loginError) || loginBusy != uiState.loginBusy || !Intrinsics.areEqual(deviceAuth, uiState.deviceAuth) || !Intrinsics.areEqual(messages, uiState.messages) || busy != uiState.busy || recording != uiState.recording || !Intrinsics.areEqual(status, uiState.status) || !Intrinsics.areEqual(selectedVoice, uiState.selectedVoice) || voiceDialog != uiState.voiceDialog || !Intrinsics.areEqual(pendingConfirm, uiState.pendingConfirm) || !Intrinsics.areEqual(pendingPermission, uiState.pendingPermission) || !Intrinsics.areEqual(legalPrompt, uiState.legalPrompt) || !Intrinsics.areEqual(voiceList, uiState.voiceList) || voiceBusy != uiState.voiceBusy || !Intrinsics.areEqual(voiceError, uiState.voiceError) || !Intrinsics.areEqual(actionLog, uiState.actionLog) || !Intrinsics.areEqual(genHistory, uiState.genHistory) || showOnboarding != uiState.showOnboarding || wakeWordEnabled != uiState.wakeWordEnabled || bgWakeEnabled != uiState.bgWakeEnabled || voiceOutputEnabled != uiState.voiceOutputEnabled || !Intrinsics.areEqual(updateVersion, uiState.updateVersion) || !Intrinsics.areEqual(updateUrl, uiState.updateUrl) || updateDownloading != uiState.updateDownloading || updateProgress != uiState.updateProgress || !Intrinsics.areEqual(updateError, uiState.updateError) || liveActive != uiState.liveActive || liveConnecting != uiState.liveConnecting || liveMode != uiState.liveMode || !Intrinsics.areEqual(liveUserText, uiState.liveUserText) || !Intrinsics.areEqual(liveAssistantText, uiState.liveAssistantText) || !Intrinsics.areEqual(liveError, uiState.liveError) || !Intrinsics.areEqual(liveLangFrom, uiState.liveLangFrom) || !Intrinsics.areEqual(liveLangTo, uiState.liveLangTo) || liveSpeaking != uiState.liveSpeaking || liveListening != uiState.liveListening || livePondering != uiState.livePondering || liveWorking != uiState.liveWorking || !Intrinsics.areEqual(liveWorkingKind, uiState.liveWorkingKind) || !Intrinsics.areEqual(liveWorkingKinds, uiState.liveWorkingKinds) || liveSleeping != uiState.liveSleeping || liveMuted != uiState.liveMuted || !Intrinsics.areEqual(pendingResultAck, uiState.pendingResultAck) || !Intrinsics.areEqual(liveActionIcon, uiState.liveActionIcon) || !Intrinsics.areEqual(liveSources, uiState.liveSources) || agentRunning != uiState.agentRunning || !Intrinsics.areEqual(agentLabel, uiState.agentLabel) || !Intrinsics.areEqual(agentPendingTask, uiState.agentPendingTask) || agentPendingNewProject != uiState.agentPendingNewProject || !Intrinsics.areEqual(agentPanelRequest, uiState.agentPanelRequest) || !Intrinsics.areEqual(agentPanelActive, uiState.agentPanelActive) || agentOpenRequest != uiState.agentOpenRequest || navRequest != uiState.navRequest || visionMode != uiState.visionMode || cameraFacing != uiState.cameraFacing || screenVisionRequest != uiState.screenVisionRequest || !Intrinsics.areEqual(browserUrl, uiState.browserUrl) || !Intrinsics.areEqual(memoryFacts, uiState.memoryFacts) || !Intrinsics.areEqual(agentResults, uiState.agentResults) || !Intrinsics.areEqual(agentResultTask, uiState.agentResultTask) || creditsExhausted != uiState.creditsExhausted || !Intrinsics.areEqual(filePickRequest, uiState.filePickRequest) || !Intrinsics.areEqual(telegram, uiState.telegram) || telegramBusy != uiState.telegramBusy || !Intrinsics.areEqual(telegramError, uiState.telegramError) || !Intrinsics.areEqual(telegramNotice, uiState.telegramNotice) || agentResultsCollapsed != uiState.agentResultsCollapsed || !Intrinsics.areEqual(reminders, uiState.reminders) || !Intrinsics.areEqual(balanceCredits, uiState.balanceCredits)) {
                 return false;
             }
         }

@@ -33,7 +33,7 @@ public final class UpdateDownloader extends M2.i implements T2.e_2 {
     public final Object g(Object o, Object o1) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) o;
         UpdateDownloader downloader = (UpdateDownloader) k((kotlin.coroutines.Continuation) o1, coroutineScope);
-        kotlin.Unit unit = G2.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         downloader.m(unit);
         return unit;
     }
@@ -49,14 +49,14 @@ public final class UpdateDownloader extends M2.i implements T2.e_2 {
 
     @Override
     public final Object m(Object o) {
-        G2.a_2.e(o);
+        kotlin.ResultKt.throwOnFailure(o);
         okhttp3.OkHttpClient client = UpdateClient.httpClient;
         AndroidRelease release = request;
         String url = release.url;
         AssistantViewModel model = viewModel;
         DownloadProgress downloadProgress = new DownloadProgress(model, 0);
         Context context = application;
-        U2.j_2.e(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         File file = new File(context.getCacheDir(), "updates");
         file.mkdirs();
         File[] listFiles = file.listFiles();
@@ -65,7 +65,7 @@ public final class UpdateDownloader extends M2.i implements T2.e_2 {
                 try {
                     oldFile.delete();
                 } catch (Throwable e) {
-                    G2.a_2.b(e);
+                    kotlin.ResultKt.createFailure(e);
                 }
             }
         }
@@ -159,7 +159,7 @@ public final class UpdateDownloader extends M2.i implements T2.e_2 {
                 Log.i("IpiUpdate", "downloaded " + apkFile.length() / 1024 + " KB, sha ok");
                 outcome = new UpdateSuccess(apkFile);
             } catch (Throwable e) {
-                outcome = G2.a_2.b(e);
+                outcome = kotlin.ResultKt.createFailure(e);
             }
             Throwable failure = G2.m_2.a(outcome);
             if (failure != null) {
@@ -171,7 +171,7 @@ public final class UpdateDownloader extends M2.i implements T2.e_2 {
             result = (UpdateResult) outcome;
         }
         boolean success = result instanceof UpdateSuccess;
-        kotlin.Unit unit = G2.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         kotlinx.coroutines.flow.MutableStateFlow state = model.state;
         if (success) {
             Object value;
@@ -188,7 +188,7 @@ public final class UpdateDownloader extends M2.i implements T2.e_2 {
                 UpdateClient.install(context, ((UpdateSuccess) result).file);
                 installOutcome = unit;
             } catch (Throwable e) {
-                installOutcome = G2.a_2.b(e);
+                installOutcome = kotlin.ResultKt.createFailure(e);
             }
             Throwable failure = G2.m_2.a(installOutcome);
             if (failure != null) {
@@ -204,7 +204,7 @@ public final class UpdateDownloader extends M2.i implements T2.e_2 {
             }
         } else {
             if (!(result instanceof UpdateError)) {
-                throw new G2.f_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             Object value;
             while (!state.compareAndSet(value = state.getValue(),

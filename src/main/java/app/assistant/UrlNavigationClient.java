@@ -38,9 +38,9 @@ public final class UrlNavigationClient extends WebViewClient {
         // ROOT locale keeps the comparison independent of the device language. A missing host
         // becomes empty and never matches.
         String lowerHost = (host == null ? "" : host).toLowerCase(Locale.ROOT);
-        U2.j_2.d(lowerHost, "toLowerCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerHost, "toLowerCase(...)");
         // Only http(s) pages on the own site stay in the WebView; everything else opens externally.
-        if ((U2.j_2.a(url.getScheme(), "https") || U2.j_2.a(url.getScheme(), "http")) && (lowerHost.equals("assistant.example") || c3.t_2.V(lowerHost, ".assistant.example", false))) {
+        if ((kotlin.jvm.internal.Intrinsics.areEqual(url.getScheme(), "https") || kotlin.jvm.internal.Intrinsics.areEqual(url.getScheme(), "http")) && (lowerHost.equals("assistant.example") || c3.t_2.V(lowerHost, ".assistant.example", false))) {
             return false;
         }
         Context context = this.context;
@@ -50,7 +50,7 @@ public final class UrlNavigationClient extends WebViewClient {
             // of the WebView.
             context.startActivity(new Intent("android.intent.action.VIEW", url).addFlags(268435456));
         } catch (Throwable e) {
-            G2.a_2.b(e);
+            kotlin.ResultKt.createFailure(e);
         }
         return true;
     }

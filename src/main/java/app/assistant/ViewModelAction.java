@@ -20,7 +20,7 @@ public final class ViewModelAction implements T2.a_2 {
 
     @Override
     public final Object b() {
-        Object unit = G2.A_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.MutableState inputState = this.inputState;
         AssistantViewModel viewModel = this.viewModel;
         switch (this.variant) {
@@ -68,7 +68,7 @@ public final class ViewModelAction implements T2.a_2 {
             case 7:
                 List list3 = ActionIcons.monthNamesRu;
                 String token = c3.m_2.F0((String) inputState.getValue()).toString();
-                U2.j_2.e(token, "token");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "token");
                 String trimmed = c3.m_2.F0(token).toString();
                 if (!c3.m_2.o0((CharSequence) trimmed)) {
                     // Repeats until stateFlow.compareAndSet returns true for the value read and copied in that

@@ -26,13 +26,13 @@ public final class VisionScreenLambda implements T2.c_2, kotlin.jvm.functions.Fu
     public final Object j(Object scope) {
         ((androidx.compose.foundation.lazy.LazyListScope) scope).items(this.playlist.size(), null, new ItemAccessor(3, this.playlist),
                 new z0.a_2(-1091073711, new VisionScreenLambda(4, this.playlist, this.player), true));
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object itemScope, Object index, Object composer, Object changed) {
         int i = ((Number) index).intValue();
         ContentStrings.TrackItem((Track) this.playlist.get(i), i == this.player.index, new StartIndexTask(i), false, r0.o_2.of((Composer) composer), 0, 0);
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class VoiceSection implements T2.f_2 {
                 a0.u_2 SettingsSection = (a0.u_2) obj;
                 r0.o_2 composer = (r0.o_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                U2.j_2.e(SettingsSection, "$this$SettingsSection");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(SettingsSection, "$this$SettingsSection");
                 // Of flag bits 0 and 4, the body is skipped only when just bit 4 is set and
                 // composer.B() returns true.
                 if ((intValue & 17) == 16 && composer.B()) {
@@ -59,7 +59,7 @@ public final class VoiceSection implements T2.f_2 {
                     b1.h_2 localMapSetter = b1.i.d;
                     r0.d_2.T(localMapSetter, localMap, composer);
                     b1.h_2 keyHashSetter = b1.i.f;
-                    if (composer.O || (!U2.j_2.a(composer.K(), Integer.valueOf(i)))) {
+                    if (composer.O || (!kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(i)))) {
                         A.r_2.p(i, composer, i, keyHashSetter);
                     }
                     b1.h_2 modifierSetter = b1.i.c;
@@ -102,7 +102,7 @@ public final class VoiceSection implements T2.f_2 {
                     r0.d_2.T(localMapSetter, localMap2, composer);
                     // The key hash i2 is written only for a new node or when the stored value
                     // differs from i2.
-                    if (composer.O || (!U2.j_2.a(composer.K(), Integer.valueOf(i2)))) {
+                    if (composer.O || (!kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(i2)))) {
                         A.r_2.p(i2, composer, i2, keyHashSetter);
                     }
                     r0.d_2.T(modifierSetter, rowModifier2, composer);
@@ -134,7 +134,7 @@ public final class VoiceSection implements T2.f_2 {
                     }
                     r0.d_2.T(policySetter, measurePolicy3, composer);
                     r0.d_2.T(localMapSetter, localMap3, composer);
-                    if (composer.O || (!U2.j_2.a(composer.K(), Integer.valueOf(i3)))) {
+                    if (composer.O || (!kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(i3)))) {
                         A.r_2.p(i3, composer, i3, keyHashSetter);
                     }
                     r0.d_2.T(modifierSetter, rowModifier3, composer);
@@ -177,12 +177,12 @@ public final class VoiceSection implements T2.f_2 {
                     composer.p(false);
                     o0.r0_2.g(function02, null, false, null, null, new a0.J_2(noPadding, noPadding, noPadding, noPadding), SettingsLambdas.wakeSettingsButtonContent, composer, 817889280, 382);
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 a0.u_2 SettingsSection2 = (a0.u_2) obj;
                 r0.o_2 composer2 = (r0.o_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                U2.j_2.e(SettingsSection2, "$this$SettingsSection");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(SettingsSection2, "$this$SettingsSection");
                 if ((intValue2 & 17) == 16 && composer2.B()) {
                     composer2.P();
                 } else {
@@ -205,7 +205,7 @@ public final class VoiceSection implements T2.f_2 {
                     // modifier and CallbackFactory variant 13 as its click handler.
                     o0.r0_2.b(function03, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, SettingsLambdas.remindersButtonContent, composer2, 805306416, 508);
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,8 +7,8 @@ public final class WebAuth {
     public final String refreshToken;
     public final String userJson;
     public WebAuth(String token, String refreshToken, String userJson) {
-        U2.j_2.e(token, "token");
-        U2.j_2.e(userJson, "userJson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "token");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userJson, "userJson");
         this.token = token;
         this.refreshToken = refreshToken;
         this.userJson = userJson;
@@ -23,7 +23,7 @@ public final class WebAuth {
             return false;
         }
         WebAuth webAuth = (WebAuth) o;
-        return U2.j_2.a(this.token, webAuth.token) && U2.j_2.a(this.refreshToken, webAuth.refreshToken) && U2.j_2.a(this.userJson, webAuth.userJson);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.token, webAuth.token) && kotlin.jvm.internal.Intrinsics.areEqual(this.refreshToken, webAuth.refreshToken) && kotlin.jvm.internal.Intrinsics.areEqual(this.userJson, webAuth.userJson);
     }
 
     @Override

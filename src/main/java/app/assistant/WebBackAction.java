@@ -30,7 +30,7 @@ public final class WebBackAction implements T2.a_2 {
                 } else {
                     webView.goBack();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 WebView webView2 = (WebView) this.webViewState.getValue();
                 if (webView2 == null || !webView2.canGoBack()) {
@@ -38,7 +38,7 @@ public final class WebBackAction implements T2.a_2 {
                 } else {
                     webView2.goBack();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -31,7 +31,7 @@ public final class WebChromeController extends WebChromeClient {
 
     @Override // android.webkit.WebChromeClient
     public final boolean onConsoleMessage(ConsoleMessage m) {
-        U2.j_2.e(m, "m");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(m, "m");
         Log.i("AssistantWeb", m.messageLevel() + " " + m.message() + " @" + m.sourceId() + ":" + m.lineNumber());
         // Returning true marks the message as handled, so WebView does not log it a second time.
         return true;
@@ -39,10 +39,10 @@ public final class WebChromeController extends WebChromeClient {
 
     @Override // android.webkit.WebChromeClient
     public final void onPermissionRequest(PermissionRequest request) {
-        U2.j_2.e(request, "request");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
         boolean isAudio = H2.l_2.M(request.getResources(), "android.webkit.resource.AUDIO_CAPTURE");
         Uri origin = request.getOrigin();
-        boolean isTrustedHost = U2.j_2.a(origin != null ? origin.getHost() : null, "assistant.example");
+        boolean isTrustedHost = kotlin.jvm.internal.Intrinsics.areEqual(origin != null ? origin.getHost() : null, "assistant.example");
         // Anything other than an audio request from that exact host is denied. A null origin
         // counts as a different host.
         if (!isAudio || !isTrustedHost) {
@@ -85,7 +85,7 @@ public final class WebChromeController extends WebChromeClient {
         try {
             this.fileChooserLauncher.launch(returnFirst);
         } catch (Throwable e) {
-            G2.a_2.b(e);
+            kotlin.ResultKt.createFailure(e);
             if (callback != null) {
                 callback.onReceiveValue(new Uri[0]);
             }

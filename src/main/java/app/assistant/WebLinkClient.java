@@ -32,13 +32,13 @@ public final class WebLinkClient extends WebViewClient {
         String scheme = url.getScheme();
         // A null scheme becomes "" and falls through to the generic VIEW branch at the bottom.
         String lowerCase = (scheme == null ? "" : scheme).toLowerCase(Locale.ROOT);
-        U2.j_2.d(lowerCase, "toLowerCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         if (lowerCase.equals("http") || lowerCase.equals("https")) {
             return false;
         }
         if (lowerCase.equals("intent")) {
             Context context = this.$context;
-            Object result = G2.A_2.a;
+            Object result = kotlin.Unit.INSTANCE;
             try {
                 // Flag 1 parses the intent: URI form. BROWSABLE is added and component and
                 // selector are cleared, so the page can only reach activities that accept
@@ -52,7 +52,7 @@ public final class WebLinkClient extends WebViewClient {
                 intent.addFlags(268435456);
                 context.startActivity(intent);
             } catch (Throwable th) {
-                result = G2.a_2.b(th);
+                result = kotlin.ResultKt.createFailure(th);
             }
             // No handler installed: fall back to the store page of the target package
             if (G2.m_2.a(result) != null) {
@@ -61,7 +61,7 @@ public final class WebLinkClient extends WebViewClient {
                     // package rejected by c3.m_2.o0 opens nothing.
                     packageName = Intent.parseUri(url.toString(), 1).getPackage();
                 } catch (Throwable th2) {
-                    packageName = G2.a_2.b(th2);
+                    packageName = kotlin.ResultKt.createFailure(th2);
                 }
                 if (packageName instanceof kotlin.Result.Failure) {
                     packageName = null;
@@ -73,17 +73,17 @@ public final class WebLinkClient extends WebViewClient {
                     } catch (Throwable th3) {
                         // A failure to open the store page is swallowed, and true is still
                         // returned.
-                        G2.a_2.b(th3);
+                        kotlin.ResultKt.createFailure(th3);
                     }
                 }
             }
         } else {
             Context context2 = this.$context;
-            Object result2 = G2.A_2.a;
+            Object result2 = kotlin.Unit.INSTANCE;
             try {
                 context2.startActivity(new Intent("android.intent.action.VIEW", url).addFlags(268435456));
             } catch (Throwable th4) {
-                result2 = G2.a_2.b(th4);
+                result2 = kotlin.ResultKt.createFailure(th4);
             }
             if (G2.m_2.a(result2) != null) {
                 // Shown only when startActivity threw for a non-http scheme.

@@ -40,7 +40,7 @@ public final class WebViewFactory implements T2.c_2 {
     public final Object j(Object obj) {
         try {
             Context it = (Context) obj;
-            U2.j_2.e(it, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "context");
             // Remote WebView debugging only for debuggable builds
             WebView.setWebContentsDebuggingEnabled((it.getApplicationInfo().flags & 2) != 0);
             WebView webView = new WebView(it);
@@ -58,7 +58,7 @@ public final class WebViewFactory implements T2.c_2 {
             // A null refresh token is written as JSON null so the key stays present;
             // JSONObject.put with a null value would remove the key instead.
             String string = new JSONObject().put("token", this.auth.token).put("refreshToken", refreshToken == null ? JSONObject.NULL : refreshToken).toString();
-            U2.j_2.d(string, "toString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             // Seeds the web app's localStorage with the session before its own scripts run
             String script = "localStorage.setItem('ipilab-auth-v2', " + JSONObject.quote(string) + ");localStorage.setItem('ipilab-token-v1', " + JSONObject.quote(this.auth.token) + ");localStorage.setItem('ipilab-user-v1', " + JSONObject.quote(this.auth.userJson) + ");";
             // Seeding happens only when document-start scripts are supported; without support the
@@ -66,7 +66,7 @@ public final class WebViewFactory implements T2.c_2 {
             if (W2.a_2.x("DOCUMENT_START_SCRIPT")) {
                 // The script runs only for pages from this single origin.
                 Set singleton = Collections.singleton("https://assistant.example");
-                U2.j_2.d(singleton, "singleton(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(singleton, "singleton(...)");
                 int i = o2.a_2.a;
                 // Throws when the feature flag is set but the framework or the WebView APK does
                 // not support the call.

@@ -25,9 +25,9 @@ public final class ActionLogEntry {
     }
 
     public ActionLogEntry(long j, String command, String action, String result) {
-        U2.j_2.e(command, "command");
-        U2.j_2.e(action, "action");
-        U2.j_2.e(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(command, "command");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         this.ts = j;
         this.command = command;
         this.action = action;
@@ -45,7 +45,7 @@ public final class ActionLogEntry {
             return false;
         }
         ActionLogEntry actionLogEntry = (ActionLogEntry) obj;
-        return this.ts == actionLogEntry.ts && U2.j_2.a(this.command, actionLogEntry.command) && U2.j_2.a(this.action, actionLogEntry.action) && U2.j_2.a(this.result, actionLogEntry.result);
+        return this.ts == actionLogEntry.ts && kotlin.jvm.internal.Intrinsics.areEqual(this.command, actionLogEntry.command) && kotlin.jvm.internal.Intrinsics.areEqual(this.action, actionLogEntry.action) && kotlin.jvm.internal.Intrinsics.areEqual(this.result, actionLogEntry.result);
     }
 
     /**

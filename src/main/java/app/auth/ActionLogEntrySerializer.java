@@ -61,7 +61,7 @@ public final class ActionLogEntrySerializer implements kotlinx.serialization.int
     @Override
     public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         ActionLogEntry value = (ActionLogEntry) obj;
-        U2.j_2.e(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         kotlinx.serialization.descriptors.SerialDescriptor descriptor = ActionLogEntrySerializer.descriptor;
         kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(descriptor);
         // All four fields are always written, in index order.

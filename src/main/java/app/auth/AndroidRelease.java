@@ -12,7 +12,7 @@ public final class AndroidRelease {
     public final String version;
 
     public AndroidRelease(String version, String url, String sha256, Long size) {
-        U2.j_2.e(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         this.version = version;
         this.url = url;
         this.sha256 = sha256;
@@ -27,7 +27,7 @@ public final class AndroidRelease {
             return false;
         }
         AndroidRelease androidRelease = (AndroidRelease) obj;
-        return U2.j_2.a(this.version, androidRelease.version) && U2.j_2.a(this.url, androidRelease.url) && U2.j_2.a(this.sha256, androidRelease.sha256) && U2.j_2.a(this.size, androidRelease.size);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.version, androidRelease.version) && kotlin.jvm.internal.Intrinsics.areEqual(this.url, androidRelease.url) && kotlin.jvm.internal.Intrinsics.areEqual(this.sha256, androidRelease.sha256) && kotlin.jvm.internal.Intrinsics.areEqual(this.size, androidRelease.size);
     }
 
     public final int hashCode() {

@@ -33,7 +33,7 @@ public final class AssistantReply {
             return false;
         }
         AssistantReply assistantReply = (AssistantReply) obj;
-        return this.reply.equals(assistantReply.reply) && this.actions.equals(assistantReply.actions) && U2.j_2.a(this.emotion, assistantReply.emotion);
+        return this.reply.equals(assistantReply.reply) && this.actions.equals(assistantReply.actions) && kotlin.jvm.internal.Intrinsics.areEqual(this.emotion, assistantReply.emotion);
     }
 
     public final int hashCode() {

@@ -21,7 +21,7 @@ public final class ClearActionLogCont extends M2.i implements T2.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         ClearActionLogCont clearActionLogCont = (ClearActionLogCont) k((kotlin.coroutines.Continuation) obj2, (MutablePreferences) obj);
-        kotlin.Unit unit = G2.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         clearActionLogCont.m(unit);
         return unit;
     }
@@ -35,14 +35,14 @@ public final class ClearActionLogCont extends M2.i implements T2.e_2 {
 
     @Override
     public final Object m(Object obj) {
-        G2.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MutablePreferences preferences = (MutablePreferences) this.result;
         // The key comes from the repository, the same one SaveActionLogCont writes under, so both
         // steps act on one entry.
         Preferences.Key preferenceKey = (Preferences.Key) this.key.key;
         preferences.getClass();
-        U2.j_2.e(preferenceKey, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferenceKey, "key");
         preferences.remove(preferenceKey);
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class ClearCacheJob extends M2.i implements T2.e_2 {
     public final Object g(Object p1, Object p2) {
         MutablePreferences preferences = (MutablePreferences) p1;
         ClearCacheJob job = (ClearCacheJob) k((kotlin.coroutines.Continuation) p2, preferences);
-        kotlin.Unit unit = G2.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.m(unit);
         return unit;
     }
@@ -31,11 +31,11 @@ public final class ClearCacheJob extends M2.i implements T2.e_2 {
 
     @Override
     public final Object m(Object $result) {
-        G2.a_2.e($result);
+        kotlin.ResultKt.throwOnFailure($result);
         final Object it = this.value;
 
         MutablePreferences preferences = (MutablePreferences) it;
         preferences.clear();
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,13 +32,13 @@ public final class ConfigUpdateRequiredException extends Exception {
     }
 
     /**
-     * Only privacyUrl and termsUrl go through U2.j_2.e. primary and secondary are stored as given
+     * Only privacyUrl and termsUrl go through kotlin.jvm.internal.Intrinsics.checkNotNullParameter. primary and secondary are stored as given
      * and may be null. The message stays the same whatever the arguments.
      */
     public ConfigUpdateRequiredException(String primary, String privacyUrl, String secondary, String termsUrl) {
         super("Нужно принять обновлённые документы");
-        U2.j_2.e(privacyUrl, "privacyUrl");
-        U2.j_2.e(termsUrl, "termsUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privacyUrl, "privacyUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(termsUrl, "termsUrl");
         this.primary = primary;
         this.privacyUrl = privacyUrl;
         this.secondary = secondary;

@@ -16,7 +16,7 @@ public final class LatestReleaseFetch extends M2.i implements T2.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((LatestReleaseFetch) k((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).m(G2.A_2.a);
+        return ((LatestReleaseFetch) k((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class LatestReleaseFetch extends M2.i implements T2.e_2 {
 
     @Override
     public final Object m(Object obj) {
-        G2.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ChatController chatController = this.api;
         Object release;
         try {
@@ -86,7 +86,7 @@ public final class LatestReleaseFetch extends M2.i implements T2.e_2 {
         } catch (Throwable th) {
             // Every throwable, including JSON errors and bad casts, is caught here and becomes the
             // null result below.
-            release = G2.a_2.b(th);
+            release = kotlin.ResultKt.createFailure(th);
         }
         // Any failure yields null instead of a release.
         return !(release instanceof kotlin.Result.Failure) ? release : null;

@@ -16,7 +16,7 @@ public final class MarkVisionGreetedJob extends M2.i implements T2.e_2 {
         MutablePreferences preferences = (MutablePreferences) p1;
         // The copy built by k runs m, not this instance, so every call gets its own value.
         MarkVisionGreetedJob job = (MarkVisionGreetedJob) k((kotlin.coroutines.Continuation) p2, preferences);
-        kotlin.Unit unit = G2.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.m(unit);
         return unit;
     }
@@ -30,10 +30,10 @@ public final class MarkVisionGreetedJob extends M2.i implements T2.e_2 {
 
     @Override
     public final Object m(Object $result) {
-        G2.a_2.e($result);
+        kotlin.ResultKt.throwOnFailure($result);
         final Object it = this.value;
 
         ((MutablePreferences) it).set(this.settings.visionGreetedKey, Boolean.TRUE);
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

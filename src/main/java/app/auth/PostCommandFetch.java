@@ -21,7 +21,7 @@ public final class PostCommandFetch extends M2.i implements T2.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((PostCommandFetch) k((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).m(G2.A_2.a);
+        return ((PostCommandFetch) k((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class PostCommandFetch extends M2.i implements T2.e_2 {
     @Override
     public final Object m(Object obj) {
         try {
-            G2.a_2.e(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             A.e_2 builder = new A.e_2(8);
             builder.setBaseUrl("https://app.example" + this.path);
             String body = this.request.toString();
@@ -63,7 +63,7 @@ public final class PostCommandFetch extends M2.i implements T2.e_2 {
                         kotlinx.serialization.json.JsonElement errorElement = (kotlinx.serialization.json.JsonElement) s3.l_2.e(json.parseToJsonElement(strI)).get("error");
                         error = errorElement != null ? s3.l_2.f(errorElement).getContent() : null;
                     } catch (Throwable th) {
-                        error = G2.a_2.b(th);
+                        error = kotlin.ResultKt.createFailure(th);
                     }
                     String str = (String) (!(error instanceof kotlin.Result.Failure) ? error : null);
                     // Without a readable error string, the message falls back to the status. For

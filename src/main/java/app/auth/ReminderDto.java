@@ -35,7 +35,7 @@ public final class ReminderDto {
             return false;
         }
         ReminderDto reminderDto = (ReminderDto) other;
-        return U2.j_2.a(this.id, reminderDto.id) && U2.j_2.a(this.text, reminderDto.text) && U2.j_2.a(this.action, reminderDto.action) && this.nextAt == reminderDto.nextAt && U2.j_2.a(this.describe, reminderDto.describe) && U2.j_2.a(this.act, reminderDto.act) && U2.j_2.a(this.actParams, reminderDto.actParams);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, reminderDto.id) && kotlin.jvm.internal.Intrinsics.areEqual(this.text, reminderDto.text) && kotlin.jvm.internal.Intrinsics.areEqual(this.action, reminderDto.action) && this.nextAt == reminderDto.nextAt && kotlin.jvm.internal.Intrinsics.areEqual(this.describe, reminderDto.describe) && kotlin.jvm.internal.Intrinsics.areEqual(this.act, reminderDto.act) && kotlin.jvm.internal.Intrinsics.areEqual(this.actParams, reminderDto.actParams);
     }
 
     public int hashCode() {

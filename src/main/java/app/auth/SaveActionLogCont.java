@@ -23,7 +23,7 @@ public final class SaveActionLogCont extends M2.i implements T2.e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         SaveActionLogCont saveActionLogCont = (SaveActionLogCont) k((kotlin.coroutines.Continuation) obj2, (MutablePreferences) obj);
-        kotlin.Unit unit = G2.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // g discards what m returns and always yields the unit value.
         saveActionLogCont.m(unit);
         return unit;
@@ -38,7 +38,7 @@ public final class SaveActionLogCont extends M2.i implements T2.e_2 {
 
     @Override
     public final Object m(Object obj) {
-        G2.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MutablePreferences preferences = (MutablePreferences) this.result;
         ActionLogRepository repository = this.store;
         Preferences.Key key = (Preferences.Key) repository.key;
@@ -47,6 +47,6 @@ public final class SaveActionLogCont extends M2.i implements T2.e_2 {
         // entries is read here, not copied at construction, so changes made to the list before
         // this point are included.
         preferences.set(key, json.encodeToString(new r3.c_2(ActionLogEntry.Companion.serializer()), this.entries));
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class SaveVoiceSettingsJob extends M2.i implements T2.e_2 {
     public final Object g(Object p1, Object p2) {
         MutablePreferences preferences = (MutablePreferences) p1;
         SaveVoiceSettingsJob job = (SaveVoiceSettingsJob) k((kotlin.coroutines.Continuation) p2, preferences);
-        kotlin.Unit unit = G2.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.m(unit);
         return unit;
     }
@@ -37,7 +37,7 @@ public final class SaveVoiceSettingsJob extends M2.i implements T2.e_2 {
 
     @Override
     public final Object m(Object $result) {
-        G2.a_2.e($result);
+        kotlin.ResultKt.throwOnFailure($result);
         final Object it = this.value;
 
         MutablePreferences preferences = (MutablePreferences) it;
@@ -49,6 +49,6 @@ public final class SaveVoiceSettingsJob extends M2.i implements T2.e_2 {
             preferences.set(this.settings.refreshKey, str2);
         }
         preferences.set(this.settings.usernameKey, this.username);
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

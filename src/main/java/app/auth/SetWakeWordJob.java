@@ -17,7 +17,7 @@ public final class SetWakeWordJob extends M2.i implements T2.e_2 {
     public final Object g(Object p1, Object p2) {
         MutablePreferences preferences = (MutablePreferences) p1;
         SetWakeWordJob job = (SetWakeWordJob) k((kotlin.coroutines.Continuation) p2, preferences);
-        kotlin.Unit unit = G2.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.m(unit);
         return unit;
     }
@@ -33,10 +33,10 @@ public final class SetWakeWordJob extends M2.i implements T2.e_2 {
 
     @Override
     public final Object m(Object $result) {
-        G2.a_2.e($result);
+        kotlin.ResultKt.throwOnFailure($result);
         final Object it = this.value;
 
         ((MutablePreferences) it).set(this.settings.wakeWordKey, this.enabled);
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class TelegramStatus {
             return false;
         }
         TelegramStatus telegramStatus = (TelegramStatus) other;
-        return this.connected == telegramStatus.connected && U2.j_2.a(this.botUsername, telegramStatus.botUsername) && U2.j_2.a(this.channelId, telegramStatus.channelId) && U2.j_2.a(this.channelTitle, telegramStatus.channelTitle);
+        return this.connected == telegramStatus.connected && kotlin.jvm.internal.Intrinsics.areEqual(this.botUsername, telegramStatus.botUsername) && kotlin.jvm.internal.Intrinsics.areEqual(this.channelId, telegramStatus.channelId) && kotlin.jvm.internal.Intrinsics.areEqual(this.channelTitle, telegramStatus.channelTitle);
     }
 
     public int hashCode() {

@@ -17,7 +17,7 @@ public final class TtsResult {
             return false;
         }
         TtsResult ttsResult = (TtsResult) other;
-        return U2.j_2.a(this.audio, ttsResult.audio) && U2.j_2.a(this.mimeType, ttsResult.mimeType);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.audio, ttsResult.audio) && kotlin.jvm.internal.Intrinsics.areEqual(this.mimeType, ttsResult.mimeType);
     }
 
     public int hashCode() {

@@ -27,7 +27,7 @@ public final class UserVoice {
             return false;
         }
         UserVoice userVoice = (UserVoice) other;
-        return U2.j_2.a(this.id, userVoice.id) && U2.j_2.a(this.voiceId, userVoice.voiceId) && U2.j_2.a(this.label, userVoice.label) && U2.j_2.a(this.source, userVoice.source);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, userVoice.id) && kotlin.jvm.internal.Intrinsics.areEqual(this.voiceId, userVoice.voiceId) && kotlin.jvm.internal.Intrinsics.areEqual(this.label, userVoice.label) && kotlin.jvm.internal.Intrinsics.areEqual(this.source, userVoice.source);
     }
 
     public int hashCode() {

@@ -18,7 +18,7 @@ public final class VoicePreset {
             return false;
         }
         VoicePreset voicePreset = (VoicePreset) other;
-        return U2.j_2.a(this.id, voicePreset.id) && U2.j_2.a(this.label, voicePreset.label) && U2.j_2.a(this.gender, voicePreset.gender);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, voicePreset.id) && kotlin.jvm.internal.Intrinsics.areEqual(this.label, voicePreset.label) && kotlin.jvm.internal.Intrinsics.areEqual(this.gender, voicePreset.gender);
     }
 
     public int hashCode() {

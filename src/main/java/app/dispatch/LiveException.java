@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveException extends Exception {
     /**
@@ -11,7 +11,7 @@ public final class LiveException extends Exception {
 
     public LiveException(String str) {
         super(str);
-        NullChecks.checkParameter(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         this.code = -1;
     }
 

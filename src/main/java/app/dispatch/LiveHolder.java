@@ -61,7 +61,7 @@ import jobs.Launcher;
 import keyboard.KeyboardControllerImpl;
 import layout.PositionCalculator;
 import mapping.Mapper;
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import pending.ResultFuture;
 import pointer.PointerEventBatch;
 import prefs.UpdateTransform;
@@ -80,12 +80,12 @@ import state.EntryKinds;
 import state.ValueEntry;
 import store.MappingCollector;
 import store.PreferenceStore;
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import threads.Threads;
 import touch.PointerChange;
 import touch.PointerData;
 import touch.PointerRecord;
-import unit.Done;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -478,16 +478,16 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
 
     /**
      * A suspension marker from the inner collect is passed up unchanged. Any other outcome
-     * completes with Done.
+     * completes with Unit.
      */
     @Override
     public Object collect(DataCollector collector, SuspendContinuation continuation) {
         MappingCollector mappingCollector = new MappingCollector(collector, 0);
         Object result = ((InputEvents)this.target).collect(mappingCollector, continuation);
-        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Done.VALUE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -619,7 +619,7 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
      * panel is opened before the dialog job is launched.
      */
     public void handleVoiceCommand(String command, String result) {
-        NullChecks.checkParameter(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         AssistantViewModel assistantViewModel = (AssistantViewModel)this.target;
         assistantViewModel.getClass();
         String tool;
@@ -799,7 +799,7 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
             // Flags 66 are CASE_INSENSITIVE | UNICODE_CASE. find() matches anywhere in the
             // message.
             Pattern pattern = Pattern.compile(regex, 66);
-            NullChecks.checkExpression(pattern, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
             // Transient media, buffer and timeout errors are logged and dropped, leaving state
             // unchanged.
             if (pattern.matcher(message).find()) {

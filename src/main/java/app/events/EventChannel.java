@@ -13,9 +13,9 @@ public final class EventChannel {
 
     public final Object emit(Event event, M2.ContinuationImpl $completion) {
         Object emit = this.channel.emit(event, $completion);
-        if (emit == L2.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (emit == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return emit;
         }
-        return G2.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

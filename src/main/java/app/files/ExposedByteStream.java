@@ -2,7 +2,7 @@ package app.files;
 
 import java.io.ByteArrayOutputStream;
 
-import U2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExposedByteStream
 extends ByteArrayOutputStream {
@@ -11,7 +11,7 @@ extends ByteArrayOutputStream {
      */
     public final byte[] getBuffer() {
         byte[] buffer = this.buf;
-        j_2.d(buffer, "buf");
+        Intrinsics.checkNotNullExpressionValue(buffer, "buf");
         return buffer;
     }
 

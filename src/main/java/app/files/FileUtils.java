@@ -4,7 +4,7 @@ import B.o_2;
 
 import H2.l_2;
 
-import U2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import c3.m_2;
 
@@ -31,7 +31,7 @@ extends o_2 {
      */
     public static byte[] readBytes(File file) {
         try {
-            j_2.e(file, "<this>");
+            Intrinsics.checkNotNullParameter(file, "<this>");
             FileInputStream fileInputStream = new FileInputStream(file);
             byte[] bytes;
             try {
@@ -56,7 +56,7 @@ extends o_2 {
                 // The stream ended early, so the array is trimmed to the offset actually reached.
                 if (remaining > 0) {
                     bytes = Arrays.copyOf(bytes, offset);
-                    j_2.d(bytes, "copyOf(...)");
+                    Intrinsics.checkNotNullExpressionValue(bytes, "copyOf(...)");
                 } else {
                     // The array is full, so one more byte is read to see whether data was added
                     // after length() was taken.
@@ -76,7 +76,7 @@ extends o_2 {
                         // never reaches the result.
                         byte[] extraBytes = exposedByteStream.getBuffer();
                         bytes = Arrays.copyOf(bytes, totalSize);
-                        j_2.d(bytes, "copyOf(...)");
+                        Intrinsics.checkNotNullExpressionValue(bytes, "copyOf(...)");
                         l_2.N(size, 0, exposedByteStream.size(), extraBytes, bytes);
                     }
                 }
@@ -107,7 +107,7 @@ extends o_2 {
      */
     public static String readText(File file) throws IOException {
         Charset charset = c3.a_2.a;
-        j_2.e(charset, "charset");
+        Intrinsics.checkNotNullParameter(charset, "charset");
         InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), charset);
         String text;
         try {
@@ -117,7 +117,7 @@ extends o_2 {
                 stringWriter.write(chars, 0, read);
             }
             text = stringWriter.toString();
-            j_2.d(text, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         }
         catch (Throwable throwable) {
             try {
@@ -138,7 +138,7 @@ extends o_2 {
     public static File resolveCacheDir(File file) {
         File child = new File("image_cache");
         String path = child.getPath();
-        j_2.d(path, "getPath(...)");
+        Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
         char separator = File.separatorChar;
         int index = m_2.l0(path, separator, 0, 4);
         int rootLength = index == 0 ? ((path.length() > 1 && path.charAt(1) == separator ? ((index = m_2.l0(path, separator, 2, 4)) < 0 ? 1 : ((index = m_2.l0(path, separator, index + 1, 4)) < 0 ? path.length() : index + 1)) : 1)) : (index > 0 ? (path.charAt(index + -1) == ':' ? index + 1 : 0) : (index == -1 && m_2.i0(path, ':') ? path.length() : 0));
@@ -147,7 +147,7 @@ extends o_2 {
             return child;
         }
         String base = file.toString();
-        j_2.d(base, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(base, "toString(...)");
         // An empty base gets no separator, so the result is just the relative child.
         boolean bare = base.length() == 0;
         bare = bare || m_2.i0(base, separator);
@@ -160,8 +160,8 @@ extends o_2 {
      * not appended to.
      */
     public static void writeBytes(File file, byte[] array) throws IOException {
-        j_2.e(file, "<this>");
-        j_2.e(array, "array");
+        Intrinsics.checkNotNullParameter(file, "<this>");
+        Intrinsics.checkNotNullParameter(array, "array");
         FileOutputStream fileOutputStream = new FileOutputStream(file);
         try {
             fileOutputStream.write(array);
@@ -183,8 +183,8 @@ extends o_2 {
      */
     public static void writeText(File file, String text) throws IOException {
         Charset charset = c3.a_2.a;
-        j_2.e(text, "text");
-        j_2.e(charset, "charset");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(charset, "charset");
         FileOutputStream fileOutputStream = new FileOutputStream(file);
         try {
             writeStringTo(fileOutputStream, text, charset);
@@ -201,24 +201,24 @@ extends o_2 {
     }
 
     public static final void writeStringTo(FileOutputStream fileOutputStream, String text, Charset charset) throws IOException {
-        j_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         // Short text is encoded in one getBytes call. Longer text streams in 8192-char chunks, so
         // no full byte copy of a large string is held. Both paths replace unmappable input rather
         // than fail.
         if (text.length() < 16384) {
             byte[] bytes = text.getBytes(charset);
-            j_2.d(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             fileOutputStream.write(bytes);
             return;
         }
         CharsetEncoder charsetEncoder = charset.newEncoder();
         CharsetEncoder replacingEncoder = charsetEncoder.onMalformedInput(CodingErrorAction.REPLACE).onUnmappableCharacter(CodingErrorAction.REPLACE);
         CharBuffer charBuffer = CharBuffer.allocate(8192);
-        j_2.b(replacingEncoder);
+        Intrinsics.checkNotNull(replacingEncoder);
         // Sized for the worst case of one full chunk, so encode never runs out of output space.
         // For example, a maxBytesPerChar of 3.0 gives 8192 × 3 = 24576 bytes.
         ByteBuffer byteBuffer = ByteBuffer.allocate(8192 * (int)(float)Math.ceil(replacingEncoder.maxBytesPerChar()));
-        j_2.d(byteBuffer, "allocate(...)");
+        Intrinsics.checkNotNullExpressionValue(byteBuffer, "allocate(...)");
         // Number of chars (a pending high surrogate) carried over to the next chunk
         int leftover = 0;
         int end;
@@ -228,7 +228,7 @@ extends o_2 {
             int copyLength = Math.min(8192 - leftover, text.length() - start);
             end = start + copyLength;
             char[] chars = charBuffer.array();
-            j_2.d(chars, "array(...)");
+            Intrinsics.checkNotNullExpressionValue(chars, "array(...)");
             text.getChars(start, end, chars, leftover);
             charBuffer.limit(copyLength + leftover);
             // endOfInput is true only for the last chunk. Any result other than underflow means

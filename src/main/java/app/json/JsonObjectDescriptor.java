@@ -8,7 +8,7 @@ import p3.e_2;
 import p3.h_2;
 import r3.C_2;
 import r3.Z_2;
-import U2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonObjectDescriptor implements e_2 {
     public static final String CLASS_NAME = "kotlinx.serialization.json.JsonObject";
@@ -38,7 +38,7 @@ public final class JsonObjectDescriptor implements e_2 {
 
     @Override
     public final int c(String name) {
-        j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return this.delegate.c(name);
     }
 

@@ -9,7 +9,7 @@ import r3.D_2;
 import r3.Z_2;
 import t3.o_2;
 import T0.c_2;
-import U2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonObjectSerializer implements a_2 {
     public static final JsonObjectSerializer INSTANCE = new JsonObjectSerializer();
@@ -26,7 +26,7 @@ public final class JsonObjectSerializer implements a_2 {
     @Override
     public final void c(o_2 encoder, Object value) {
         kotlinx.serialization.json.JsonObject mapFiller = (kotlinx.serialization.json.JsonObject) value;
-        j_2.e(mapFiller, "value");
+        Intrinsics.checkNotNullParameter(mapFiller, "value");
         c_2.e(encoder);
         Z_2 builtinSerializers = Z_2.a;
         m_2 jsonElementSerializer = m_2.a;

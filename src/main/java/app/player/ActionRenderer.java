@@ -3,7 +3,7 @@ package app.player;
 import app.compose.ComposeFlags;
 import androidx.compose.runtime.Composer;
 import app.function.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

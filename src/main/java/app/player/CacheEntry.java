@@ -5,7 +5,7 @@ import java.util.Map;
 
 import app.dispatch.StringFormatter;
 
-import U2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheEntry {
     public final int id;
@@ -14,7 +14,7 @@ public final class CacheEntry {
     public final File cacheFile;
 
     public CacheEntry(int id, String url, Map headers, File cacheFile) {
-        j_2.e(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         this.id = id;
         this.url = url;
         this.headers = headers;
@@ -37,13 +37,13 @@ public final class CacheEntry {
         if (this.id != cacheEntry.id) {
             return false;
         }
-        if (!j_2.a(this.url, cacheEntry.url)) {
+        if (!Intrinsics.areEqual(this.url, cacheEntry.url)) {
             return false;
         }
-        if (!j_2.a(this.headers, cacheEntry.headers)) {
+        if (!Intrinsics.areEqual(this.headers, cacheEntry.headers)) {
             return false;
         }
-        if (!j_2.a(this.cacheFile, cacheEntry.cacheFile)) {
+        if (!Intrinsics.areEqual(this.cacheFile, cacheEntry.cacheFile)) {
             return false;
         }
         return true;

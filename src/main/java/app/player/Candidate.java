@@ -1,7 +1,7 @@
 package app.player;
 
 import app.dispatch.StringFormatter;
-import U2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** A search candidate: a track with its relevance score, source priority and position. */
 public final class Candidate {
@@ -29,7 +29,7 @@ public final class Candidate {
             return false;
         }
         Candidate other2 = (Candidate) other;
-        if (!Intrinsics.a(this.track, other2.track)) {
+        if (!Intrinsics.areEqual(this.track, other2.track)) {
             return false;
         }
         // Float.compare treats NaN as equal to NaN and separates 0.0 from -0.0, unlike ==.

@@ -69,7 +69,7 @@ public abstract class ContentStrings {
      * only argument tracked in the change flags.
      */
     public static final void ConnectionDialog(T2.a_2 onClose, r0.o_2 composer, int changed) {
-        U2.j_2.e(onClose, "onClose");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClose, "onClose");
         composer.W(1596220380);
         // The change bits for onClose are 4 when composer.h reports a change and 2 otherwise,
         // merged with the caller's bits. For example, changed = 0 with no change gives 2, which
@@ -80,7 +80,7 @@ public abstract class ContentStrings {
             composer.P();
         } else {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
-            kotlin.Unit unit = G2.A_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             composer.U(5004770);
             boolean changedContext = composer.h(context);
             Object rememberedValue = composer.K();
@@ -162,7 +162,7 @@ public abstract class ContentStrings {
                 r0.d_2.T(b1.i.e, layoutPolicy, composer);
                 r0.d_2.T(b1.i.d, compositionLocalMap, composer);
                 b1.h_2 setCompositeKeyHash = b1.i.f;
-                if (composer.O || !U2.j_2.a(composer.K(), hash)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), hash)) {
                     A.r_2.p(hash, composer, hash, setCompositeKeyHash);
                 }
                 r0.d_2.T(b1.i.c, modifier, composer);
@@ -211,7 +211,7 @@ public abstract class ContentStrings {
             if (list == null || !list.isEmpty()) {
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
-                    if (U2.j_2.a(((Track) iterator.next()).uri, current.uri)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((Track) iterator.next()).uri, current.uri)) {
                         isFavorite = true;
                         break;
                     }
@@ -239,7 +239,7 @@ public abstract class ContentStrings {
             b1.h_2 setCompositionLocalMap = b1.i.d;
             r0.d_2.T(setCompositionLocalMap, compositionLocalMap2, composer);
             b1.h_2 setCompositeKeyHash2 = b1.i.f;
-            if (composer.O || !U2.j_2.a(composer.K(), hash2)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), hash2)) {
                 A.r_2.p(hash2, composer, hash2, setCompositeKeyHash2);
             }
             b1.h_2 setModifier = b1.i.c;
@@ -267,7 +267,7 @@ public abstract class ContentStrings {
             }
             r0.d_2.T(setMeasurePolicy, layoutPolicy2, composer);
             r0.d_2.T(setCompositionLocalMap, compositionLocalMap3, composer);
-            if (composer.O || !U2.j_2.a(composer.K(), hash3)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), hash3)) {
                 A.r_2.p(hash3, composer, hash3, setCompositeKeyHash2);
             }
             r0.d_2.T(setModifier, modifier4, composer);
@@ -299,7 +299,7 @@ public abstract class ContentStrings {
             }
             r0.d_2.T(setMeasurePolicy, layoutPolicy3, composer);
             r0.d_2.T(setCompositionLocalMap, compositionLocalMap4, composer);
-            if (composer.O || !U2.j_2.a(composer.K(), hash4)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), hash4)) {
                 A.r_2.p(hash4, composer, hash4, setCompositeKeyHash2);
             }
             r0.d_2.T(setModifier, modifier5, composer);
@@ -316,7 +316,7 @@ public abstract class ContentStrings {
             }
             r0.d_2.T(setMeasurePolicy, columnMeasurePolicy2, composer);
             r0.d_2.T(setCompositionLocalMap, compositionLocalMap5, composer);
-            if (composer.O || !U2.j_2.a(composer.K(), hash5)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), hash5)) {
                 A.r_2.p(hash5, composer, hash5, setCompositeKeyHash2);
             }
             r0.d_2.T(setModifier, modifier6, composer);
@@ -416,7 +416,7 @@ public abstract class ContentStrings {
                 }
                 r0.d_2.T(setMeasurePolicy, timeRowPolicy, composer);
                 r0.d_2.T(setCompositionLocalMap, compositionLocalMap6, composer);
-                if (composer.O || !U2.j_2.a(composer.K(), hash6)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), hash6)) {
                     A.r_2.p(hash6, composer, hash6, setCompositeKeyHash2);
                 }
                 r0.d_2.T(setModifier, modifier7, composer);
@@ -448,7 +448,7 @@ public abstract class ContentStrings {
             }
             r0.d_2.T(setMeasurePolicy, rowMeasurePolicy, composer);
             r0.d_2.T(setCompositionLocalMap, compositionLocalMap7, composer);
-            if (composer.O || !U2.j_2.a(composer.K(), hash7)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), hash7)) {
                 A.r_2.p(hash7, composer, hash7, setCompositeKeyHash2);
             }
             r0.d_2.T(setModifier, modifier8, composer);
@@ -620,7 +620,7 @@ public abstract class ContentStrings {
             b1.h_2 setCompositionLocalMap = b1.i.d;
             r0.d_2.T(setCompositionLocalMap, compositionLocalMap, composer);
             b1.h_2 setCompositeKeyHash = b1.i.f;
-            if (composer.O || !U2.j_2.a(composer.K(), hash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), hash)) {
                 A.r_2.p(hash, composer, hash, setCompositeKeyHash);
             }
             b1.h_2 setModifier = b1.i.c;
@@ -638,7 +638,7 @@ public abstract class ContentStrings {
             }
             r0.d_2.T(setMeasurePolicy, rowMeasurePolicy, composer);
             r0.d_2.T(setCompositionLocalMap, compositionLocalMap2, composer);
-            if (composer.O || !U2.j_2.a(composer.K(), hash2)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), hash2)) {
                 A.r_2.p(hash2, composer, hash2, setCompositeKeyHash);
             }
             r0.d_2.T(setModifier, modifier3, composer);
@@ -770,7 +770,7 @@ public abstract class ContentStrings {
                 }
                 r0.d_2.T(setMeasurePolicy, layoutPolicy, composer);
                 r0.d_2.T(setCompositionLocalMap, compositionLocalMap3, composer);
-                if (composer.O || !U2.j_2.a(composer.K(), hash3)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), hash3)) {
                     A.r_2.p(hash3, composer, hash3, setCompositeKeyHash);
                 }
                 r0.d_2.T(setModifier, modifier5, composer);
@@ -792,7 +792,7 @@ public abstract class ContentStrings {
                 }
                 r0.d_2.T(setMeasurePolicy, layoutPolicy2, composer);
                 r0.d_2.T(setCompositionLocalMap, compositionLocalMap4, composer);
-                if (composer.O || !U2.j_2.a(composer.K(), hash4)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), hash4)) {
                     A.r_2.p(hash4, composer, hash4, setCompositeKeyHash);
                 }
                 r0.d_2.T(setModifier, modifier7, composer);
@@ -874,7 +874,7 @@ public abstract class ContentStrings {
                 r0.d_2.T(b1.i.e, layoutPolicy, composer);
                 r0.d_2.T(b1.i.d, compositionLocalMap, composer);
                 b1.h_2 setCompositeKeyHash = b1.i.f;
-                if (composer.O || !U2.j_2.a(composer.K(), hash)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), hash)) {
                     A.r_2.p(hash, composer, hash, setCompositeKeyHash);
                 }
                 r0.d_2.T(b1.i.c, modifier2, composer);
@@ -955,7 +955,7 @@ public abstract class ContentStrings {
             if (list == null || !list.isEmpty()) {
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
-                    if (U2.j_2.a(((Track) iterator.next()).uri, track.uri)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((Track) iterator.next()).uri, track.uri)) {
                         isFavorite = true;
                         break;
                     }

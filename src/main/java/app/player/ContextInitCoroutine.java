@@ -23,7 +23,7 @@ implements T2.e_2 {
     public final Object g(Object object, Object object2) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)object;
         ContextInitCoroutine coroutine = (ContextInitCoroutine)this.k((kotlin.coroutines.Continuation)object2, coroutineScope);
-        kotlin.Unit unit = G2.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.m(unit);
         return unit;
     }
@@ -35,10 +35,10 @@ implements T2.e_2 {
 
     @Override
     public final Object m(Object object) {
-        G2.a_2.e(object);
+        kotlin.ResultKt.throwOnFailure(object);
         LibraryStore libraryStore = LibraryStore.INSTANCE;
         Context context = this.context;
         libraryStore.load(context);
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

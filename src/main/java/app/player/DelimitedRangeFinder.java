@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import app.function.Action0;
 import app.function.Function2;
 import app.lang.Header;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.ranges.IntProgression;
 import app.ranges.IntRange;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.RegexKt;
 import app.strings.StringsKt;
 

@@ -2,7 +2,7 @@ package app.player;
 
 import android.media.MediaPlayer;
 
-import G2.ResultHelper;
+import kotlin.ResultKt;
 
 /** Lowers the player volume while ducked and restores it afterwards. */
 public final class DuckTask implements Runnable {
@@ -23,7 +23,7 @@ public final class DuckTask implements Runnable {
                 // Volume errors are swallowed so a ducking change never interrupts playback.
                 player.setVolume(v, v);
             } catch (Throwable th) {
-                ResultHelper.b(th);
+                ResultKt.createFailure(th);
             }
         }
     }

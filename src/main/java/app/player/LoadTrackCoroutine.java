@@ -14,7 +14,7 @@ implements T2.e_2 {
     @Override
     public final Object g(Object object, Object object2) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)object;
-        return ((LoadTrackCoroutine)this.k((kotlin.coroutines.Continuation)object2, coroutineScope)).m(G2.A_2.a);
+        return ((LoadTrackCoroutine)this.k((kotlin.coroutines.Continuation)object2, coroutineScope)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -27,7 +27,7 @@ implements T2.e_2 {
 
     @Override
     public final Object m(Object object) {
-        G2.a_2.e(object);
+        kotlin.ResultKt.throwOnFailure(object);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)this.scope;
         String query = this.track;
         Object result;
@@ -36,7 +36,7 @@ implements T2.e_2 {
             result = RadioPlayer.INSTANCE.searchTracks(query);
         }
         catch (Throwable throwable) {
-            result = G2.a_2.b(throwable);
+            result = kotlin.ResultKt.createFailure(throwable);
         }
         java.util.List emptyList = H2.w.J;
         // A G2.l_2 result is replaced by H2.w.J; any other result is returned as is.

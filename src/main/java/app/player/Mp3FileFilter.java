@@ -3,14 +3,14 @@ package app.player;
 import java.io.File;
 import java.io.FileFilter;
 
-import U2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Mp3FileFilter
 implements FileFilter {
     @Override
     public final boolean accept(File file) {
         String name = file.getName();
-        j_2.d(name, "getName(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         // Only the name is tested, not whether the entry is a regular file.
         return c3.t_2.V(name, ".mp3", false);
     }

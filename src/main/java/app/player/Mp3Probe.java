@@ -3,7 +3,7 @@ package app.player;
 import app.dispatch.ChatController;
 import okhttp3.ResponseBody;
 import kotlin.Result.Failure;
-import G2.ResultHelper;
+import kotlin.ResultKt;
 import okio.BufferedSource;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
@@ -46,7 +46,7 @@ public final class Mp3Probe implements Callable<Boolean> {
                         try {
                             readCount = source.getBuffer().read(head, 0, 4);
                         } catch (Throwable t) {
-                            readCount = ResultHelper.b(t);
+                            readCount = ResultKt.createFailure(t);
                         }
                         // A Failure from the read counts as zero bytes, which is below the three
                         // needed, so the probe answers false.
@@ -78,7 +78,7 @@ public final class Mp3Probe implements Callable<Boolean> {
             response.close();
         } catch (Throwable th3) {
             // Errors are kept as a result value rather than thrown; a Failure below becomes false.
-            probeResult = ResultHelper.b(th3);
+            probeResult = ResultKt.createFailure(th3);
         }
         Object outcome = probeResult;
         boolean result;

@@ -8,7 +8,7 @@ import st.ipi.app.media.MusicService;
 
 public final class MusicServiceStarter {
     public static void startMusicService(Context context) {
-        U2.j_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, MusicService.class);
         try {
             // A non-null player state uses startForegroundService, which requires the service to
@@ -21,7 +21,7 @@ public final class MusicServiceStarter {
             return;
         }
         catch (Throwable throwable) {
-            G2.a_2.b(throwable);
+            kotlin.ResultKt.createFailure(throwable);
             return;
         }
     }

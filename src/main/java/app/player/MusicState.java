@@ -2,7 +2,7 @@ package app.player;
 
 import app.dispatch.StringFormatter;
 
-import U2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MusicState implements PlayerState {
     public final boolean playing;
@@ -42,7 +42,7 @@ public final class MusicState implements PlayerState {
         if (this.buffering != other.buffering) {
             return false;
         }
-        if (!j_2.a(this.track, other.track)) {
+        if (!Intrinsics.areEqual(this.track, other.track)) {
             return false;
         }
         if (this.index != other.index) {

@@ -4,7 +4,7 @@ import app.compose.ComposeFlags;
 import androidx.compose.runtime.Composer;
 import app.function.Action0;
 import app.function.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that replays the captured PlaybackControls arguments with the composer it

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Result.Failure;
-import app.lang.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * A self-reposting tick that publishes position and duration once per second on the main handler

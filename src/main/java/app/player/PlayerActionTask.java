@@ -45,7 +45,7 @@ implements T2.a_2 {
                 TrackActionRunnable runnable = new TrackActionRunnable(context, index, mutableState);
                 Thread thread = new Thread(runnable);
                 thread.start();
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Context context = this.context;
@@ -54,7 +54,7 @@ implements T2.a_2 {
                 TrackActionRunnable runnable = new TrackActionRunnable(index, 2, context, list);
                 Thread thread = new Thread(runnable);
                 thread.start();
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -59,7 +59,7 @@ implements T2.e_2 {
             b1.h_2 setLocals = b1.i.d;
             r0.d_2.T(setLocals, rowLocals, composer);
             b1.h_2 setKeyHash = b1.i.f;
-            if (composer.O || !U2.j_2.a(composer.K(), rowKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                 StringFormatter.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             b1.h_2 setModifier = b1.i.c;
@@ -87,7 +87,7 @@ implements T2.e_2 {
             }
             r0.d_2.T(setMeasurePolicy, columnPolicy, composer);
             r0.d_2.T(setLocals, columnLocals, composer);
-            if (composer.O || !U2.j_2.a(composer.K(), columnKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), columnKeyHash)) {
                 StringFormatter.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             r0.d_2.T(setModifier, columnMaterialized, composer);
@@ -126,6 +126,6 @@ implements T2.e_2 {
             composer.p(false);
             composer.p(true);
         }
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import android.media.MediaPlayer;
 
 import D3.CameraIconKt;
 import H2.ListOps;
-import U2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import c3.StringsKt;
-import G2.ResultHelper;
+import kotlin.ResultKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
@@ -32,13 +32,13 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
             try {
                 mp.setVolume(0.05f, 0.05f);
             } catch (Throwable th) {
-                ResultHelper.b(th);
+                ResultKt.createFailure(th);
             }
         }
         try {
             mp.start();
         } catch (Throwable th2) {
-            ResultHelper.b(th2);
+            ResultKt.createFailure(th2);
         }
         RadioPlayer.publishState(false);
         // Only one progress ticker is scheduled; its first tick comes one second after
@@ -61,7 +61,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 for (Object element : recents) {
                     // Entries with the same uri are dropped, so the track appears only once, at
                     // the head.
-                    if (!Intrinsics.a(((Track) element).uri, track.uri)) {
+                    if (!Intrinsics.areEqual(((Track) element).uri, track.uri)) {
                         others.add(element);
                     }
                 }

@@ -68,7 +68,7 @@ implements T2.g_2 {
                     MusicState musicState = (MusicState)this.state.getValue();
                     // A row is selected when the current track's uri matches this row's; with no
                     // MusicState, null is compared instead.
-                    boolean selected = U2.j_2.a(musicState != null ? musicState.track.uri : null, track.uri);
+                    boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(musicState != null ? musicState.track.uri : null, track.uri);
                     composer.U(-1746271574);
                     Context context = this.context;
                     boolean contextChanged = composer.h(context);
@@ -86,7 +86,7 @@ implements T2.g_2 {
                     PlayerUi.trackItem(track, selected, onClick, true, composer, 3072, 0);
                     composer.p(false);
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope)object;
@@ -108,7 +108,7 @@ implements T2.g_2 {
                     Track track = (Track)this.items.get(index);
                     composer.U(-1037316987);
                     MusicState musicState = (MusicState)this.state.getValue();
-                    boolean selected = U2.j_2.a(musicState != null ? musicState.track.uri : null, track.uri);
+                    boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(musicState != null ? musicState.track.uri : null, track.uri);
                     composer.U(-1746271574);
                     Context context = this.context;
                     boolean contextChanged = composer.h(context);
@@ -127,7 +127,7 @@ implements T2.g_2 {
                     PlayerUi.trackItem(track, selected, onClick, true, composer, 3072, 0);
                     composer.p(false);
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -2,7 +2,7 @@ package app.player;
 
 import android.media.MediaPlayer;
 
-import G2.ResultHelper;
+import kotlin.ResultKt;
 
 /** Seeks the prepared player to the given position. */
 public final class SeekTask implements Runnable {
@@ -22,7 +22,7 @@ public final class SeekTask implements Runnable {
                 try {
                     player.seekTo(position);
                 } catch (Throwable th) {
-                    ResultHelper.b(th);
+                    ResultKt.createFailure(th);
                 }
             }
         }

@@ -12,6 +12,6 @@ implements T2.a_2 {
     public final Object b() {
         // Selection happens on a new thread, so this returns before currentIndex is updated.
         new Thread(new SetIndexRunnable(this.index)).start();
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

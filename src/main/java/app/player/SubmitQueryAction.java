@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Launcher;
 import app.function.Action0;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.strings.StringsKt;
 
 /**

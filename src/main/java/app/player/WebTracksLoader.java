@@ -4,8 +4,7 @@ import android.util.Log;
 
 import app.function.Action1;
 import G2.Header;
-import G2.ResultHelper;
-import G2.ResultKt;
+import kotlin.ResultKt;
 import H2.ListConstants;
 
 import java.util.List;
@@ -38,9 +37,9 @@ public final class WebTracksLoader implements Callable<Header> {
             // engine errors.
             result = engine.invoke(query);
         } catch (Throwable t) {
-            result = ResultHelper.b(t);
+            result = ResultKt.createFailure(t);
         }
-        Throwable throwable = ResultKt.a(result);
+        Throwable throwable = G2.m_2.a(result);
         List<Track> tracks;
         if (throwable != null) {
             Log.w("IpiMusic", "web engine " + engineName + " failed", throwable);

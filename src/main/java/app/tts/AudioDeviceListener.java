@@ -43,7 +43,7 @@ public final class AudioDeviceListener implements AudioManager.OnAudioFocusChang
                 audioTrack.flush();
                 audioTrack.play();
             } catch (Throwable e) {
-                G2.a_2.b(e);
+                kotlin.ResultKt.createFailure(e);
             }
         }
     }

@@ -16,13 +16,13 @@ public final class AudioRouteListener extends AudioDeviceCallback {
 
     @Override
     public final void onAudioDevicesAdded(AudioDeviceInfo[] added) {
-        U2.Intrinsics.checkNotNullParameter(added, "added");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(added, "added");
         this.this$0.updateAudioRoute();
     }
 
     @Override
     public final void onAudioDevicesRemoved(AudioDeviceInfo[] removed) {
-        U2.Intrinsics.checkNotNullParameter(removed, "removed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(removed, "removed");
         this.this$0.updateAudioRoute();
     }
 }

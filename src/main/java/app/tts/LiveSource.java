@@ -21,10 +21,10 @@ public final class LiveSource {
             return false;
         }
         LiveSource liveSource = (LiveSource) other;
-        if (!U2.Intrinsics.areEqual((Object) this.title, (Object) liveSource.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.title, (Object) liveSource.title)) {
             return false;
         }
-        if (!U2.Intrinsics.areEqual((Object) this.url, (Object) liveSource.url)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.url, (Object) liveSource.url)) {
             return false;
         }
         return true;

@@ -87,7 +87,7 @@ public final class LiveVoiceTask implements Runnable {
                                     webSocket.cancel();
                                 }
                             } catch (Throwable e) {
-                                G2.a_2.b(e);
+                                kotlin.ResultKt.createFailure(e);
                             }
                             liveVoiceSession.connect();
                             // Waits up to 18 s, polling every 200 ms; if still not ready the next
@@ -118,7 +118,7 @@ public final class LiveVoiceTask implements Runnable {
                             // The 200 ms timeout lets the loop notice active being cleared.
                             polled = (byte[]) liveVoiceSession.outgoing.poll(200L, TimeUnit.MILLISECONDS);
                         } catch (Throwable e) {
-                            polled = G2.a_2.b(e);
+                            polled = kotlin.ResultKt.createFailure(e);
                         }
                         if (polled instanceof kotlin.Result.Failure) {
                             polled = null;
@@ -133,7 +133,7 @@ public final class LiveVoiceTask implements Runnable {
                                 try {
                                     position = audioTrack.getPlaybackHeadPosition();
                                 } catch (Throwable e) {
-                                    position = G2.a_2.b(e);
+                                    position = kotlin.ResultKt.createFailure(e);
                                 }
                                 if (position instanceof kotlin.Result.Failure) {
                                     position = 0;
@@ -164,7 +164,7 @@ public final class LiveVoiceTask implements Runnable {
                                 try {
                                     liveVoiceSession.audioManager.requestAudioFocus(liveVoiceSession.focusRequest);
                                 } catch (Throwable e) {
-                                    G2.a_2.b(e);
+                                    kotlin.ResultKt.createFailure(e);
                                 }
                             }
                             DuckController.INSTANCE.b(liveVoiceSession.application);
@@ -178,7 +178,7 @@ public final class LiveVoiceTask implements Runnable {
                         try {
                             written = audioTrack.write(chunk, 0, chunk.length);
                         } catch (Throwable e) {
-                            written = G2.a_2.b(e);
+                            written = kotlin.ResultKt.createFailure(e);
                         }
                         if (written instanceof kotlin.Result.Failure) {
                             written = 0;

@@ -22,10 +22,10 @@ public final class PlaybackCleanup implements T2.Function1 {
         Throwable it = (Throwable) obj;
         // The fields are cleared only if they still hold this player and job, so a newer playback
         // started meanwhile keeps its own.
-        if (U2.Intrinsics.areEqual((Object) this.this$0.player, (Object) this.f$0)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual((Object) this.this$0.player, (Object) this.f$0)) {
             this.this$0.player = null;
         }
-        if (U2.Intrinsics.areEqual((Object) this.this$0.speakJob, (Object) this.f$1)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual((Object) this.this$0.speakJob, (Object) this.f$1)) {
             this.this$0.speakJob = null;
         }
         MediaPlayer mediaPlayer = this.f$0;
@@ -34,15 +34,15 @@ public final class PlaybackCleanup implements T2.Function1 {
         try {
             mediaPlayer.stop();
         } catch (Throwable th) {
-            G2.ResultKt.createFailure(th);
+            kotlin.ResultKt.createFailure(th);
         }
         MediaPlayer mediaPlayer2 = this.f$0;
         try {
             mediaPlayer2.release();
         } catch (Throwable th2) {
-            G2.ResultKt.createFailure(th2);
+            kotlin.ResultKt.createFailure(th2);
         }
         this.$tmp.delete();
-        return G2.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

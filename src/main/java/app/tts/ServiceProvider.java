@@ -11,7 +11,7 @@ public final class ServiceProvider {
      * concurrent first calls to a single TtsManager.
      */
     public final TtsManager getInstance(Context context) {
-        U2.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         TtsManager ttsManager = TtsManager.instance;
         if (ttsManager != null) {
             return ttsManager;
@@ -22,9 +22,9 @@ public final class ServiceProvider {
             if (ttsManager2 == null) {
                 // The application context is stored, so the shared instance holds no Activity.
                 Context applicationContext = context.getApplicationContext();
-                U2.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 Context applicationContext2 = context.getApplicationContext();
-                U2.Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 ChatController controller = new ChatController(new SessionPrefs(applicationContext2));
                 ttsManager2 = new TtsManager(applicationContext, controller);
                 TtsManager.instance = ttsManager2;

@@ -233,7 +233,7 @@ public final class SpeechEngine {
             try {
                 audioRecord.release();
             } catch (Throwable e) {
-                G2.a_2.b(e);
+                kotlin.ResultKt.createFailure(e);
             }
             throw new IllegalStateException("Микрофон недоступен");
         }
@@ -320,7 +320,7 @@ public final class SpeechEngine {
                 // released.
                 thread2.join(300L);
             } catch (Throwable e) {
-                G2.a_2.b(e);
+                kotlin.ResultKt.createFailure(e);
             }
         }
         this.recordThread = null;
@@ -330,12 +330,12 @@ public final class SpeechEngine {
                 // A failing stop does not skip release.
                 audioRecord.stop();
             } catch (Throwable e) {
-                G2.a_2.b(e);
+                kotlin.ResultKt.createFailure(e);
             }
             try {
                 audioRecord.release();
             } catch (Throwable e) {
-                G2.a_2.b(e);
+                kotlin.ResultKt.createFailure(e);
             }
         }
         this.recorder = null;

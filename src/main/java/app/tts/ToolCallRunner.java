@@ -39,14 +39,14 @@ public final class ToolCallRunner implements Runnable {
                 try {
                     parsed = new JSONObject(str2);
                 } catch (Throwable th) {
-                    parsed = G2.ResultKt.createFailure(th);
+                    parsed = kotlin.ResultKt.createFailure(th);
                 }
                 // Arguments that do not parse are treated as an empty object.
-                JSONObject args = (JSONObject) (G2.Result.a(parsed) != null ? new JSONObject() : parsed);
+                JSONObject args = (JSONObject) (G2.m_2.a(parsed) != null ? new JSONObject() : parsed);
                 boolean z = false;
                 // These four tool names are their own action, and the parsed arguments are passed
                 // as its params without unwrapping.
-                if (U2.Intrinsics.areEqual((Object) execAction, (Object) "open_agent") || U2.Intrinsics.areEqual((Object) execAction, (Object) "app_control") || U2.Intrinsics.areEqual((Object) execAction, (Object) "remember") || U2.Intrinsics.areEqual((Object) execAction, (Object) "face")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object) execAction, (Object) "open_agent") || kotlin.jvm.internal.Intrinsics.areEqual((Object) execAction, (Object) "app_control") || kotlin.jvm.internal.Intrinsics.areEqual((Object) execAction, (Object) "remember") || kotlin.jvm.internal.Intrinsics.areEqual((Object) execAction, (Object) "face")) {
                     z = true;
                 }
                 boolean isDirect = z;
@@ -72,11 +72,11 @@ public final class ToolCallRunner implements Runnable {
                     res$iv$iv = output;
                 }
             } catch (Throwable th) {
-                res$iv$iv = G2.ResultKt.createFailure(th);
+                res$iv$iv = kotlin.ResultKt.createFailure(th);
             }
             // Any failure from parsing, the handler or the callback becomes reply text, so the
             // model still gets a result. A null message falls back to generic text.
-            Throwable th2 = G2.Result.a(res$iv$iv);
+            Throwable th2 = G2.m_2.a(res$iv$iv);
             if (th2 != null) {
                 Log.e("IpiLive", "tool call failed", th2);
                 String str3 = "Не получилось: " + (th2.getMessage() != null ? th2.getMessage() : "ошибка устройства");
@@ -84,13 +84,13 @@ public final class ToolCallRunner implements Runnable {
             }
             String reply = (String) res$iv$iv;
             // The "__ipi_async__" reply is not sent back as a tool result.
-            if (!U2.Intrinsics.areEqual((Object) reply, (Object) "__ipi_async__")) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) reply, (Object) "__ipi_async__")) {
                 JSONObject put = new JSONObject().put("type", "tool_result").put("call_id", str).put("output", reply);
                 okhttp3.WebSocket webSocket = liveVoiceSession.webSocket;
                 // With no open socket the result is dropped.
                 if (webSocket != null) {
                     String jSONObject = put.toString();
-                    U2.Intrinsics.checkNotNullExpressionValue(jSONObject, "toString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jSONObject, "toString(...)");
                     webSocket.send(jSONObject);
                 }
             }

@@ -34,7 +34,7 @@ public class WakeWordAction implements T2.a_2 {
                             speechRecognizer.destroy();
                         }
                     } catch (Throwable e) {
-                        G2.a_2.b(e);
+                        kotlin.ResultKt.createFailure(e);
                     }
                     wakeWordDetector.recognizer = null;
                     // The new recognizer starts unsuppressed with error count 0, so its first
@@ -48,7 +48,7 @@ public class WakeWordAction implements T2.a_2 {
                         try {
                             result = SpeechRecognizer.createOnDeviceSpeechRecognizer(wakeWordDetector.context);
                         } catch (Throwable e) {
-                            result = G2.a_2.b(e);
+                            result = kotlin.ResultKt.createFailure(e);
                         }
                         // If on-device creation did not yield a recognizer, the default one below
                         // is used.
@@ -63,7 +63,7 @@ public class WakeWordAction implements T2.a_2 {
                     wakeWordDetector.recognizer = createSpeechRecognizer;
                     wakeWordDetector.scheduleRestart();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 WakeWordDetector wakeWordDetector2 = this.owner;
                 // suppressed stays true, so late results and errors neither trigger wake nor
@@ -76,10 +76,10 @@ public class WakeWordAction implements T2.a_2 {
                         speechRecognizer2.destroy();
                     }
                 } catch (Throwable e) {
-                    G2.a_2.b(e);
+                    kotlin.ResultKt.createFailure(e);
                 }
                 wakeWordDetector2.recognizer = null;
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

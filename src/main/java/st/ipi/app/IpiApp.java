@@ -2,7 +2,7 @@ package st.ipi.app;
 
 import app.assistant.CrashHandler;
 
-import G2.a_2;
+import kotlin.ResultKt;
 
 import R2.b_2;
 
@@ -27,7 +27,7 @@ public final class IpiApp extends Application {
                 final String txt = m_2.E0(b_2.T(lastCrash), 8000);
                 Log.e("IpiCrash", "Предыдущий запуск упал:\n" + txt);
             } catch (final Throwable t) {
-                a_2.b(t);
+                ResultKt.createFailure(t);
             }
         }
 

@@ -78,7 +78,7 @@ public final class MainActivity extends j_2 {
             strDecode = null;
         } else if (stringExtra4 != null && !m_2.o0(stringExtra4)) {
             byte[] bytes = Base64.decode(stringExtra4, 0);
-            U2.j_2.d(bytes, "decode(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "decode(...)");
             Charset charset = a_2.a;
             strDecode = new String(bytes, charset);
         } else if (stringExtra3 != null && !m_2.o0(stringExtra3)) {
@@ -103,7 +103,7 @@ public final class MainActivity extends j_2 {
             stringExtra2 = intent.getStringExtra("test_action_b64");
             if (stringExtra2 != null && !m_2.o0(stringExtra2)) {
                 byte[] bytes2 = Base64.decode(stringExtra2, 0);
-                U2.j_2.d(bytes2, "decode(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes2, "decode(...)");
                 Charset charset2 = a_2.a;
                 strDecode2 = new String(bytes2, charset2);
             } else {
@@ -151,7 +151,7 @@ public final class MainActivity extends j_2 {
 
     @Override
     public final void onNewIntent(Intent intent) {
-        U2.j_2.e(intent, "intent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         setIntent(intent);
         handleTestIntent(intent);

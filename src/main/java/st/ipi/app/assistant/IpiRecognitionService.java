@@ -1,6 +1,6 @@
 package st.ipi.app.assistant;
 
-import G2.a_2;
+import kotlin.ResultKt;
 
 import android.content.Intent;
 import android.speech.RecognitionService;
@@ -17,7 +17,7 @@ public final class IpiRecognitionService extends RecognitionService {
             try {
                 listener.error(5);
             } catch (Throwable th) {
-                a_2.b(th);
+                ResultKt.createFailure(th);
             }
         }
     }
