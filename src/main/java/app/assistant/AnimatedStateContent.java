@@ -54,7 +54,7 @@ public final class AnimatedStateContent implements T2.g_2 {
             long color = ActionIcons.accentColor2;
             o0.M_2.a(translateIcon, null, androidx.compose.foundation.layout.c_2.j(modifierCompanion, 58), color, composer, 3504, 0);
             composer.p(false);
-        } else if (c3.t_2.c0(key, "work:", false)) {
+        } else if (kotlin.text.StringsKt.startsWith(key, "work:", false)) {
             composer.U(724761515);
             // The icon comes from $workId, not from key, so the two can differ.
             Indicators.TintedIcon(ActionIcons.getSourceIcon(this.$workId), ActionIcons.accentColor2, 56, composer, 3504);

@@ -58,9 +58,9 @@ public final class AnimatedStatusContent implements T2.Function3 {
         o0.q1_2.b(emoji, null, 0L, w1.p_2.c(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
         a0.c_2.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion, 8), composer);
         String title = reminderDto.title;
-        // The title falls back to the reminder text when c3.m_2.o0 returns true for the title.
+        // The title falls back to the reminder text when kotlin.text.StringsKt.isBlank returns true for the title.
         // While visible, the text uses textMuted at 0.55 alpha plus the v1.j_2.d decoration.
-        o0.q1_2.b(c3.m_2.o0(title) ? reminderDto.text : title, a0.P_2.a(), this.visible ? K0.w.c(0.55f, ActionIcons.textMuted) : ActionIcons.textPrimary, w1.p_2.c(13), null, 0L, this.visible ? v1.j_2.d : null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 130800);
+        o0.q1_2.b(kotlin.text.StringsKt.isBlank(title) ? reminderDto.text : title, a0.P_2.a(), this.visible ? K0.w.c(0.55f, ActionIcons.textMuted) : ActionIcons.textPrimary, w1.p_2.c(13), null, 0L, this.visible ? v1.j_2.d : null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 130800);
         if (this.visible) {
             // Each branch opens a group with its own key, so the two layouts are not matched
             // against each other across recompositions.

@@ -54,8 +54,8 @@ public final class BalanceSection implements T2.f_2 {
                     composer.P();
                 } else {
                     String str = ((AppState) this.state).accountName;
-                    // When c3.m_2.o0 accepts the name, a dash is shown in its place.
-                    if (c3.m_2.o0(str)) {
+                    // When kotlin.text.StringsKt.isBlank accepts the name, a dash is shown in its place.
+                    if (kotlin.text.StringsKt.isBlank(str)) {
                         str = "—";
                     }
                     o0.q1_2.b(str, null, ActionIcons.primaryTextColor, w1.p_2.c(15), p1.k_2.N, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);

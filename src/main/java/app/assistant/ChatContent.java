@@ -121,9 +121,9 @@ public final class ChatContent implements T2.e_2 {
                 // user's side.
                 boolean isUser = message.role.equals("user");
                 String text = message.content;
-                // User messages are always drawn; other messages are drawn only when c3.m_2.o0
+                // User messages are always drawn; other messages are drawn only when kotlin.text.StringsKt.isBlank
                 // reports false for their content.
-                if (!c3.m_2.o0(text) || isUser) {
+                if (!kotlin.text.StringsKt.isBlank(text) || isUser) {
                     boolean notUser = !isUser;
                     Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                     // User bubbles use alignment X and all others the column's default alignment,
@@ -222,7 +222,7 @@ public final class ChatContent implements T2.e_2 {
             // before its role is read, and E0 is reached only after the role matches.
             composer.U(-1648976253);
             // Typing indicator while the last assistant message is still empty
-            if (this.showTyping && kotlin.jvm.internal.Intrinsics.areEqual(H2.n_2.F0(this.messages) != null ? ((UiMessage) H2.n_2.F0(this.messages)).role : null, "assistant") && c3.m_2.o0(((UiMessage) H2.n_2.E0(this.messages)).content)) {
+            if (this.showTyping && kotlin.jvm.internal.Intrinsics.areEqual(kotlin.collections.CollectionsKt.lastOrNull(this.messages) != null ? ((UiMessage) kotlin.collections.CollectionsKt.lastOrNull(this.messages)).role : null, "assistant") && kotlin.text.StringsKt.isBlank(((UiMessage) kotlin.collections.CollectionsKt.last(this.messages)).content)) {
                 Modifier typingWidth = androidx.compose.foundation.layout.c_2.a;
                 a0.O_2 typingRow = a0.N_2.a(a0.j_2.a, centerAlignment, composer, 6);
                 int typingKeyHash = composer.P;

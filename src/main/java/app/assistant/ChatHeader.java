@@ -62,7 +62,7 @@ public final class ChatHeader implements T2.e_2 {
             EntryItem sessionItem = this.session;
             // The image is shown only for authorized sessions whose image URL passes the o0 check;
             // the spacer after it is skipped as well.
-            if (authorized && !c3.m_2.o0(sessionItem.imageUrl)) {
+            if (authorized && !kotlin.text.StringsKt.isBlank(sessionItem.imageUrl)) {
                 Z0.K_2 contentScale = Z0.i.a;
                 D0.p_2 imageShape = a.a_2.n(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a,
                         180), f0.e_2.a(10));
@@ -140,7 +140,7 @@ public final class ChatHeader implements T2.e_2 {
             String title = sessionItem.title;
             // A blank title, as judged by o0, is replaced by a fixed placeholder, so the row never
             // shows empty text.
-            o0.q1_2.b(c3.m_2.o0(title) ? "Без названия" : title, null,
+            o0.q1_2.b(kotlin.text.StringsKt.isBlank(title) ? "Без названия" : title, null,
                     ActionIcons.textColor, w1.p_2.c(14), null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 3456, 3120, 120818);
             // Shows the session date through formatDate in smaller, muted text.
             o0.q1_2.b(ActionIcons.formatDate(sessionItem.date), null, ActionIcons.mutedTextColor, w1.p_2.c(11), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,

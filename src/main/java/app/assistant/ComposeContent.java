@@ -82,8 +82,8 @@ public final class ComposeContent implements Function2 {
             // run whichever way the branch goes.
             composer.U(1311866378);
             String command = entry.command;
-            // The quoted command and its spacer appear only when c3.m_2.o0 returns false for it.
-            if (!c3.m_2.o0(command)) {
+            // The quoted command and its spacer appear only when kotlin.text.StringsKt.isBlank returns false for it.
+            if (!kotlin.text.StringsKt.isBlank(command)) {
                o0.q1_2.b(ComposeHelpers.concat("\u00ab", command, "\u00bb"), null, ActionIcons.textPrimary, w1.p_2.c(14), null, 0L, null, null,
                      0L, 2, false, 2, 0, null, composer, 3456, 3120, 120818);
                a0.c_2.a(androidx.compose.foundation.layout.c_2.e(modifierCompanion, 2), composer);
@@ -91,9 +91,9 @@ public final class ComposeContent implements Function2 {
 
             composer.p(false);
             String result = entry.result;
-            // Shows the description in place of the result when c3.m_2.o0 returns true for the
+            // Shows the description in place of the result when kotlin.text.StringsKt.isBlank returns true for the
             // result.
-            o0.q1_2.b(c3.m_2.o0(result) ? entry.action : result, null, secondaryColor, w1.p_2.c(13), null, 0L, null, null, 0L, 2, false,
+            o0.q1_2.b(kotlin.text.StringsKt.isBlank(result) ? entry.action : result, null, secondaryColor, w1.p_2.c(13), null, 0L, null, null, 0L, 2, false,
                   3, 0, null, composer, 3456, 3120, 120818);
             // Runs after the last child, so anything added to the column must come before it.
             composer.p(true);

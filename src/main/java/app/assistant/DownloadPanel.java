@@ -72,7 +72,7 @@ public final class DownloadPanel implements Function2 {
                     // At most four sources are shown; an empty list leaves only the header and the
                     // spacer. Each item gets its own replace group so its click handler is
                     // remembered separately.
-                    for (LiveSource source : (List<LiveSource>) collections.ListOps.take(this.state.liveSources, 4)) {
+                    for (LiveSource source : (List<LiveSource>) kotlin.collections.CollectionsKt.take(this.state.liveSources, 4)) {
                         String title = source.title;
                         long color = androidx.compose.ui.graphics.ColorKt.Color(4285511423L);
                         long fontSize = units.ErrorColorKt.sp(14);
@@ -180,7 +180,7 @@ public final class DownloadPanel implements Function2 {
                     float spacing = 6;
                     layout.SpacerLayout.spacer(androidx.compose.foundation.layout.c_2.e(modifier, spacing), composer);
                     composer.startReplaceGroup(-438437514);
-                    for (LiveSource source : (List<LiveSource>) collections.ListOps.take(this.state.liveSources, 4)) {
+                    for (LiveSource source : (List<LiveSource>) kotlin.collections.CollectionsKt.take(this.state.liveSources, 4)) {
                         String title = source.title;
                         long color = androidx.compose.ui.graphics.ColorKt.Color(4285511423L);
                         long fontSize = units.ErrorColorKt.sp(14);
@@ -266,7 +266,7 @@ public final class DownloadPanel implements Function2 {
                     // Example: downloading, version "2.1", progress 40 gives "Скачиваю 2.1… 40%".
                     // When not downloading the text is "Доступна версия 2.1".
                     String status = downloading ? "Скачиваю " + version + "… " + progress + "%"
-                            : strings.Concat.join("Доступна версия ",
+                            : kotlin.jvm.internal.Intrinsics.stringPlus("Доступна версия ",
                             version);
                     long textColor = ActionIcons.textColor;
                     long fontSize = units.ErrorColorKt.sp(13);

@@ -201,7 +201,7 @@ public class HomeClickHandler implements T2.a_2 {
                     // value just read. This way a change made in between is not overwritten.
                     do {
                         obj = stateFlow.getValue();
-                    } while (!stateFlow.compareAndSet(obj, UiState.copy$default((UiState) obj, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, H2.w.J, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1, -131073, 1023)));
+                    } while (!stateFlow.compareAndSet(obj, UiState.copy$default((UiState) obj, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, kotlin.collections.EmptyList.INSTANCE, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1, -131073, 1023)));
                 }
                 return unit;
             }

@@ -43,7 +43,7 @@ public final class PendingLinkHandler extends M2.i implements T2.e_2 {
                 assistantViewModel.pendingRequest = null;
                 assistantViewModel.fileRequestCount++;
                 // A blank value means the pick was cancelled
-                assistantViewModel.onFilePicked(filePickRequest, c3.m_2.o0(str) ? null : Uri.parse(str));
+                assistantViewModel.onFilePicked(filePickRequest, kotlin.text.StringsKt.isBlank(str) ? null : Uri.parse(str));
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class PermissionRequest2 implements Function0 {
          this.launcher.launch("android.permission.RECORD_AUDIO");
          return Unit.INSTANCE;
       default: {
-         ArrayList list = H2.o_2.o0(new String[]{"android.permission.RECORD_AUDIO", "android.permission.READ_CONTACTS", "android.permission.CALL_PHONE", "android.permission.SEND_SMS", "android.permission.CAMERA"});
+         ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.RECORD_AUDIO", "android.permission.READ_CONTACTS", "android.permission.CALL_PHONE", "android.permission.SEND_SMS", "android.permission.CAMERA"});
          // POST_NOTIFICATIONS is a runtime permission only from API 33, so it is added only there.
          if (Build.VERSION.SDK_INT >= 33) {
             list.add("android.permission.POST_NOTIFICATIONS");

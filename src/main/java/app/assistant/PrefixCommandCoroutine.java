@@ -33,13 +33,13 @@ public final class PrefixCommandCoroutine extends M2.i implements T2.e_2 {
         kotlin.ResultKt.throwOnFailure(result);
         String text = input;
         // "tool:" and "emo:" prefixes select which reaction to show.
-        if (c3.t_2.c0(text, "tool:", false)) {
+        if (kotlin.text.StringsKt.startsWith(text, "tool:", false)) {
             kotlinx.coroutines.flow.MutableStateFlow flow = ReactionPlayer.stateFlow;
             // The tool call takes no duration. Only the emoji call below passes one, 2600.
-            ReactionPlayer.showTool(c3.m_2.u0(text, "tool:"));
-        } else if (c3.t_2.c0(text, "emo:", false)) {
+            ReactionPlayer.showTool(kotlin.text.StringsKt.removePrefix(text, "tool:"));
+        } else if (kotlin.text.StringsKt.startsWith(text, "emo:", false)) {
             kotlinx.coroutines.flow.MutableStateFlow flow = ReactionPlayer.stateFlow;
-            ReactionPlayer.showEmoji(c3.m_2.u0(text, "emo:"), 2600L);
+            ReactionPlayer.showEmoji(kotlin.text.StringsKt.removePrefix(text, "emo:"), 2600L);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -100,11 +100,11 @@ public final class ResultsSection implements T2.Function2 {
                     a0.c_2.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion, 6), composer);
                     // The collapsed title is built from the result count. The expanded title
                     // defaults to the fixed text and is replaced by one that names the task when
-                    // c3.m_2.o0 returns false for it.
+                    // kotlin.text.StringsKt.isBlank returns false for it.
                     String title = collapsed ? r.v_2.c(uiState.agentResults.size(), "Результаты (", ")") : "Готово — результат";
                     if (!collapsed) {
                         String task = uiState.agentResultTask;
-                        if (!c3.m_2.o0(task)) {
+                        if (!kotlin.text.StringsKt.isBlank(task)) {
                             title = "Готово: ".concat(task);
                         }
                     }

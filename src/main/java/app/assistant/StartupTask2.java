@@ -32,7 +32,7 @@ public final class StartupTask2 implements T2.a_2 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                     return uuid;
                 case 1:
-                    return c3.m_2.E0(Build.MANUFACTURER + " " + Build.MODEL, 120);
+                    return kotlin.text.StringsKt.take(Build.MANUFACTURER + " " + Build.MODEL, 120);
                 case 2:
                     return r0.d_2.K(Boolean.FALSE, r0.P_2.O);
                 case 3:

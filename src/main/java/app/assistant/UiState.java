@@ -1,7 +1,7 @@
 package app.assistant;
 
 import java.util.List;
-import H2.w;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import app.auth.TelegramStatus;
 import app.auth.VoiceList;
@@ -428,12 +428,12 @@ public class UiState {
 
     // Default state; checkedAuth is true unless bit 1 of the mask is set.
     public UiState(int i) {
-        // Fields that copy$default requires non-null start as empty text, w.J or an enum constant
+        // Fields that copy$default requires non-null start as empty text, EmptyList.INSTANCE or an enum constant
         // (AgentTarget.DIALOG, CaptureMode.NONE, CameraFacing.BACK). The rest start as null, false
         // or 0, except selectedVoice "Cherry", voiceOutputEnabled true, agentPendingNewProject
         // true and the live language pair "ru" to "en". Arguments are positional, so a new field's
         // default must go in at the matching place in this list.
-        this((i & 1) == 0, false, "", null, false, null, w.J, false, false, null, "Cherry", false, null, null, null, null, false, null, w.J, w.J, false, false, false, true, null, null, false, 0, null, false, false, AgentTarget.DIALOG, "", "", null, "ru", "en", false, false, false, false, null, w.J, false, false, "", null, w.J, false, "", null, true, null, null, false, null, CaptureMode.NONE, CameraFacing.BACK, false, null, w.J, w.J, "", false, null, null, false, null, null, false, w.J, null);
+        this((i & 1) == 0, false, "", null, false, null, EmptyList.INSTANCE, false, false, null, "Cherry", false, null, null, null, null, false, null, EmptyList.INSTANCE, EmptyList.INSTANCE, false, false, false, true, null, null, false, 0, null, false, false, AgentTarget.DIALOG, "", "", null, "ru", "en", false, false, false, false, null, EmptyList.INSTANCE, false, false, "", null, EmptyList.INSTANCE, false, "", null, true, null, null, false, null, CaptureMode.NONE, CameraFacing.BACK, false, null, EmptyList.INSTANCE, EmptyList.INSTANCE, "", false, null, null, false, null, null, false, EmptyList.INSTANCE, null);
     }
 
     /**

@@ -146,7 +146,7 @@ public final class UpdateDownloader extends M2.i implements T2.e_2 {
                     break resolve;
                 }
                 String sha256 = release.sha256;
-                if (sha256 != null && !c3.m_2.o0(sha256)) {
+                if (sha256 != null && !kotlin.text.StringsKt.isBlank(sha256)) {
                     String actualSha = UpdateClient.sha256(apkFile);
                     if (!c3.t_2.W(actualSha, sha256)) {
                         apkFile.delete();

@@ -23,7 +23,7 @@ public final class UrlNavigationClient extends WebViewClient {
     public final void onPageFinished(WebView webView, String url) {
         // Only a finished load under the app path marks the page loaded. Nothing here ever sets
         // the state back to false.
-        if (url != null && c3.t_2.c0(url, "https://assistant.example/app", false)) {
+        if (url != null && kotlin.text.StringsKt.startsWith(url, "https://assistant.example/app", false)) {
             this.pageLoadedState.setValue(true);
         }
     }
@@ -40,7 +40,7 @@ public final class UrlNavigationClient extends WebViewClient {
         String lowerHost = (host == null ? "" : host).toLowerCase(Locale.ROOT);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerHost, "toLowerCase(...)");
         // Only http(s) pages on the own site stay in the WebView; everything else opens externally.
-        if ((kotlin.jvm.internal.Intrinsics.areEqual(url.getScheme(), "https") || kotlin.jvm.internal.Intrinsics.areEqual(url.getScheme(), "http")) && (lowerHost.equals("assistant.example") || c3.t_2.V(lowerHost, ".assistant.example", false))) {
+        if ((kotlin.jvm.internal.Intrinsics.areEqual(url.getScheme(), "https") || kotlin.jvm.internal.Intrinsics.areEqual(url.getScheme(), "http")) && (lowerHost.equals("assistant.example") || kotlin.text.StringsKt.endsWith(lowerHost, ".assistant.example", false))) {
             return false;
         }
         Context context = this.context;

@@ -30,9 +30,9 @@ public final class ViewModelAction implements T2.a_2 {
                 return unit;
             case 1:
                 String str = (String) inputState.getValue();
-                // Sends and clears the field only when c3.m_2.o0 is false for the text. Otherwise
+                // Sends and clears the field only when kotlin.text.StringsKt.isBlank is false for the text. Otherwise
                 // the input is left untouched.
-                if (!c3.m_2.o0((CharSequence) str)) {
+                if (!kotlin.text.StringsKt.isBlank((CharSequence) str)) {
                     viewModel.sendText((String) inputState.getValue());
                     inputState.setValue("");
                 }
@@ -67,10 +67,10 @@ public final class ViewModelAction implements T2.a_2 {
                 return unit;
             case 7:
                 List list3 = ActionIcons.monthNamesRu;
-                String token = c3.m_2.F0((String) inputState.getValue()).toString();
+                String token = kotlin.text.StringsKt.trim((String) inputState.getValue()).toString();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "token");
-                String trimmed = c3.m_2.F0(token).toString();
-                if (!c3.m_2.o0((CharSequence) trimmed)) {
+                String trimmed = kotlin.text.StringsKt.trim(token).toString();
+                if (!kotlin.text.StringsKt.isBlank((CharSequence) trimmed)) {
                     // Repeats until stateFlow.compareAndSet returns true for the value read and copied in that
                     // pass. ConnectBotFlow is launched once, only after that.
                     while (true) {

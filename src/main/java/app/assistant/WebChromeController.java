@@ -40,7 +40,7 @@ public final class WebChromeController extends WebChromeClient {
     @Override // android.webkit.WebChromeClient
     public final void onPermissionRequest(PermissionRequest request) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
-        boolean isAudio = H2.l_2.M(request.getResources(), "android.webkit.resource.AUDIO_CAPTURE");
+        boolean isAudio = kotlin.collections.ArraysKt.contains(request.getResources(), "android.webkit.resource.AUDIO_CAPTURE");
         Uri origin = request.getOrigin();
         boolean isTrustedHost = kotlin.jvm.internal.Intrinsics.areEqual(origin != null ? origin.getHost() : null, "assistant.example");
         // Anything other than an audio request from that exact host is denied. A null origin
@@ -76,7 +76,7 @@ public final class WebChromeController extends WebChromeClient {
         }
         String returnFirst = acceptTypes != null ? acceptTypes[0] : null;
         // A blank or missing MIME type falls back to any type.
-        if (returnFirst != null && c3.m_2.o0(returnFirst)) {
+        if (returnFirst != null && kotlin.text.StringsKt.isBlank(returnFirst)) {
             returnFirst = null;
         }
         if (returnFirst == null) {

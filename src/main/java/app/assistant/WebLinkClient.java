@@ -58,7 +58,7 @@ public final class WebLinkClient extends WebViewClient {
             if (G2.m_2.a(result) != null) {
                 try {
                     // Parsed again only to read the package. A parse failure, a null package or a
-                    // package rejected by c3.m_2.o0 opens nothing.
+                    // package rejected by kotlin.text.StringsKt.isBlank opens nothing.
                     packageName = Intent.parseUri(url.toString(), 1).getPackage();
                 } catch (Throwable th2) {
                     packageName = kotlin.ResultKt.createFailure(th2);
@@ -67,7 +67,7 @@ public final class WebLinkClient extends WebViewClient {
                     packageName = null;
                 }
                 String str = (String) packageName;
-                if (str != null && !c3.m_2.o0(str)) {
+                if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
                     try {
                         context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(str))).addFlags(268435456));
                     } catch (Throwable th3) {

@@ -106,7 +106,7 @@ extends o_2 {
      * stream, which ends the loop.
      */
     public static String readText(File file) throws IOException {
-        Charset charset = c3.a_2.a;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         Intrinsics.checkNotNullParameter(charset, "charset");
         InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), charset);
         String text;
@@ -182,7 +182,7 @@ extends o_2 {
      * charset.
      */
     public static void writeText(File file, String text) throws IOException {
-        Charset charset = c3.a_2.a;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(charset, "charset");
         FileOutputStream fileOutputStream = new FileOutputStream(file);

@@ -3,7 +3,7 @@ package app.json;
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialKind;
-import H2.w;
+import kotlin.collections.EmptyList;
 import p3.e_2;
 import p3.h_2;
 import r3.C_2;
@@ -56,7 +56,7 @@ public final class JsonObjectDescriptor implements e_2 {
     @Override
     public final List g(int index) {
         this.delegate.g(index);
-        return w.J;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class JsonObjectDescriptor implements e_2 {
     @Override
     public final List k() {
         this.delegate.getClass();
-        return w.J;
+        return EmptyList.INSTANCE;
     }
 
     @Override

@@ -328,7 +328,7 @@ public abstract class ContentStrings {
             // track's own subtitle when the check on it passes, then a radio label for radio
             // tracks, and an empty string otherwise.
             String str = buffering ? "\u041f\u043e\u0434\u043a\u043b\u044e\u0447\u0430\u044e\u0441\u044c\u2026"
-                    : !c3.m_2.o0(current.subtitle) ? current.subtitle
+                    : !kotlin.text.StringsKt.isBlank(current.subtitle) ? current.subtitle
                     : current.isRadio ? "\u0438\u043d\u0442\u0435\u0440\u043d\u0435\u0442-\u0440\u0430\u0434\u0438\u043e" : "";
             long sp3 = w1.p_2.c(14);
             long j3 = SubtitleColor;
@@ -587,7 +587,7 @@ public abstract class ContentStrings {
             if (cacheKey == empty) {
                 // The results state is read below as a List, so its initial value and anything
                 // written to it must be a List.
-                cacheKey = r0.d_2.K(H2.w.J, policy);
+                cacheKey = r0.d_2.K(kotlin.collections.EmptyList.INSTANCE, policy);
                 composer.e0(cacheKey);
             }
             MutableState mutableState3 = (MutableState) cacheKey;

@@ -126,7 +126,7 @@ public final class DelimitedRangeFinder implements Function2 {
                                 String match = null;
                                 while (it2.hasNext()) {
                                     String candidate = (String) it2.next();
-                                    if (StringsKt.regionMatches(candidate, 0, charSequence, startIndex, candidate.length(), false)) {
+                                    if (kotlin.text.StringsKt.regionMatches(candidate, 0, charSequence, startIndex, candidate.length(), false)) {
                                         match = candidate;
                                         break;
                                     }
@@ -160,7 +160,7 @@ public final class DelimitedRangeFinder implements Function2 {
                 int startIndex = (Integer) obj2;
                 Intrinsics.checkNotNullParameter(charSequence, "$this$DelimitedRangesSequence");
                 // A char delimiter always has length 1.
-                int index = StringsKt.indexOfAny(charSequence, (char[]) this.captured, startIndex, false);
+                int index = kotlin.text.StringsKt.indexOfAny(charSequence, (char[]) this.captured, startIndex, false);
                 Header header;
                 if (index < 0) {
                     header = null;

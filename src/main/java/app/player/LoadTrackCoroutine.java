@@ -38,8 +38,8 @@ implements T2.e_2 {
         catch (Throwable throwable) {
             result = kotlin.ResultKt.createFailure(throwable);
         }
-        java.util.List emptyList = H2.w.J;
-        // A G2.l_2 result is replaced by H2.w.J; any other result is returned as is.
+        java.util.List emptyList = kotlin.collections.EmptyList.INSTANCE;
+        // A kotlin.Result.Failure result is replaced by kotlin.collections.EmptyList.INSTANCE; any other result is returned as is.
         return result instanceof kotlin.Result.Failure ? emptyList : result;
     }
 }

@@ -12,6 +12,6 @@ implements FileFilter {
         String name = file.getName();
         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         // Only the name is tested, not whether the entry is a regular file.
-        return c3.t_2.V(name, ".mp3", false);
+        return kotlin.text.StringsKt.endsWith(name, ".mp3", false);
     }
 }

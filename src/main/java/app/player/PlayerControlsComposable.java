@@ -96,8 +96,8 @@ implements T2.e_2 {
             // Each U call here is matched by a p(false) on every path, including when the subtitle
             // or the action is left out; keep that pairing when editing these branches.
             composer.U(931476165);
-            // The subtitle line is composed only when c3.m_2.o0 is false for it.
-            if (!c3.m_2.o0(track.subtitle)) {
+            // The subtitle line is composed only when kotlin.text.StringsKt.isBlank is false for it.
+            if (!kotlin.text.StringsKt.isBlank(track.subtitle)) {
                 long subtitleColor = PlayerUi.secondaryTextColor;
                 long subtitleSize = w1.p_2.c(12);
                 q1_2.b(track.subtitle, null, subtitleColor, subtitleSize, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 3456, 3120, 120818);

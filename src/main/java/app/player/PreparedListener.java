@@ -3,10 +3,9 @@ package app.player;
 import android.content.Context;
 import android.media.MediaPlayer;
 
-import D3.CameraIconKt;
-import H2.ListOps;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import c3.StringsKt;
+import kotlin.text.StringsKt;
 import kotlin.ResultKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -55,7 +54,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
             synchronized (lib) {
                 // Loaded before reading recents so the list reflects stored data.
                 lib.load(ctx);
-                List head = CameraIconKt.g0(track);
+                List head = CollectionsKt.listOf(track);
                 Iterable recents = (Iterable) LibraryStore.recentsFlow.getValue();
                 ArrayList others = new ArrayList<>();
                 for (Object element : recents) {
@@ -65,12 +64,12 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                         others.add(element);
                     }
                 }
-                List updated = ListOps.J0(ListOps.G0(head, others), 40);
+                List updated = CollectionsKt.take(CollectionsKt.plus(head, others), 40);
                 MutableStateFlow recentsFlow = LibraryStore.recentsFlow;
                 recentsFlow.setValue(updated);
                 LibraryStore.saveTracks(ctx, "recents", updated);
             }
         }
-        RadioPlayer.completeLoad("Играет: " + track.title + (StringsKt.o0(track.subtitle) ? "" : " — " + track.subtitle) + ".");
+        RadioPlayer.completeLoad("Играет: " + track.title + (StringsKt.isBlank(track.subtitle) ? "" : " — " + track.subtitle) + ".");
     }
 }

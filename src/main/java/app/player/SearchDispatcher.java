@@ -1,8 +1,8 @@
 package app.player;
 
-import app.camera.CameraIconKt;
-import app.collections.ArraysKt;
-import app.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 import app.coroutines.ErrorReporter;
 import app.focus.FocusDirectionHolder;
 import app.focus.FocusOwner;
@@ -33,7 +33,7 @@ import app.state.EditState;
 import app.state.ValueHolder;
 import app.strings.Regex;
 import kotlin.text.RegexOption;
-import app.strings.StringsKt;
+import kotlin.text.StringsKt;
 import app.text.RangeUtils;
 import app.text.TextCommit;
 import app.text.TextRange;
@@ -97,7 +97,7 @@ public final class SearchDispatcher extends FunctionReference implements Action1
                     if (iterator.hasNext()) {
                         Object first = iterator.next();
                         if (!iterator.hasNext()) {
-                            tracks = CameraIconKt.singletonList(first);
+                            tracks = CollectionsKt.listOf(first);
                         } else {
                             ArrayList collected = new ArrayList<>();
                             tracks = collected;
@@ -124,7 +124,7 @@ public final class SearchDispatcher extends FunctionReference implements Action1
                     if (iterator.hasNext()) {
                         Object first = iterator.next();
                         if (!iterator.hasNext()) {
-                            tracks = CameraIconKt.singletonList(first);
+                            tracks = CollectionsKt.listOf(first);
                         } else {
                             ArrayList collected = new ArrayList<>();
                             tracks = collected;
@@ -280,7 +280,7 @@ public final class SearchDispatcher extends FunctionReference implements Action1
                     // Text is committed only while composing. Otherwise the key is reported
                     // unhandled.
                     if (composing) {
-                        inputHandler.emit(CameraIconKt.singletonList(commit));
+                        inputHandler.emit(CollectionsKt.listOf(commit));
                         pendingValue.value = null;
                     } else {
                         handled = false;

@@ -67,7 +67,7 @@ public final class StreamProxy {
         dir.mkdirs();
         // The name depends only on the URL, so the same URL always maps to the same cache file and
         // a later register finds a completed copy.
-        byte[] hash = MessageDigest.getInstance("MD5").digest(streamUrl.getBytes(c3.a_2.a));
+        byte[] hash = MessageDigest.getInstance("MD5").digest(streamUrl.getBytes(kotlin.text.Charsets.UTF_8));
         String name = H2.l_2.a0(hash, "", new IndexedFunction(24), 30);
         return new File(dir, name + ".mp3");
     }
@@ -83,10 +83,10 @@ public final class StreamProxy {
         if (files == null || files.length <= MAX_CACHE_FILES) {
             return;
         }
-        List<File> sorted = (List<File>) H2.l_2.c0(files, new CacheFileComparator(1));
+        List<File> sorted = (List<File>) kotlin.collections.ArraysKt.sortedWith(files, new CacheFileComparator(1));
         // The first length − 12 files in the comparator's order are dropped: with 15 files, the
         // first 3.
-        List<File> excess = (List<File>) H2.n_2.J0(sorted, files.length - MAX_CACHE_FILES);
+        List<File> excess = (List<File>) kotlin.collections.CollectionsKt.take(sorted, files.length - MAX_CACHE_FILES);
         for (File file : excess) {
             // keepName is the file about to be written. If it falls among the excess it stays, and
             // 13 files remain.
@@ -135,7 +135,7 @@ public final class StreamProxy {
             try {
                 InputStream input = client.getInputStream();
                 Intrinsics.checkNotNullExpressionValue(input, "getInputStream(...)");
-                BufferedReader reader = new BufferedReader(new InputStreamReader(input, c3.a_2.b), 8192);
+                BufferedReader reader = new BufferedReader(new InputStreamReader(input, kotlin.text.Charsets.ISO_8859_1), 8192);
                 String requestLine = reader.readLine();
                 // The client closed without sending a request line.
                 if (requestLine == null) {
@@ -148,8 +148,8 @@ public final class StreamProxy {
                 while (true) {
                     String line = reader.readLine();
                     if (line != null) {
-                        if (!c3.m_2.o0(line)) {
-                            if (!c3.t_2.c0(line, "Range:", true)) {
+                        if (!kotlin.text.StringsKt.isBlank(line)) {
+                            if (!kotlin.text.StringsKt.startsWith(line, "Range:", true)) {
                                 continue;
                             }
                             // Only the start is read: "bytes=500-999" gives 500 and the end is
@@ -177,11 +177,11 @@ public final class StreamProxy {
                     Intrinsics.checkNotNullExpressionValue(idMatcher, "matcher(...)");
                     kotlin.text.MatchResult idMatch = y.c_2.f(idMatcher, 0, requestPath);
                     String idGroup = idMatch != null ? (String) idMatch.getGroupValues().get(1) : null;
-                    Integer idFromPath = idGroup != null ? c3.t_2.d0(idGroup) : null;
+                    Integer idFromPath = idGroup != null ? kotlin.text.StringsKt.toIntOrNull(idGroup) : null;
                     CacheEntry current = currentRequest;
                     // Ids from an earlier register no longer match and get 404.
                     if (idFromPath == null || current == null || current.id != idFromPath) {
-                        byte[] notFound = "HTTP/1.1 404 Not Found\r\nConnection: close\r\n\r\n".getBytes(c3.a_2.a);
+                        byte[] notFound = "HTTP/1.1 404 Not Found\r\nConnection: close\r\n\r\n".getBytes(kotlin.text.Charsets.UTF_8);
                         Intrinsics.checkNotNullExpressionValue(notFound, "getBytes(...)");
                         output.write(notFound);
                         client.close();
@@ -225,7 +225,7 @@ public final class StreamProxy {
         } else {
             headers = "HTTP/1.1 200 OK\r\nContent-Type: audio/mpeg\r\nContent-Length: " + fileSize + "\r\nAccept-Ranges: bytes\r\nConnection: close\r\n\r\n";
         }
-        byte[] headerBytes = headers.getBytes(c3.a_2.a);
+        byte[] headerBytes = headers.getBytes(kotlin.text.Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(headerBytes, "getBytes(...)");
         output.write(headerBytes);
         FileInputStream input = new FileInputStream(file);
@@ -258,7 +258,7 @@ public final class StreamProxy {
                 // A failed upstream response becomes 502 and nothing is cached.
                 if (!response.isSuccessful()) {
                     Log.w("IpiStreamProxy", "upstream " + streamUrl + " -> " + response.code());
-                    byte[] bad = "HTTP/1.1 502 Bad Gateway\r\nConnection: close\r\n\r\n".getBytes(c3.a_2.a);
+                    byte[] bad = "HTTP/1.1 502 Bad Gateway\r\nConnection: close\r\n\r\n".getBytes(kotlin.text.Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(bad, "getBytes(...)");
                     output.write(bad);
                     response.close();
@@ -297,7 +297,7 @@ public final class StreamProxy {
                     header2.append("Connection: close\r\n\r\n");
                     String headerString = header2.toString();
                     Intrinsics.checkNotNullExpressionValue(headerString, "toString(...)");
-                    byte[] byteArray = headerString.getBytes(c3.a_2.a);
+                    byte[] byteArray = headerString.getBytes(kotlin.text.Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(byteArray, "getBytes(...)");
                     output.write(byteArray);
                     // These bytes were already taken from the stream, so they go to the client and
@@ -400,7 +400,7 @@ public final class StreamProxy {
                     return;
                 }
                 Log.w("IpiStreamProxy", "upstream " + streamUrl + ": not audio");
-                byte[] bad2 = "HTTP/1.1 502 Bad Gateway\r\nConnection: close\r\n\r\n".getBytes(c3.a_2.a);
+                byte[] bad2 = "HTTP/1.1 502 Bad Gateway\r\nConnection: close\r\n\r\n".getBytes(kotlin.text.Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bad2, "getBytes(...)");
                 output.write(bad2);
                 response.close();

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Launcher;
 import app.function.Action0;
 import kotlin.Unit;
-import app.strings.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Starts a track search for the trimmed query, at most one at a time.

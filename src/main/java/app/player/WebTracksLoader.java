@@ -5,7 +5,7 @@ import android.util.Log;
 import app.function.Action1;
 import G2.Header;
 import kotlin.ResultKt;
-import H2.ListConstants;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -43,7 +43,7 @@ public final class WebTracksLoader implements Callable<Header> {
         List<Track> tracks;
         if (throwable != null) {
             Log.w("IpiMusic", "web engine " + engineName + " failed", throwable);
-            tracks = ListConstants.J;
+            tracks = EmptyList.INSTANCE;
         } else {
             // Reached only when the engine returned normally, so the result is its track list.
             tracks = (List<Track>) result;

@@ -6,5 +6,5 @@ public abstract class Phrases {
     /**
      * Spoken replies in Russian; their order is fixed by this list.
      */
-    public static final List phrases = H2.o_2.n0(new String[]{"Слушаю", "Не расслышал. Повторите, пожалуйста.", "Не расслышал. Скажите ещё раз.", "До встречи!", "Готово.", "Нет интернета.", "Скажите да или нет.", "Отменил."});
+    public static final List phrases = kotlin.collections.CollectionsKt.listOf(new String[]{"Слушаю", "Не расслышал. Повторите, пожалуйста.", "Не расслышал. Скажите ещё раз.", "До встречи!", "Готово.", "Нет интернета.", "Скажите да или нет.", "Отменил."});
 }

@@ -51,7 +51,7 @@ public final class RecognitionCallback implements RecognitionListener {
         ArrayList<String> results;
         String str;
         if (partialResults != null && (results = partialResults.getStringArrayList("results_recognition")) != null) {
-            str = (String) H2.n_2.z0(results);
+            str = (String) kotlin.collections.CollectionsKt.firstOrNull(results);
         } else {
             str = null;
         }
@@ -71,7 +71,7 @@ public final class RecognitionCallback implements RecognitionListener {
         ArrayList<String> texts;
         String str;
         if (results != null && (texts = results.getStringArrayList("results_recognition")) != null) {
-            str = (String) H2.n_2.z0(texts);
+            str = (String) kotlin.collections.CollectionsKt.firstOrNull(texts);
         } else {
             str = null;
         }

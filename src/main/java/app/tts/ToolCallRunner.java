@@ -61,7 +61,7 @@ public final class ToolCallRunner implements Runnable {
                     }
                     args = optJSONObject;
                 }
-                if (c3.m_2.o0(execAction)) {
+                if (kotlin.text.StringsKt.isBlank(execAction)) {
                     res$iv$iv = "Ошибка: не указано действие.";
                 } else {
                     // The handler must return a String. Any other type throws inside this try and

@@ -33,7 +33,7 @@ public class WakeWordDetector {
         this.context = context;
         this.onWake = onWake;
         this.handler = new Handler(Looper.getMainLooper());
-        this.wakeWords = H2.o_2.n0(new String[]{"ай пи ай", "ай пи и", "и пи ай", "апи ай", "привет ипи", "эй ипи", "окей ипи", "слушай ипи", "hey ipi", "ok ipi"});
+        this.wakeWords = kotlin.collections.CollectionsKt.listOf(new String[]{"ай пи ай", "ай пи и", "и пи ай", "апи ай", "привет ипи", "эй ипи", "окей ипи", "слушай ипи", "hey ipi", "ok ipi"});
         // Each alternative must stand between string ends or characters outside а-я and a-z, so
         // matches inside longer words are rejected.
         this.wakePattern = new kotlin.text.Regex("(?:^|[^а-яa-z])(?:ипи|айпи(?:ай)?|апиай|эпи|апи|и\\s?пи|ай\\s?пи(?:\\s?ай)?|ipi|api|ipa|проснись)(?:$|[^а-яa-z])");
@@ -50,7 +50,7 @@ public class WakeWordDetector {
         String lowerCase = str.toLowerCase(new Locale("ru"));
         // ё is folded to е so phrases and pattern only need е.
         String normalized = lowerCase.replace('ё', 'е');
-        if (c3.m_2.o0(normalized)) {
+        if (kotlin.text.StringsKt.isBlank(normalized)) {
             return;
         }
         List list = wakeWordDetector.wakeWords;
@@ -58,7 +58,7 @@ public class WakeWordDetector {
         if (!list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                if (c3.m_2.f0(normalized, (String) it.next(), false)) {
+                if (kotlin.text.StringsKt.contains(normalized, (String) it.next(), false)) {
                     found = true;
                     break;
                 }

@@ -9,8 +9,7 @@ import kotlin.Pair;
 import kotlin.Triple;
 
 import kotlin.collections.ArrayDeque;
-import H2.o_2;
-import H2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import J0.Offset;
 import J0.Rect;
@@ -199,7 +198,7 @@ public final class IconAnimator {
         breathAmplitude = new Spring(0.01f, 900.0f);
         breathPeriod = new Spring(3000.0f, 900.0f);
         verticalOffset = new Spring(0.08f, 300.0f);
-        springs = o_2.n0(new Spring[]{eyeOpen, leftEye, rightEye, lookX, lookY, pupilSize, pupilAlpha, smile,
+        springs = CollectionsKt.listOf(new Spring[]{eyeOpen, leftEye, rightEye, lookX, lookY, pupilSize, pupilAlpha, smile,
                 mouthAlpha, talk, mouthOpen, browAlpha, browTilt, browRaise, headphones, glow, cyclePeriod, cometAlpha,
                 gazeAlpha, frameAlpha, tilt, breathAmplitude, breathPeriod, verticalOffset});
         // The current and target colours start equal.
@@ -281,7 +280,7 @@ public final class IconAnimator {
         }
         long white = Color.c;
         float coreAlpha = 0.95f * alpha;
-        List colors = o_2.n0(new Color[]{
+        List colors = CollectionsKt.listOf(new Color[]{
                 new Color(Color.c(MathUtils.clamp(coreAlpha, 0.0f, 1.0f), white)),
                 new Color(Color.c(MathUtils.clamp(0.7f * alpha, 0.0f, 1.0f), color)),
                 new Color(Color.f)});
@@ -619,7 +618,7 @@ public final class IconAnimator {
         } else {
             trail.clear();
         }
-        t_2.t0(notes, new ResultItem(time, 1));
+        CollectionsKt.removeAll(notes, new ResultItem(time, 1));
         Paint paint = textPaint;
         for (Note note : notes) {
             // noteProgress grows from 0 at emission to 1 at the end of the note's life. It drives
@@ -638,7 +637,7 @@ public final class IconAnimator {
                     : Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD));
             K0.e_2.a(scope.e0().q()).drawText(note.text, x, y, paint);
         }
-        t_2.t0(bursts, new ResultItem(time, 0));
+        CollectionsKt.removeAll(bursts, new ResultItem(time, 0));
         for (UiState burst : bursts) {
             // Each burst lasts 700 ms. Its 8 rays run from 45% to 100% of a length that grows from
             // 0.25r to 0.8r, rotated 0.4 rad off the axes.
@@ -656,7 +655,7 @@ public final class IconAnimator {
                         D3.d_2.D((float) Math.cos(rayAngle) * rayLength + x, (float) Math.sin(rayAngle) * rayLength + y),
                         radius * 0.04f, 1, null, 480);
             }
-            List colors = o_2.n0(new Color[]{new Color(Color.c(fade * 0.8f, N_2.d(4294963390L))), new Color(Color.f)});
+            List colors = CollectionsKt.listOf(new Color[]{new Color(Color.c(fade * 0.8f, N_2.d(4294963390L))), new Color(Color.f)});
             scope.t0(A.n_2.J(colors, D3.d_2.D(x, y), radius * 0.5f, 8), radius * 0.5f, D3.d_2.D(x, y));
         }
         if ("surprised".equals(emotion) && gazeAlpha.value > 0.3f) {
@@ -685,7 +684,7 @@ public final class IconAnimator {
 
     public final void drawFace(DrawScope scope, long time, float leftOpen, float rightOpen, float glowPulse) {
         float strokeWidth = radius * 0.14f;
-        List glowColors = o_2.n0(new Color[]{
+        List glowColors = CollectionsKt.listOf(new Color[]{
                 new Color(Color.c(MathUtils.clamp(glow.value * glowPulse, 0.0f, 1.0f), glowColor)),
                 new Color(Color.f)});
         scope.t0(A.n_2.J(glowColors, D3.d_2.D(centerX, centerY), radius * 2.1f, 8), radius * 2.1f,
@@ -698,7 +697,7 @@ public final class IconAnimator {
             scope.p(bandColor, 180.0f, 180.0f, bandTopLeft, T0.c_2.c(2.28f * radius, radius * 2.04f),
                     new Stroke(radius * 0.09f, 0.0f, 1, 0, null, 26));
         }
-        List outlineColors = o_2.n0(new Color[]{new Color(N_2.d(4294244604L)), new Color(faceColor),
+        List outlineColors = CollectionsKt.listOf(new Color[]{new Color(N_2.d(4294244604L)), new Color(faceColor),
                 new Color(N_2.d(4288524482L)), new Color(faceColor), new Color(N_2.d(4294244604L))});
         LinearGradient outlineBrush = new LinearGradient(outlineColors, D3.d_2.D(centerX - radius, centerY),
                 D3.d_2.D(centerX + radius, centerY));
@@ -737,7 +736,7 @@ public final class IconAnimator {
                 long point = orbitPoint((orbitPhase - step * 0.02f + 1.0f) % 1.0f * 2.0f * 3.1415927f, squash);
                 float alpha = (1.0f - step / 7.0f) * cometAlpha.value;
                 float cometRadius = (1.25f - step * 0.1f) * strokeWidth * 1.8f;
-                List colors = o_2.n0(new Color[]{new Color(Color.c(alpha * 0.9f, Color.c)), new Color(Color.f)});
+                List colors = CollectionsKt.listOf(new Color[]{new Color(Color.c(alpha * 0.9f, Color.c)), new Color(Color.f)});
                 scope.t0(A.n_2.J(colors, point, cometRadius, 8), cometRadius, point);
             }
         }
@@ -773,7 +772,7 @@ public final class IconAnimator {
                 // The vertical look shift scales with openness, capped at openness 1, so pupils in
                 // narrowed eyes stay near the centre line.
                 float y = Math.min(openness * 1.25f, 1.25f) * lift + centerY;
-                List colors = o_2.n0(new Color[]{new Color(Color.c(alpha * 0.95f, Color.c)),
+                List colors = CollectionsKt.listOf(new Color[]{new Color(Color.c(alpha * 0.95f, Color.c)),
                         new Color(Color.c(alpha * 0.75f, glowColor)), new Color(Color.f)});
                 float haloRadius = 1.5f * pupilRadius;
                 scope.t0(A.n_2.J(colors, D3.d_2.D(x, y), haloRadius, 8), haloRadius, D3.d_2.D(x, y));
@@ -844,7 +843,7 @@ public final class IconAnimator {
                         path.f(x, y);
                     }
                 }
-                List colors = o_2.n0(new Color[]{new Color(Color.c(mouthAlpha.value * 0.25f, glowColor)),
+                List colors = CollectionsKt.listOf(new Color[]{new Color(Color.c(mouthAlpha.value * 0.25f, glowColor)),
                         new Color(Color.c(mouthAlpha.value * 0.95f, MathUtils.ACCENT_COLOR)),
                         new Color(Color.c(mouthAlpha.value * 0.25f, glowColor))});
                 long start = D3.d_2.D(centerX - halfWidth, mouthY);
@@ -957,7 +956,7 @@ public final class IconAnimator {
                         path.f(lightX - radius * 0.62f, radius * 1.9f + lightY);
                         path.d();
                         DrawScope.k0(scope, path,
-                                A.n_2.H(o_2.n0(new Color[]{Color.a(Color.c(alpha * 0.5f, MathUtils.warmColor())),
+                                A.n_2.H(CollectionsKt.listOf(new Color[]{Color.a(Color.c(alpha * 0.5f, MathUtils.warmColor())),
                                         Color.a(N_2.o())}),
                                         D3.d_2.D(lightX, radius * 0.12f + lightY),
                                         D3.d_2.D(lightX, radius * 1.9f + lightY)),

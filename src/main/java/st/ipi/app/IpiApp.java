@@ -9,7 +9,7 @@ import R2.b_2;
 import android.app.Application;
 import android.util.Log;
 
-import c3.m_2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 
@@ -24,7 +24,7 @@ public final class IpiApp extends Application {
         final File lastCrash = new File(getFilesDir(), "last-crash.txt");
         if (lastCrash.exists()) {
             try {
-                final String txt = m_2.E0(b_2.T(lastCrash), 8000);
+                final String txt = StringsKt.take(b_2.T(lastCrash), 8000);
                 Log.e("IpiCrash", "Предыдущий запуск упал:\n" + txt);
             } catch (final Throwable t) {
                 ResultKt.createFailure(t);

@@ -13,8 +13,8 @@ import b.j_2;
 
 import c.e_2;
 
-import c3.a_2;
-import c3.m_2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import androidx.compose.runtime.MutableIntState;
 
@@ -33,7 +33,7 @@ public final class MainActivity extends j_2 {
             return;
         }
         String str2 = str;
-        String str3 = m_2.o0(str2) ? null : str2;
+        String str3 = StringsKt.isBlank(str2) ? null : str2;
         if (str3 == null) {
             return;
         }
@@ -76,12 +76,12 @@ public final class MainActivity extends j_2 {
         // Test commands are only accepted in debuggable builds (ApplicationInfo.FLAG_DEBUGGABLE).
         if (!debuggable) {
             strDecode = null;
-        } else if (stringExtra4 != null && !m_2.o0(stringExtra4)) {
+        } else if (stringExtra4 != null && !StringsKt.isBlank(stringExtra4)) {
             byte[] bytes = Base64.decode(stringExtra4, 0);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "decode(...)");
-            Charset charset = a_2.a;
+            Charset charset = Charsets.UTF_8;
             strDecode = new String(bytes, charset);
-        } else if (stringExtra3 != null && !m_2.o0(stringExtra3)) {
+        } else if (stringExtra3 != null && !StringsKt.isBlank(stringExtra3)) {
             strDecode = stringExtra3;
         } else {
             strDecode = null;
@@ -96,15 +96,15 @@ public final class MainActivity extends j_2 {
         if (stringExtra5 != null) {
             intent.removeExtra("test_center");
             boolean ready = CommandBus.ready;
-            CommandBus.command.setValue((m_2.o0(stringExtra5) || stringExtra5.equals("off")) ? null : stringExtra5);
+            CommandBus.command.setValue((StringsKt.isBlank(stringExtra5) || stringExtra5.equals("off")) ? null : stringExtra5);
         }
         // Test actions are only accepted in debuggable builds (ApplicationInfo.FLAG_DEBUGGABLE).
         if (debuggable) {
             stringExtra2 = intent.getStringExtra("test_action_b64");
-            if (stringExtra2 != null && !m_2.o0(stringExtra2)) {
+            if (stringExtra2 != null && !StringsKt.isBlank(stringExtra2)) {
                 byte[] bytes2 = Base64.decode(stringExtra2, 0);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes2, "decode(...)");
-                Charset charset2 = a_2.a;
+                Charset charset2 = Charsets.UTF_8;
                 strDecode2 = new String(bytes2, charset2);
             } else {
                 strDecode2 = intent.getStringExtra("test_action");
@@ -115,7 +115,7 @@ public final class MainActivity extends j_2 {
         if (strDecode2 == null) {
             strIntent = null;
         } else {
-            if (m_2.o0(strDecode2)) {
+            if (StringsKt.isBlank(strDecode2)) {
                 strDecode2 = null;
             }
             if (strDecode2 == null) {
