@@ -1,19 +1,11 @@
 // Stand-in for kotlin.collections.ArraysKt under its obfuscated name.
 package H2;
 
-import java.util.Comparator;
-import java.util.List;
-
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 
 public final class l_2 {
     private l_2() {}
-
-    /** contains */
-    public static boolean M(Object[] array, Object element) {
-        return ArraysKt.contains(array, element);
-    }
 
     /** copyInto(destination, destinationOffset, startIndex, endIndex) */
     public static byte[] N(int destinationOffset, int startIndex, int endIndex, byte[] source, byte[] destination) {
@@ -24,11 +16,5 @@ public final class l_2 {
     @SuppressWarnings("unchecked")
     public static String a0(byte[] array, String separator, Function1 transform, int defaultMask) {
         return ArraysKt.joinToString(array, separator, "", "", -1, "...", transform);
-    }
-
-    /** sortedWith */
-    @SuppressWarnings("unchecked")
-    public static List c0(Object[] array, Comparator comparator) {
-        return ArraysKt.sortedWith(array, comparator);
     }
 }
