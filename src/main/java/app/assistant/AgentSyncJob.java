@@ -21,7 +21,7 @@ public final class AgentSyncJob extends M2.i implements T2.e_2 {
 
     @Override
     public final Object g(Object input, Object continuation) {
-        return ((AgentSyncJob) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) input)).m(G2.A_2.a);
+        return ((AgentSyncJob) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) input)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class AgentSyncJob extends M2.i implements T2.e_2 {
 
     @Override
     public final Object m(Object result) {
-        G2.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AssistantViewModel assistantViewModel = this.agent;
         androidx.compose.runtime.MutableState state = this.appState;
         AgentTarget agentTarget = this.target;
@@ -49,6 +49,6 @@ public final class AgentSyncJob extends M2.i implements T2.e_2 {
                 assistantViewModel.startMode(agentTarget);
             }
         }
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

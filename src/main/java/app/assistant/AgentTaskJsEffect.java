@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Effect that delivers the pending agent task to the page script and then updates the view model
  * state so that it is not delivered again.
  */
-public final class AgentTaskJsEffect extends M2.SuspendLambda implements T2.Function2 {
+public final class AgentTaskJsEffect extends M2.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableState enabledState;
     public final UiState state;
     public final AgentViewModel viewModel;
@@ -27,20 +27,20 @@ public final class AgentTaskJsEffect extends M2.SuspendLambda implements T2.Func
         return new AgentTaskJsEffect(this.state, this.viewModel, this.enabledState, this.webViewState, continuation);
     }
 
-    @Override // T2.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
         AgentTaskJsEffect agentTaskJsEffect = (AgentTaskJsEffect) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope);
-        kotlin.Unit unit = G2.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         agentTaskJsEffect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        G2.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         UiState uiState = this.state;
         String task = uiState.agentPendingTask;
-        kotlin.Unit unit = G2.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // With no pending task there is nothing to send, and the state is left as it is.
         if (task == null) {
             return unit;

@@ -28,8 +28,8 @@ public final class AnimatedStateContent implements T2.g_2 {
         androidx.compose.animation.AnimatedContentScope AnimatedContent = (androidx.compose.animation.AnimatedContentScope) scope;
         String key = (String) keyArg;
         r0.o_2 composer = (r0.o_2) composerArg;
-        U2.j_2.e(AnimatedContent, "$this$AnimatedContent");
-        U2.j_2.e(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(AnimatedContent, "$this$AnimatedContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         boolean isFace = key.equals("face");
         D0.m_2 modifierCompanion = D0.m_2.a;
         if (isFace) {
@@ -53,7 +53,7 @@ public final class AnimatedStateContent implements T2.g_2 {
             long color = ActionIcons.accentColor2;
             o0.M_2.a(translateIcon, null, androidx.compose.foundation.layout.c_2.j(modifierCompanion, 58), color, composer, 3504, 0);
             composer.p(false);
-        } else if (c3.t_2.c0(key, "work:", false)) {
+        } else if (kotlin.text.StringsKt.startsWith(key, "work:", false)) {
             composer.U(724761515);
             // The icon comes from $workId, not from key, so the two can differ.
             Indicators.TintedIcon(ActionIcons.getSourceIcon(this.$workId), ActionIcons.accentColor2, 56, composer, 3504);
@@ -65,6 +65,6 @@ public final class AnimatedStateContent implements T2.g_2 {
             Indicators.AnimatedIndicator(androidx.compose.foundation.layout.c_2.j(modifierCompanion, 132), K0.w.a(this.$colorState$delegate.getValue()), this.$duration, this.$frame, composer, 6);
             composer.p(false);
         }
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.auth.ReminderDto;
  * One reminder row shown inside AnimatedVisibility. visible switches the row to the completed look
  * and replaces the dismiss button with a check icon.
  */
-public final class AnimatedStatusContent implements T2.Function3 {
+public final class AnimatedStatusContent implements kotlin.jvm.functions.Function3 {
     public final androidx.compose.runtime.MutableState dismissState;
     public final ReminderDto item;
     public final boolean visible;
@@ -19,11 +19,11 @@ public final class AnimatedStatusContent implements T2.Function3 {
         this.dismissState = dismissState;
     }
 
-    @Override // T2.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) scope;
         r0.o_2 composer = (r0.o_2) composerArg;
-        U2.Intrinsics.e(visibilityScope, "$this$AnimatedVisibility");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
         D0.m_2 modifierCompanion = D0.m_2.a;
         Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
         float padding = 4;
@@ -44,7 +44,7 @@ public final class AnimatedStatusContent implements T2.Function3 {
         r0.d_2.T(b1.i.e, rowPolicy, composer);
         r0.d_2.T(b1.i.d, localMap, composer);
         b1.h_2 keySetter = b1.i.f;
-        if (composer.O || !U2.Intrinsics.a(composer.K(), Integer.valueOf(compoundKey))) {
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(compoundKey))) {
             A.r_2.p(compoundKey, composer, compoundKey, keySetter);
         }
         r0.d_2.T(b1.i.c, rowModifier, composer);
@@ -57,9 +57,9 @@ public final class AnimatedStatusContent implements T2.Function3 {
         o0.q1_2.b(emoji, null, 0L, w1.p_2.c(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
         a0.c_2.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion, 8), composer);
         String title = reminderDto.title;
-        // The title falls back to the reminder text when c3.m_2.o0 returns true for the title.
+        // The title falls back to the reminder text when kotlin.text.StringsKt.isBlank returns true for the title.
         // While visible, the text uses mutedColor at 0.55 alpha plus the v1.j_2.d decoration.
-        o0.q1_2.b(c3.m_2.o0(title) ? reminderDto.text : title, a0.P_2.a(), this.visible ? K0.w.c(0.55f, ActionIcons.mutedColor) : ActionIcons.textColor, w1.p_2.c(13), null, 0L, this.visible ? v1.j_2.d : null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 130800);
+        o0.q1_2.b(kotlin.text.StringsKt.isBlank(title) ? reminderDto.text : title, a0.P_2.a(), this.visible ? K0.w.c(0.55f, ActionIcons.mutedColor) : ActionIcons.textColor, w1.p_2.c(13), null, 0L, this.visible ? v1.j_2.d : null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 130800);
         if (this.visible) {
             // Each branch opens a group with its own key, so the two layouts are not matched
             // against each other across recompositions.
@@ -81,6 +81,6 @@ public final class AnimatedStatusContent implements T2.Function3 {
             composer.p(false);
         }
         composer.p(true);
-        return G2.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

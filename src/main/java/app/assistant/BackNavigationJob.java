@@ -28,7 +28,7 @@ public final class BackNavigationJob extends M2.i implements T2.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((BackNavigationJob) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).m(G2.A_2.a);
+        return ((BackNavigationJob) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class BackNavigationJob extends M2.i implements T2.e_2 {
 
     @Override
     public final Object m(Object obj) {
-        G2.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         androidx.compose.runtime.State uiStateHolder = this.uiStateHolder;
         NavRequest navRequest = ((UiState) uiStateHolder.getValue()).navRequest;
         // -1 without a request, otherwise the constant's position counted from 1
@@ -125,7 +125,7 @@ public final class BackNavigationJob extends M2.i implements T2.e_2 {
             // A ninth or later NavRequest constant lands here and throws, so each new constant
             // needs a case.
             default:
-                throw new G2.f_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         // Reads the holder again instead of reusing navRequest. The rewrite runs only if a request
         // is still present here.
@@ -141,6 +141,6 @@ public final class BackNavigationJob extends M2.i implements T2.e_2 {
                 it = (UiState) value;
             } while (!stateFlow.compareAndSet(value, UiState.copy(it, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1, -33554433, 1023)));
         }
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

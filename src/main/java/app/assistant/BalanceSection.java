@@ -47,15 +47,15 @@ public final class BalanceSection implements T2.f_2 {
                 a0.u_2 SettingsSection = (a0.u_2) scopeArg;
                 r0.o_2 composer = (r0.o_2) composerArg;
                 int flags = ((Number) changedArg).intValue();
-                U2.j_2.e(SettingsSection, "$this$SettingsSection");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(SettingsSection, "$this$SettingsSection");
                 // Of flag bits 0 and 4, the body is skipped only when just bit 4 is set and
                 // composer.B() returns true; otherwise everything is emitted.
                 if ((flags & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
                     String accountName = ((AppState) this.state).accountName;
-                    // When c3.m_2.o0 accepts the name, a dash is shown in its place.
-                    if (c3.m_2.o0(accountName)) {
+                    // When kotlin.text.StringsKt.isBlank accepts the name, a dash is shown in its place.
+                    if (kotlin.text.StringsKt.isBlank(accountName)) {
                         accountName = "—";
                     }
                     o0.q1_2.b(accountName, null, ActionIcons.textColor, w1.p_2.c(15), p1.k_2.N, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
@@ -83,7 +83,7 @@ public final class BalanceSection implements T2.f_2 {
                     b1.h_2 keyHashSetter = b1.i.f;
                     // The key hash is written only for a freshly inserted node or when the
                     // stored value differs from keyHash.
-                    if (composer.O || (!U2.j_2.a(composer.K(), Integer.valueOf(keyHash)))) {
+                    if (composer.O || (!kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(keyHash)))) {
                         A.r_2.p(keyHash, composer, keyHash, keyHashSetter);
                     }
                     r0.d_2.T(b1.i.c, rowModifier, composer);
@@ -117,12 +117,12 @@ public final class BalanceSection implements T2.f_2 {
                     // children, and opening and closing must stay paired.
                     composer.p(true);
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.foundation.layout.ColumnScope DropdownMenu = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 r0.o_2 composer2 = (r0.o_2) composerArg;
                 int flags2 = ((Number) changedArg).intValue();
-                U2.j_2.e(DropdownMenu, "$this$DropdownMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(DropdownMenu, "$this$DropdownMenu");
                 if ((flags2 & 17) == 16 && composer2.B()) {
                     composer2.P();
                 } else {
@@ -149,12 +149,12 @@ public final class BalanceSection implements T2.f_2 {
                         o0.l_2.b(b, onClick3, null, false, null, null, composer2, 6);
                     }
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 androidx.compose.foundation.layout.ColumnScope DropdownMenu2 = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
                 r0.o_2 composer3 = (r0.o_2) composerArg;
                 int flags3 = ((Number) changedArg).intValue();
-                U2.j_2.e(DropdownMenu2, "$this$DropdownMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(DropdownMenu2, "$this$DropdownMenu");
                 if ((flags3 & 17) == 16 && composer3.B()) {
                     composer3.P();
                 } else {
@@ -179,11 +179,11 @@ public final class BalanceSection implements T2.f_2 {
                         o0.l_2.b(b2, onClick4, null, false, null, null, composer3, 6);
                     }
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.animation.AnimatedVisibilityScope AnimatedVisibility = (androidx.compose.animation.AnimatedVisibilityScope) scopeArg;
                 r0.o_2 composer4 = (r0.o_2) composerArg;
-                U2.j_2.e(AnimatedVisibility, "$this$AnimatedVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
                 D0.m_2 modifier = D0.m_2.a;
                 a0.t_2 columnPolicy = a0.r_2.a(a0.j_2.c, D0.b_2.V, composer4, 0);
                 int keyHash = composer4.P;
@@ -199,7 +199,7 @@ public final class BalanceSection implements T2.f_2 {
                 r0.d_2.T(b1.i.e, columnPolicy, composer4);
                 r0.d_2.T(b1.i.d, localMap2, composer4);
                 b1.h_2 keyHashSetter2 = b1.i.f;
-                if (composer4.O || (!U2.j_2.a(composer4.K(), Integer.valueOf(keyHash)))) {
+                if (composer4.O || (!kotlin.jvm.internal.Intrinsics.areEqual(composer4.K(), Integer.valueOf(keyHash)))) {
                     A.r_2.p(keyHash, composer4, keyHash, keyHashSetter2);
                 }
                 r0.d_2.T(b1.i.c, columnModifier, composer4);
@@ -211,14 +211,14 @@ public final class BalanceSection implements T2.f_2 {
                     androidx.compose.runtime.snapshots.SnapshotStateMap stateMap = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.extra;
                     // Only a map entry equal to Boolean.TRUE passes true. A missing or false entry
                     // passes false.
-                    ActionIcons.AnimatedReveal(reminderDto, U2.j_2.a(stateMap.get(reminderDto.id), Boolean.TRUE), this.viewModel, composer4, 0);
+                    ActionIcons.AnimatedReveal(reminderDto, kotlin.jvm.internal.Intrinsics.areEqual(stateMap.get(reminderDto.id), Boolean.TRUE), this.viewModel, composer4, 0);
                     composer4.p(false);
                 }
                 // Closes the -1758536196 group before the column node, mirroring the order in
                 // which they were opened.
                 composer4.p(false);
                 composer4.p(true);
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.assistant;
 
 import app.dispatch.StringFormatter;
-import app.function.Action0;
-import app.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variants 0–3 each draw a single text button, differing only in the CallbackFactory number and
@@ -29,7 +29,7 @@ public final class ButtonRow implements Function2 {
                 // left as it was and no group is opened.
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    unit = lang.Unit.INSTANCE;
+                    unit = kotlin.Unit.INSTANCE;
                     break;
                 } else {
                     AgentViewModel assistantViewModel = this.viewModel;
@@ -44,8 +44,8 @@ public final class ButtonRow implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     composer.end(false);
-                    material.ButtonKt.textButton((Action0) remembered, null, false, null, null, null, ComposableSingletons.firstButtonLabel, composer, 805306368, 510);
-                    unit = lang.Unit.INSTANCE;
+                    material.ButtonKt.textButton((Function0) remembered, null, false, null, null, null, ComposableSingletons.firstButtonLabel, composer, 805306368, 510);
+                    unit = kotlin.Unit.INSTANCE;
                     break;
                 }
             }
@@ -53,7 +53,7 @@ public final class ButtonRow implements Function2 {
                 runtime.Composer composer = (runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    unit = lang.Unit.INSTANCE;
+                    unit = kotlin.Unit.INSTANCE;
                     break;
                 } else {
                     AgentViewModel assistantViewModel = this.viewModel;
@@ -65,8 +65,8 @@ public final class ButtonRow implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     composer.end(false);
-                    material.ButtonKt.textButton((Action0) remembered, null, false, null, null, null, ComposableSingletons.secondButtonLabel, composer, 805306368, 510);
-                    unit = lang.Unit.INSTANCE;
+                    material.ButtonKt.textButton((Function0) remembered, null, false, null, null, null, ComposableSingletons.secondButtonLabel, composer, 805306368, 510);
+                    unit = kotlin.Unit.INSTANCE;
                     break;
                 }
             }
@@ -74,7 +74,7 @@ public final class ButtonRow implements Function2 {
                 runtime.Composer composer = (runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    unit = lang.Unit.INSTANCE;
+                    unit = kotlin.Unit.INSTANCE;
                     break;
                 } else {
                     AgentViewModel assistantViewModel = this.viewModel;
@@ -86,8 +86,8 @@ public final class ButtonRow implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     composer.end(false);
-                    material.ButtonKt.textButton((Action0) remembered, null, false, null, null, null, ComposableSingletons.thirdButtonLabel, composer, 805306368, 510);
-                    unit = lang.Unit.INSTANCE;
+                    material.ButtonKt.textButton((Function0) remembered, null, false, null, null, null, ComposableSingletons.thirdButtonLabel, composer, 805306368, 510);
+                    unit = kotlin.Unit.INSTANCE;
                     break;
                 }
             }
@@ -95,7 +95,7 @@ public final class ButtonRow implements Function2 {
                 runtime.Composer composer = (runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    unit = lang.Unit.INSTANCE;
+                    unit = kotlin.Unit.INSTANCE;
                     break;
                 } else {
                     AgentViewModel assistantViewModel = this.viewModel;
@@ -107,13 +107,13 @@ public final class ButtonRow implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     composer.end(false);
-                    material.ButtonKt.textButton((Action0) remembered, null, false, null, null, null, ComposableSingletons.fourthButtonLabel, composer, 805306368, 510);
-                    unit = lang.Unit.INSTANCE;
+                    material.ButtonKt.textButton((Function0) remembered, null, false, null, null, null, ComposableSingletons.fourthButtonLabel, composer, 805306368, 510);
+                    unit = kotlin.Unit.INSTANCE;
                     break;
                 }
             }
             default: {
-                kotlin.Unit unit2 = lang.Unit.INSTANCE;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 runtime.Composer composer = (runtime.Composer) composerArg;
                 // Skipping returns before any node is opened, so this path needs no end call.
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -144,7 +144,7 @@ public final class ButtonRow implements Function2 {
                 node.ComposeUiSetter setKeyHash = node.ComposeUiNodeCompanion.setKeyHash;
                 // The key hash is written only on insertion or when it differs from the remembered
                 // value.
-                if (composer.inserting || !jvm.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     StringFormatter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 runtime.FlowBuilders.set(node.ComposeUiNodeCompanion.setModifier, materialized, composer);
@@ -166,7 +166,7 @@ public final class ButtonRow implements Function2 {
                     rememberedCredits = new CallbackFactory(assistantViewModel2, 24);
                     composer.updateRememberedValue(rememberedCredits);
                 }
-                Action0 onClick = (Action0) rememberedCredits;
+                Function0 onClick = (Function0) rememberedCredits;
                 composer.end(false);
                 layout.PaddingValues contentPadding = material.ButtonDefaults.contentPadding;
                 material.ButtonKt.button(onClick, null, false, null, material.ButtonDefaults.colors(accent, ActionIcons.backgroundColor, composer), null, null, null, ComposableSingletons.creditsButtonLabel, composer,

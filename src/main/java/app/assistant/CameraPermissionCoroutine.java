@@ -12,7 +12,7 @@ public final class CameraPermissionCoroutine extends M2.i implements T2.e_2 {
 
     @Override
     public final Object g(Object coroutineScope, Object continuation) {
-        return ((CameraPermissionCoroutine) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) coroutineScope)).m(G2.A_2.a);
+        return ((CameraPermissionCoroutine) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) coroutineScope)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -22,10 +22,10 @@ public final class CameraPermissionCoroutine extends M2.i implements T2.e_2 {
 
     @Override
     public final Object m(Object result) {
-        G2.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         if (!((Boolean) this.granted.getValue()).booleanValue()) {
             this.launcher.launch("android.permission.CAMERA");
         }
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class ChatHeader implements T2.e_2 {
             b1.h_2 setLocalMap = b1.i.d;
             r0.d_2.T(setLocalMap, localMap, composer);
             b1.h_2 setKeyHash = b1.i.f;
-            if (composer.O || !U2.j_2.a(composer.K(), keyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
                 A.r_2.p(keyHash, composer, keyHash, setKeyHash);
             }
             b1.h_2 setModifier = b1.i.c;
@@ -62,7 +62,7 @@ public final class ChatHeader implements T2.e_2 {
             EntryItem sessionItem = this.session;
             // The image is shown only for authorized sessions whose image URL passes the o0 check;
             // the spacer after it is skipped as well.
-            if (authorized && !c3.m_2.o0(sessionItem.imageUrl)) {
+            if (authorized && !kotlin.text.StringsKt.isBlank(sessionItem.imageUrl)) {
                 Z0.K_2 contentScale = Z0.i.a;
                 D0.p_2 imageShape = a.a_2.n(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a,
                         180), f0.e_2.a(10));
@@ -107,7 +107,7 @@ public final class ChatHeader implements T2.e_2 {
             }
             r0.d_2.T(setMeasurePolicy, row, composer);
             r0.d_2.T(setLocalMap, rowLocalMap, composer);
-            if (composer.O || !U2.j_2.a(composer.K(), rowKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                 A.r_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             r0.d_2.T(setModifier, rowModifier, composer);
@@ -133,14 +133,14 @@ public final class ChatHeader implements T2.e_2 {
             }
             r0.d_2.T(setMeasurePolicy, textColumn, composer);
             r0.d_2.T(setLocalMap, textLocalMap, composer);
-            if (composer.O || !U2.j_2.a(composer.K(), textKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), textKeyHash)) {
                 A.r_2.p(textKeyHash, composer, textKeyHash, setKeyHash);
             }
             r0.d_2.T(setModifier, textModifier, composer);
             String title = sessionItem.title;
             // A blank title, as judged by o0, is replaced by a fixed placeholder, so the row never
             // shows empty text.
-            o0.q1_2.b(c3.m_2.o0(title) ? "Без названия" : title, null,
+            o0.q1_2.b(kotlin.text.StringsKt.isBlank(title) ? "Без названия" : title, null,
                     ActionIcons.textColor, w1.p_2.c(14), null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 3456, 3120, 120818);
             // Shows the session date through formatDate in smaller, muted text.
             o0.q1_2.b(ActionIcons.formatDate(sessionItem.date), null, ActionIcons.mutedColor, w1.p_2.c(11), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
@@ -182,6 +182,6 @@ public final class ChatHeader implements T2.e_2 {
             composer.p(true);
             composer.p(true);
         }
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.assistant;
 import androidx.compose.ui.Modifier;
 
 import app.dispatch.StringFormatter;
-import app.function.Action0;
-import app.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.input.IconCache;
 import app.tts.LiveSource;
 
@@ -59,7 +59,7 @@ public final class DownloadPanel implements Function2 {
                     node.ComposeUiSetter setKeyHash = node.ComposeUiNodeCompanion.setKeyHash;
                     // The key hash is written only on first insertion or when it differs from the
                     // remembered value, which avoids a redundant node update.
-                    if (composer.inserting || !jvm.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         StringFormatter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     runtime.FlowBuilders.set(node.ComposeUiNodeCompanion.setModifier, materialized, composer);
@@ -72,7 +72,7 @@ public final class DownloadPanel implements Function2 {
                     // At most four sources are shown; an empty list leaves only the header and the
                     // spacer. Each item gets its own replace group so its click handler is
                     // remembered separately.
-                    for (LiveSource source : (List<LiveSource>) collections.ListOps.take(this.state.liveSources, 4)) {
+                    for (LiveSource source : (List<LiveSource>) kotlin.collections.CollectionsKt.take(this.state.liveSources, 4)) {
                         String title = source.title;
                         long color = androidx.compose.ui.graphics.ColorKt.Color(4285511423L);
                         long fontSize = units.ErrorColorKt.sp(14);
@@ -103,7 +103,7 @@ public final class DownloadPanel implements Function2 {
                     composer.end(false);
                     composer.end(true);
                 }
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 runtime.Composer composer = (runtime.Composer) composerArg;
@@ -129,7 +129,7 @@ public final class DownloadPanel implements Function2 {
                     node.ComposeUiSetter setLocals = node.ComposeUiNodeCompanion.setLocals;
                     runtime.FlowBuilders.set(setLocals, locals, composer);
                     node.ComposeUiSetter setKeyHash = node.ComposeUiNodeCompanion.setKeyHash;
-                    if (composer.inserting || !jvm.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         StringFormatter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     node.ComposeUiSetter setModifier = node.ComposeUiNodeCompanion.setModifier;
@@ -150,7 +150,7 @@ public final class DownloadPanel implements Function2 {
                     }
                     runtime.FlowBuilders.set(setMeasurePolicy, rowPolicy, composer);
                     runtime.FlowBuilders.set(setLocals, rowLocals, composer);
-                    if (composer.inserting || !jvm.Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                         StringFormatter.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     runtime.FlowBuilders.set(setModifier, rowMaterialized, composer);
@@ -170,7 +170,7 @@ public final class DownloadPanel implements Function2 {
                         remembered = new CallbackFactory(assistantViewModel, 21);
                         composer.updateRememberedValue(remembered);
                     }
-                    Action0 onClose = (Action0) remembered;
+                    Function0 onClose = (Function0) remembered;
                     composer.end(false);
                     material.IconKt.icon(closeIcon, "Убрать",
                             androidx.compose.foundation.a_2.f(iconSize, false, null, onClose, 7), accent, composer, 3120, 0);
@@ -180,7 +180,7 @@ public final class DownloadPanel implements Function2 {
                     float spacing = 6;
                     layout.SpacerLayout.spacer(androidx.compose.foundation.layout.c_2.e(modifier, spacing), composer);
                     composer.startReplaceGroup(-438437514);
-                    for (LiveSource source : (List<LiveSource>) collections.ListOps.take(this.state.liveSources, 4)) {
+                    for (LiveSource source : (List<LiveSource>) kotlin.collections.CollectionsKt.take(this.state.liveSources, 4)) {
                         String title = source.title;
                         long color = androidx.compose.ui.graphics.ColorKt.Color(4285511423L);
                         long fontSize = units.ErrorColorKt.sp(14);
@@ -204,7 +204,7 @@ public final class DownloadPanel implements Function2 {
                     composer.end(false);
                     composer.end(true);
                 }
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 runtime.Composer composer = (runtime.Composer) composerArg;
@@ -233,7 +233,7 @@ public final class DownloadPanel implements Function2 {
                     node.ComposeUiSetter setLocals = node.ComposeUiNodeCompanion.setLocals;
                     runtime.FlowBuilders.set(setLocals, locals, composer);
                     node.ComposeUiSetter setKeyHash = node.ComposeUiNodeCompanion.setKeyHash;
-                    if (composer.inserting || !jvm.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         StringFormatter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     node.ComposeUiSetter setModifier = node.ComposeUiNodeCompanion.setModifier;
@@ -251,7 +251,7 @@ public final class DownloadPanel implements Function2 {
                     }
                     runtime.FlowBuilders.set(setMeasurePolicy, rowPolicy, composer);
                     runtime.FlowBuilders.set(setLocals, rowLocals, composer);
-                    if (composer.inserting || !jvm.Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                         StringFormatter.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     runtime.FlowBuilders.set(setModifier, rowMaterialized, composer);
@@ -266,7 +266,7 @@ public final class DownloadPanel implements Function2 {
                     // Example: downloading, version "2.1", progress 40 gives "Скачиваю 2.1… 40%".
                     // When not downloading the text is "Доступна версия 2.1".
                     String status = downloading ? "Скачиваю " + version + "… " + progress + "%"
-                            : strings.Concat.join("Доступна версия ",
+                            : kotlin.jvm.internal.Intrinsics.stringPlus("Доступна версия ",
                             version);
                     long textColor = ActionIcons.textColor;
                     long fontSize = units.ErrorColorKt.sp(13);
@@ -293,7 +293,7 @@ public final class DownloadPanel implements Function2 {
                             remembered = new CallbackFactory(assistantViewModel, 22);
                             composer.updateRememberedValue(remembered);
                         }
-                        Action0 onUpdate = (Action0) remembered;
+                        Function0 onUpdate = (Function0) remembered;
                         composer.end(false);
                         material.ButtonKt.textButton(onUpdate, null, false, null, null, null, ComposableSingletons.updateButtonLabel, composer, 805306368, 510);
                         composer.startReplaceGroup(5004770);
@@ -303,7 +303,7 @@ public final class DownloadPanel implements Function2 {
                             dismissRemembered = new CallbackFactory(assistantViewModel, 23);
                             composer.updateRememberedValue(dismissRemembered);
                         }
-                        Action0 onDismiss = (Action0) dismissRemembered;
+                        Function0 onDismiss = (Function0) dismissRemembered;
                         composer.end(false);
                         material.ButtonKt.iconButton(onDismiss, androidx.compose.foundation.layout.c_2.j(modifier, 30), false, null, ComposableSingletons.dismissButtonIcon, composer,
                                 196656, 28);
@@ -327,7 +327,7 @@ public final class DownloadPanel implements Function2 {
                             remembered = new collections.UpdateProgressFraction(1, uiState);
                             composer.updateRememberedValue(remembered);
                         }
-                        Action0 progressValue = (Action0) remembered;
+                        Function0 progressValue = (Function0) remembered;
                         composer.end(false);
                         material.ProgressIndicatorKt.linear(progressValue, fillWidth, accent, 0L, 0, 0.0F, null, composer, 432);
                     }
@@ -344,7 +344,7 @@ public final class DownloadPanel implements Function2 {
                     composer.end(false);
                     composer.end(true);
                 }
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -19,7 +19,7 @@ public final class GateCheckJob extends M2.i implements T2.e_2 {
     @Override
     public final Object g(Object scopeArg, Object continuationArg) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
-        return ((GateCheckJob) k((kotlin.coroutines.Continuation) continuationArg, scope)).m(G2.A_2.a);
+        return ((GateCheckJob) k((kotlin.coroutines.Continuation) continuationArg, scope)).m(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -35,7 +35,7 @@ public final class GateCheckJob extends M2.i implements T2.e_2 {
      */
     @Override
     public final Object m(Object result) {
-        G2.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         PermissionGate permissionGate = this.viewModel.permissionGate;
         ToolRequest request = this.request;
         return permissionGate.executeRequest(request.tool, request.args);

@@ -10,7 +10,7 @@ import app.tts.LiveVoiceSession;
 /**
  * Runs one home-screen action on the view model, chosen by kind. Several kinds make the same call:
  * 3 and 8, 4 and 15, 5 and 17, and 6 and 19. Any kind outside 0 to 25 falls to the default branch.
- * Every branch returns G2.A_2.a.
+ * Every branch returns kotlin.Unit.INSTANCE.
  */
 public class HomeClickHandler implements T2.a_2 {
     public final int kind;
@@ -26,13 +26,13 @@ public class HomeClickHandler implements T2.a_2 {
         switch (this.kind) {
             case 0: {
                 this.viewModel.stopAll();
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 // Starts StartupCoroutine in the view model scope and returns at once. The job is
                 // not kept, so nothing here can cancel it later.
                 f3.z_2.p(ViewModelKt.getViewModelScope(this.viewModel), null, new StartupCoroutine(this.viewModel, null), 3);
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 {
@@ -41,23 +41,23 @@ public class HomeClickHandler implements T2.a_2 {
                     // g retry loops used further down.
                     stateFlow.setValue(UiState.copy$default((UiState) stateFlow.getValue(), false, null, null, false, null, null, false, false, "Понял…", null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -513, -1, 1023));
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 this.viewModel.clearSelection();
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 this.viewModel.clearAll();
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 this.viewModel.onWakeDetected();
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 this.viewModel.resetCards();
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 {
@@ -76,47 +76,47 @@ public class HomeClickHandler implements T2.a_2 {
                         this.viewModel.ioScope = f3.z_2.p(ViewModelKt.getViewModelScope(this.viewModel), null, new DeviceLoginCoroutine(this.viewModel, null), 3);
                     }
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 this.viewModel.clearSelection();
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 this.viewModel.openAgent("wallet");
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 f3.z_2.p(ViewModelKt.getViewModelScope(this.viewModel), null, new GreetingCoroutine(this.viewModel, null), 3);
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 this.viewModel.openAgent("voicestudio");
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 f3.z_2.p(ViewModelKt.getViewModelScope(this.viewModel), null, new DisconnectBotJob(this.viewModel, null), 3);
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 this.viewModel.setScreen(NavRequest.OPEN_CALENDAR);
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 this.viewModel.toggleCamera();
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 this.viewModel.clearAll();
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 this.viewModel.cancelPending();
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 this.viewModel.onWakeDetected();
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 {
@@ -127,11 +127,11 @@ public class HomeClickHandler implements T2.a_2 {
                         f3.z_2.p(ViewModelKt.getViewModelScope(this.viewModel), null, new AcceptLegalTask(this.viewModel, legalPrompt, null), 3);
                     }
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 this.viewModel.resetCards();
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 {
@@ -145,7 +145,7 @@ public class HomeClickHandler implements T2.a_2 {
                         liveVoiceSession.sendPrompt("Это САМЫЙ ПЕРВЫЙ запуск: ты только что «проснулся» у нового пользователя и видишь его впервые (камера выключена — не говори, что видишь его). Тепло и коротко поздоровайся, представься как IPI — живой голосовой ассистент, скажи, что рад знакомству, и спроси, как зовут пользователя. Когда он назовёт имя — обязательно сохрани его в долгую память (remember) и дальше обращайся по имени.");
                     }
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 {
@@ -155,9 +155,9 @@ public class HomeClickHandler implements T2.a_2 {
                     // value just read. This way a change made in between is not overwritten.
                     do {
                         obj = stateFlow.getValue();
-                    } while (!stateFlow.compareAndSet(obj, UiState.copy$default((UiState) obj, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, H2.w.J, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1, -131073, 1023)));
+                    } while (!stateFlow.compareAndSet(obj, UiState.copy$default((UiState) obj, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, kotlin.collections.EmptyList.INSTANCE, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1, -131073, 1023)));
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 {
@@ -176,9 +176,9 @@ public class HomeClickHandler implements T2.a_2 {
                                 do {
                                     obj2 = stateFlow.getValue();
                                 } while (!stateFlow.compareAndSet(obj2, UiState.copy$default((UiState) obj2, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, true, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1879048193, -1, 1023)));
-                                // Runs on f3.H_2.b instead of the scope's default dispatcher, and
+                                // Runs on kotlinx.coroutines.Dispatchers.getIO() instead of the scope's default dispatcher, and
                                 // only after the state change above.
-                                f3.z_2.p(ViewModelKt.getViewModelScope(this.viewModel), f3.H_2.b, new UpdateDownloader(application, androidRelease, this.viewModel, null), 2);
+                                f3.z_2.p(ViewModelKt.getViewModelScope(this.viewModel), kotlinx.coroutines.Dispatchers.getIO(), new UpdateDownloader(application, androidRelease, this.viewModel, null), 2);
                             }
                         } else {
                             // Open the system screen that allows installs from this app
@@ -191,7 +191,7 @@ public class HomeClickHandler implements T2.a_2 {
                                 // open the screen is caught, so the hint below is still shown.
                                 application.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             } catch (Throwable th) {
-                                G2.a_2.b(th);
+                                kotlin.ResultKt.createFailure(th);
                             }
                             Object obj3;
                             // Nothing resumes by itself after the setting changes. The message
@@ -204,7 +204,7 @@ public class HomeClickHandler implements T2.a_2 {
                         }
                     }
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 {
@@ -214,7 +214,7 @@ public class HomeClickHandler implements T2.a_2 {
                         obj = stateFlow.getValue();
                     } while (!stateFlow.compareAndSet(obj, UiState.copy$default((UiState) obj, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1543503873, -1, 1023)));
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 {
@@ -226,7 +226,7 @@ public class HomeClickHandler implements T2.a_2 {
                     // The state is updated before the wallet agent opens.
                     this.viewModel.openAgent("wallet");
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
                 {
@@ -237,7 +237,7 @@ public class HomeClickHandler implements T2.a_2 {
                         this.viewModel.openLink(deviceAuth.verificationUri);
                     }
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 {
@@ -252,7 +252,7 @@ public class HomeClickHandler implements T2.a_2 {
                     kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.stateFlow;
                     stateFlow.setValue(UiState.copy$default((UiState) stateFlow.getValue(), false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -49, -1, 1023));
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -27,7 +27,7 @@ public final class LabelContent implements T2.e_2 {
                     // Example: label "чат" gives "Очистить чат?", drawn in ActionIcons.textColor.
                     o0.q1_2.b(A.r_2.m(new StringBuilder("Очистить "), this.label, "?"), null, ActionIcons.textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                 }
-                result = G2.A_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 1:
                 r0.o_2 composer2 = (r0.o_2) composerArg;
@@ -36,7 +36,7 @@ public final class LabelContent implements T2.e_2 {
                 } else {
                     o0.q1_2.b(this.label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 }
-                result = G2.A_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             default:
                 r0.o_2 composer3 = (r0.o_2) composerArg;
@@ -45,7 +45,7 @@ public final class LabelContent implements T2.e_2 {
                 } else {
                     o0.q1_2.b(this.label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                 }
-                result = G2.A_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
         }
         return result;

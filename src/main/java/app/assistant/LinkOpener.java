@@ -27,12 +27,12 @@ public final class LinkOpener implements T2.a_2 {
                 // No new-task flag is set, so context must be able to start activities itself, as
                 // an Activity can. A failure to start propagates to the caller.
                 this.context.startActivity(intent);
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.links.privacyUrl));
                 this.context.startActivity(intent);
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ package app.assistant;
  * Coroutine body that can only switch visibleState on. When visible is false it leaves the state
  * untouched, and it never sets false.
  */
-public final class PanelVisibilityAction extends M2.SuspendLambda implements T2.Function2 {
+public final class PanelVisibilityAction extends M2.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean visible;
     public final androidx.compose.runtime.MutableState visibleState;
 
@@ -19,23 +19,23 @@ public final class PanelVisibilityAction extends M2.SuspendLambda implements T2.
         return new PanelVisibilityAction(this.visible, this.visibleState, continuation);
     }
 
-    @Override // T2.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh copy through k and runs its body at once. The result of invokeSuspend is
         // ignored and Unit is always returned.
         PanelVisibilityAction panelVisibilityAction = (PanelVisibilityAction) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope);
-        kotlin.Unit unit = G2.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         panelVisibilityAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        G2.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         if (this.visible) {
             androidx.compose.runtime.MutableState state = this.visibleState;
             state.setValue(Boolean.TRUE);
         }
-        return G2.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

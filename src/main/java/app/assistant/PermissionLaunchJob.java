@@ -17,7 +17,7 @@ public final class PermissionLaunchJob extends M2.i implements T2.e_2 {
     @Override
     public final Object g(Object scope, Object continuation) {
         PermissionLaunchJob job = (PermissionLaunchJob) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope);
-        kotlin.Unit unit = G2.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.m(unit);
         return unit;
     }
@@ -29,13 +29,13 @@ public final class PermissionLaunchJob extends M2.i implements T2.e_2 {
 
     @Override
     public final Object m(Object obj) {
-        G2.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Hand a pending permission request to the launcher
         PendingPermission pendingPermission = this.state.pendingPermission;
         // With no pending permission, nothing is sent.
         if (pendingPermission != null) {
             this.launcher.launch(pendingPermission.permission);
         }
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,13 +19,13 @@ public final class ResultsToggleAction implements T2.a_2 {
                 {
                     boolean enable = !collapsed;
                     viewModel.setAlwaysOn(enable);
-                    return G2.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     boolean enable = !collapsed;
                     viewModel.setAlwaysOn(enable);
-                    return G2.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

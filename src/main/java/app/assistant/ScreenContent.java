@@ -35,6 +35,6 @@ public final class ScreenContent implements T2.e_2 {
         ((Integer) changedArg).intValue();
         int flags = r0.d_2.X(this.changed | 1);
         ActionIcons.AssistantScreen(this.appState, this.viewModel, this.chatOpen, this.openTranslator, this.openCalendar, this.openHistory, this.openSettings, this.openChat, this.closeChat, composer, flags);
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

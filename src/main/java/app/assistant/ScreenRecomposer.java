@@ -22,10 +22,10 @@ public final class ScreenRecomposer implements T2.e_2 {
             case 2:
             case 3:
                 ActionIcons.Screen(this.viewModel, composer, r0.d_2.X(this.changed | 1), this.defaults);
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ActionIcons.Screen(this.viewModel, composer, r0.d_2.X(this.changed | 1), this.defaults);
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -17,7 +17,7 @@ public final class ClearPreferencesJob extends M2.i implements T2.e_2 {
     public final Object g(Object p1, Object p2) {
         MutablePreferences preferences = (MutablePreferences) p1;
         ClearPreferencesJob job = (ClearPreferencesJob) k((kotlin.coroutines.Continuation) p2, preferences);
-        kotlin.Unit unit = G2.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.m(unit);
         return unit;
     }
@@ -31,9 +31,9 @@ public final class ClearPreferencesJob extends M2.i implements T2.e_2 {
 
     @Override
     public final Object m(Object $result) {
-        G2.a_2.e($result);
+        kotlin.ResultKt.throwOnFailure($result);
         MutablePreferences preferences = (MutablePreferences) this.value;
         preferences.clear();
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,13 +23,13 @@ public final class LegalReacceptRequiredException extends Exception {
     }
 
     /**
-     * Only privacyUrl and termsUrl go through U2.j_2.e. privacyVersion and termsVersion are stored as given
+     * Only privacyUrl and termsUrl go through kotlin.jvm.internal.Intrinsics.checkNotNullParameter. privacyVersion and termsVersion are stored as given
      * and may be null. The message stays the same whatever the arguments.
      */
     public LegalReacceptRequiredException(String privacyVersion, String privacyUrl, String termsVersion, String termsUrl) {
         super("Нужно принять обновлённые документы");
-        U2.j_2.e(privacyUrl, "privacyUrl");
-        U2.j_2.e(termsUrl, "termsUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privacyUrl, "privacyUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(termsUrl, "termsUrl");
         this.privacyVersion = privacyVersion;
         this.privacyUrl = privacyUrl;
         this.termsVersion = termsVersion;

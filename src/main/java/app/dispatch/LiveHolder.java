@@ -39,7 +39,7 @@ import canvas.DrawTransform;
 import checks.Checks;
 import consumer.ValueConsumer;
 import content.ContentSource;
-import continuation.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import draw.DrawContext;
 import emoji.MetadataLoader;
 import emoji.NamedThreadFactory;
@@ -57,11 +57,11 @@ import geometry.Offsets;
 import geometry.Sizes;
 import input.InputEvents;
 import kotlinx.coroutines.Job;
-import jobs.Launcher;
+import f3.z_2;
 import keyboard.KeyboardControllerImpl;
 import layout.PositionCalculator;
 import mapping.Mapper;
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import pending.ResultFuture;
 import pointer.PointerEventBatch;
 import prefs.UpdateTransform;
@@ -80,12 +80,12 @@ import state.EntryKinds;
 import state.ValueEntry;
 import store.MappingCollector;
 import store.PreferenceStore;
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import threads.Threads;
 import touch.PointerChange;
 import touch.PointerData;
 import touch.PointerRecord;
-import unit.Done;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -278,7 +278,7 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
     }
 
     @Override
-    public Object updateData(SuspendTransform transform, SuspendContinuation continuation) {
+    public Object updateData(SuspendTransform transform, Continuation continuation) {
         UpdateTransform updateTransform = new UpdateTransform(transform, null);
         return ((PreferenceStore)this.target).updateData(updateTransform, continuation);
     }
@@ -478,16 +478,16 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
 
     /**
      * A suspension marker from the inner collect is passed up unchanged. Any other outcome
-     * completes with Done.
+     * completes with Unit.
      */
     @Override
-    public Object collect(DataCollector collector, SuspendContinuation continuation) {
+    public Object collect(DataCollector collector, Continuation continuation) {
         MappingCollector mappingCollector = new MappingCollector(collector, 0);
         Object result = ((InputEvents)this.target).collect(mappingCollector, continuation);
-        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Done.VALUE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -593,7 +593,7 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
         if (speechJob != null) {
             speechJob.cancel(null);
         }
-        assistantViewModel.speechJob = Launcher.launch(ViewModelKt.getViewModelScope(assistantViewModel), null, new ResetStateAfterDelay(assistantViewModel, null), 3);
+        assistantViewModel.speechJob = z_2.p(ViewModelKt.getViewModelScope(assistantViewModel), null, new ResetStateAfterDelay(assistantViewModel, null), 3);
     }
 
     /**
@@ -619,7 +619,7 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
      * panel is opened before the dialog job is launched.
      */
     public void handleVoiceCommand(String command, String result) {
-        NullChecks.checkParameter(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         AssistantViewModel assistantViewModel = (AssistantViewModel)this.target;
         assistantViewModel.getClass();
         String tool;
@@ -719,7 +719,7 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
             }
         }
         assistantViewModel.openTool(tool);
-        Launcher.launch(ViewModelKt.getViewModelScope(assistantViewModel), null, new LiveDialogJob(assistantViewModel, command, result, null), 3);
+        z_2.p(ViewModelKt.getViewModelScope(assistantViewModel), null, new LiveDialogJob(assistantViewModel, command, result, null), 3);
     }
 
     /**
@@ -783,7 +783,7 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
         if (wakeJob != null) {
             wakeJob.cancel(null);
         }
-        assistantViewModel.wakeJob = Launcher.launch(ViewModelKt.getViewModelScope(assistantViewModel), null, new StatusPollJob(assistantViewModel, null), 3);
+        assistantViewModel.wakeJob = z_2.p(ViewModelKt.getViewModelScope(assistantViewModel), null, new StatusPollJob(assistantViewModel, null), 3);
     }
 
     public void onLiveError(String message) {
@@ -799,7 +799,7 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
             // Flags 66 are CASE_INSENSITIVE | UNICODE_CASE. find() matches anywhere in the
             // message.
             Pattern pattern = Pattern.compile(regex, 66);
-            NullChecks.checkExpression(pattern, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
             // Transient media, buffer and timeout errors are logged and dropped, leaving state
             // unchanged.
             if (pattern.matcher(message).find()) {

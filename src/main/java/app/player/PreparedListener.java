@@ -3,11 +3,10 @@ package app.player;
 import android.content.Context;
 import android.media.MediaPlayer;
 
-import D3.CameraIconKt;
-import H2.ListOps;
-import U2.Intrinsics;
-import c3.StringsKt;
-import G2.ResultHelper;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.ResultKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
@@ -32,13 +31,13 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
             try {
                 mp.setVolume(0.05f, 0.05f);
             } catch (Throwable th) {
-                ResultHelper.b(th);
+                ResultKt.createFailure(th);
             }
         }
         try {
             mp.start();
         } catch (Throwable th2) {
-            ResultHelper.b(th2);
+            ResultKt.createFailure(th2);
         }
         RadioPlayer.publishState(false);
         // Only one progress ticker is scheduled; its first tick comes one second after
@@ -55,22 +54,22 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
             synchronized (lib) {
                 // Loaded before reading recents so the list reflects stored data.
                 lib.load(ctx);
-                List head = CameraIconKt.g0(track);
+                List head = CollectionsKt.listOf(track);
                 Iterable recents = (Iterable) LibraryStore.recentsFlow.getValue();
                 ArrayList others = new ArrayList<>();
                 for (Object element : recents) {
                     // Entries with the same uri are dropped, so the track appears only once, at
                     // the head.
-                    if (!Intrinsics.a(((Track) element).uri, track.uri)) {
+                    if (!Intrinsics.areEqual(((Track) element).uri, track.uri)) {
                         others.add(element);
                     }
                 }
-                List updated = ListOps.J0(ListOps.G0(head, others), 40);
+                List updated = CollectionsKt.take(CollectionsKt.plus(head, others), 40);
                 MutableStateFlow recentsFlow = LibraryStore.recentsFlow;
                 recentsFlow.setValue(updated);
                 LibraryStore.saveTracks(ctx, "recents", updated);
             }
         }
-        RadioPlayer.completeLoad("Играет: " + track.title + (StringsKt.o0(track.subtitle) ? "" : " — " + track.subtitle) + ".");
+        RadioPlayer.completeLoad("Играет: " + track.title + (StringsKt.isBlank(track.subtitle) ? "" : " — " + track.subtitle) + ".");
     }
 }

@@ -1,16 +1,16 @@
 package app.player;
 
-import app.camera.CameraIconKt;
-import app.collections.ArraysKt;
-import app.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 import app.coroutines.ErrorReporter;
 import app.focus.FocusDirectionHolder;
 import app.focus.FocusOwner;
 import app.focus.FocusRect;
 import app.focus.FocusResult;
 import app.focus.FocusUtils;
-import app.function.Action0;
-import app.function.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.graphics.ColorUtils;
 import app.input.DeadKeyState;
 import app.input.EditSnapshot;
@@ -19,10 +19,10 @@ import app.input.InputHandler;
 import app.input.InputSession;
 import app.input.KeyEventHolder;
 import app.key.KeyDispatch;
-import app.lang.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import app.runtime.FunctionReference;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.search.HostResultMapper;
 import app.search.ResultMapper;
 import kotlin.sequences.Sequence;
@@ -33,7 +33,7 @@ import app.state.EditState;
 import app.state.ValueHolder;
 import app.strings.Regex;
 import kotlin.text.RegexOption;
-import app.strings.StringsKt;
+import kotlin.text.StringsKt;
 import app.text.RangeUtils;
 import app.text.TextCommit;
 import app.text.TextRange;
@@ -61,7 +61,7 @@ import java.util.List;
  * Each instance serves one variant, and invoke branches on it. The type of the argument and of the
  * receiver therefore depends on the variant chosen at construction.
  */
-public final class SearchDispatcher extends FunctionReference implements Action1 {
+public final class SearchDispatcher extends FunctionReference implements Function1 {
     public final int variant;
 
     /**
@@ -97,7 +97,7 @@ public final class SearchDispatcher extends FunctionReference implements Action1
                     if (iterator.hasNext()) {
                         Object first = iterator.next();
                         if (!iterator.hasNext()) {
-                            tracks = CameraIconKt.singletonList(first);
+                            tracks = CollectionsKt.listOf(first);
                         } else {
                             ArrayList collected = new ArrayList<>();
                             tracks = collected;
@@ -124,7 +124,7 @@ public final class SearchDispatcher extends FunctionReference implements Action1
                     if (iterator.hasNext()) {
                         Object first = iterator.next();
                         if (!iterator.hasNext()) {
-                            tracks = CameraIconKt.singletonList(first);
+                            tracks = CollectionsKt.listOf(first);
                         } else {
                             ArrayList collected = new ArrayList<>();
                             tracks = collected;
@@ -182,7 +182,7 @@ public final class SearchDispatcher extends FunctionReference implements Action1
                 return tracks;
             }
             case 4: {
-                Action0 action0 = (Action0) obj;
+                Function0 action0 = (Function0) obj;
                 // Duplicate actions are skipped, so an action is queued at most once while
                 // pending.
                 ActionQueue actionQueue = ((ComposeView) this.receiver).pendingActions;
@@ -280,7 +280,7 @@ public final class SearchDispatcher extends FunctionReference implements Action1
                     // Text is committed only while composing. Otherwise the key is reported
                     // unhandled.
                     if (composing) {
-                        inputHandler.emit(CameraIconKt.singletonList(commit));
+                        inputHandler.emit(CollectionsKt.listOf(commit));
                         pendingValue.value = null;
                     } else {
                         handled = false;

@@ -59,7 +59,7 @@ implements T2.e_2 {
             b1.h_2 setLocals = b1.i.d;
             r0.d_2.T(setLocals, rowLocals, composer);
             b1.h_2 setKeyHash = b1.i.f;
-            if (composer.O || !U2.j_2.a(composer.K(), rowKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                 StringFormatter.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             b1.h_2 setModifier = b1.i.c;
@@ -87,7 +87,7 @@ implements T2.e_2 {
             }
             r0.d_2.T(setMeasurePolicy, columnPolicy, composer);
             r0.d_2.T(setLocals, columnLocals, composer);
-            if (composer.O || !U2.j_2.a(composer.K(), columnKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), columnKeyHash)) {
                 StringFormatter.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             r0.d_2.T(setModifier, columnMaterialized, composer);
@@ -96,8 +96,8 @@ implements T2.e_2 {
             // Each U call here is matched by a p(false) on every path, including when the subtitle
             // or the action is left out; keep that pairing when editing these branches.
             composer.U(931476165);
-            // The subtitle line is composed only when c3.m_2.o0 is false for it.
-            if (!c3.m_2.o0(track.subtitle)) {
+            // The subtitle line is composed only when kotlin.text.StringsKt.isBlank is false for it.
+            if (!kotlin.text.StringsKt.isBlank(track.subtitle)) {
                 long subtitleColor = PlayerUi.secondaryTextColor;
                 long subtitleSize = w1.p_2.c(12);
                 q1_2.b(track.subtitle, null, subtitleColor, subtitleSize, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 3456, 3120, 120818);
@@ -126,6 +126,6 @@ implements T2.e_2 {
             composer.p(false);
             composer.p(true);
         }
-        return G2.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.player;
 
 import app.compose.ComposeFlags;
 import androidx.compose.runtime.Composer;
-import app.function.Action0;
-import app.function.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that replays the captured TrackItem arguments with the composer it

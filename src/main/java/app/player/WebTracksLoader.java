@@ -2,11 +2,11 @@ package app.player;
 
 import android.util.Log;
 
-import app.function.Action1;
+import kotlin.jvm.functions.Function1;
 import G2.Header;
-import G2.ResultHelper;
-import G2.ResultKt;
-import H2.ListConstants;
+import kotlin.ResultKt;
+import G2.m_2;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -18,11 +18,11 @@ public final class WebTracksLoader implements Callable<Header> {
      * belongs to.
      */
     public final int requestId;
-    public final Action1<String, List<Track>> engine;
+    public final Function1<String, List<Track>> engine;
     public final String query;
     public final String engineName;
 
-    public WebTracksLoader(int requestId, Action1<String, List<Track>> engine, String query, String engineName) {
+    public WebTracksLoader(int requestId, Function1<String, List<Track>> engine, String query, String engineName) {
         this.requestId = requestId;
         this.engine = engine;
         this.query = query;
@@ -38,13 +38,13 @@ public final class WebTracksLoader implements Callable<Header> {
             // engine errors.
             result = engine.invoke(query);
         } catch (Throwable t) {
-            result = ResultHelper.b(t);
+            result = ResultKt.createFailure(t);
         }
-        Throwable throwable = ResultKt.a(result);
+        Throwable throwable = m_2.a(result);
         List<Track> tracks;
         if (throwable != null) {
             Log.w("IpiMusic", "web engine " + engineName + " failed", throwable);
-            tracks = ListConstants.J;
+            tracks = EmptyList.INSTANCE;
         } else {
             // Reached only when the engine returned normally, so the result is its track list.
             tracks = (List<Track>) result;

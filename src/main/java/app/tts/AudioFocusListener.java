@@ -41,7 +41,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 audioTrack.flush();
                 audioTrack.play();
             } catch (Throwable e) {
-                G2.a_2.b(e);
+                kotlin.ResultKt.createFailure(e);
             }
         }
     }

@@ -21,10 +21,10 @@ public final class LiveSource {
             return false;
         }
         LiveSource liveSource = (LiveSource) other;
-        if (!U2.Intrinsics.areEqual(this.title, liveSource.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, liveSource.title)) {
             return false;
         }
-        if (!U2.Intrinsics.areEqual(this.url, liveSource.url)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, liveSource.url)) {
             return false;
         }
         return true;

@@ -85,7 +85,7 @@ public final class LiveVoiceTask implements Runnable {
                                     webSocket.cancel();
                                 }
                             } catch (Throwable e) {
-                                G2.a_2.b(e);
+                                kotlin.ResultKt.createFailure(e);
                             }
                             session.connect();
                             // Waits up to 18 s, polling every 200 ms; if still not ready the next
@@ -115,7 +115,7 @@ public final class LiveVoiceTask implements Runnable {
                             // The 200 ms timeout lets the loop notice active being cleared.
                             polled = (byte[]) session.playbackQueue.poll(200L, TimeUnit.MILLISECONDS);
                         } catch (Throwable e) {
-                            polled = G2.a_2.b(e);
+                            polled = kotlin.ResultKt.createFailure(e);
                         }
                         if (polled instanceof kotlin.Result.Failure) {
                             polled = null;
@@ -130,7 +130,7 @@ public final class LiveVoiceTask implements Runnable {
                                 try {
                                     position = audioTrack.getPlaybackHeadPosition();
                                 } catch (Throwable e) {
-                                    position = G2.a_2.b(e);
+                                    position = kotlin.ResultKt.createFailure(e);
                                 }
                                 if (position instanceof kotlin.Result.Failure) {
                                     position = 0;
@@ -161,7 +161,7 @@ public final class LiveVoiceTask implements Runnable {
                                 try {
                                     session.audioManager.requestAudioFocus(session.focusRequest);
                                 } catch (Throwable e) {
-                                    G2.a_2.b(e);
+                                    kotlin.ResultKt.createFailure(e);
                                 }
                             }
                             DuckController.INSTANCE.hold(session.application);
@@ -175,7 +175,7 @@ public final class LiveVoiceTask implements Runnable {
                         try {
                             written = audioTrack.write(chunk, 0, chunk.length);
                         } catch (Throwable e) {
-                            written = G2.a_2.b(e);
+                            written = kotlin.ResultKt.createFailure(e);
                         }
                         if (written instanceof kotlin.Result.Failure) {
                             written = 0;

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import java.io.File;
 
-public final class PlaybackCleanup implements T2.Function1 {
+public final class PlaybackCleanup implements kotlin.jvm.functions.Function1 {
     public final app.tts.TtsManager tts;
     public final MediaPlayer player;
     public final kotlinx.coroutines.CompletableDeferred done;
@@ -21,10 +21,10 @@ public final class PlaybackCleanup implements T2.Function1 {
     public final Object invoke(Object obj) {
         // The fields are cleared only if they still hold this player and job, so a newer playback
         // started meanwhile keeps its own.
-        if (U2.Intrinsics.areEqual(this.tts.player, this.player)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.tts.player, this.player)) {
             this.tts.player = null;
         }
-        if (U2.Intrinsics.areEqual(this.tts.speakJob, this.done)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.tts.speakJob, this.done)) {
             this.tts.speakJob = null;
         }
         // Stop and release are tried separately, so a failing stop still lets release and the file
@@ -32,14 +32,14 @@ public final class PlaybackCleanup implements T2.Function1 {
         try {
             this.player.stop();
         } catch (Throwable th) {
-            G2.ResultKt.createFailure(th);
+            kotlin.ResultKt.createFailure(th);
         }
         try {
             this.player.release();
         } catch (Throwable th2) {
-            G2.ResultKt.createFailure(th2);
+            kotlin.ResultKt.createFailure(th2);
         }
         this.file.delete();
-        return G2.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

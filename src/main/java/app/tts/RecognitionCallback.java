@@ -50,7 +50,7 @@ public final class RecognitionCallback implements RecognitionListener {
         ArrayList<String> results;
         String text;
         if (partialResults != null && (results = partialResults.getStringArrayList("results_recognition")) != null) {
-            text = (String) H2.n_2.z0(results);
+            text = (String) kotlin.collections.CollectionsKt.firstOrNull(results);
         } else {
             text = null;
         }
@@ -69,7 +69,7 @@ public final class RecognitionCallback implements RecognitionListener {
         ArrayList<String> texts;
         String text;
         if (results != null && (texts = results.getStringArrayList("results_recognition")) != null) {
-            text = (String) H2.n_2.z0(texts);
+            text = (String) kotlin.collections.CollectionsKt.firstOrNull(texts);
         } else {
             text = null;
         }

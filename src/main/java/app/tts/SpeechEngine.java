@@ -235,7 +235,7 @@ public final class SpeechEngine {
             try {
                 audioRecord.release();
             } catch (Throwable e) {
-                G2.a_2.b(e);
+                kotlin.ResultKt.createFailure(e);
             }
             throw new IllegalStateException("Микрофон недоступен");
         }
@@ -322,7 +322,7 @@ public final class SpeechEngine {
                 // released.
                 recordThread.join(300L);
             } catch (Throwable e) {
-                G2.a_2.b(e);
+                kotlin.ResultKt.createFailure(e);
             }
         }
         this.recordThread = null;
@@ -332,12 +332,12 @@ public final class SpeechEngine {
                 // A failing stop does not skip release.
                 audioRecord.stop();
             } catch (Throwable e) {
-                G2.a_2.b(e);
+                kotlin.ResultKt.createFailure(e);
             }
             try {
                 audioRecord.release();
             } catch (Throwable e) {
-                G2.a_2.b(e);
+                kotlin.ResultKt.createFailure(e);
             }
         }
         this.recorder = null;

@@ -35,14 +35,14 @@ public final class ToolCallRunner implements Runnable {
                 try {
                     parsed = new JSONObject(argsJson);
                 } catch (Throwable th) {
-                    parsed = G2.ResultKt.createFailure(th);
+                    parsed = kotlin.ResultKt.createFailure(th);
                 }
                 // Arguments that do not parse are treated as an empty object.
-                JSONObject args = (JSONObject) (G2.Result.a(parsed) != null ? new JSONObject() : parsed);
+                JSONObject args = (JSONObject) (G2.m_2.a(parsed) != null ? new JSONObject() : parsed);
                 boolean isDirect = false;
                 // These four tool names are their own action, and the parsed arguments are passed
                 // as its params without unwrapping.
-                if (U2.Intrinsics.areEqual(execAction, "open_agent") || U2.Intrinsics.areEqual(execAction, "app_control") || U2.Intrinsics.areEqual(execAction, "remember") || U2.Intrinsics.areEqual(execAction, "face")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(execAction, "open_agent") || kotlin.jvm.internal.Intrinsics.areEqual(execAction, "app_control") || kotlin.jvm.internal.Intrinsics.areEqual(execAction, "remember") || kotlin.jvm.internal.Intrinsics.areEqual(execAction, "face")) {
                     isDirect = true;
                 }
                 // Other tools carry the action and its params inside the arguments.
@@ -56,7 +56,7 @@ public final class ToolCallRunner implements Runnable {
                     }
                     args = params;
                 }
-                if (c3.m_2.o0(execAction)) {
+                if (kotlin.text.StringsKt.isBlank(execAction)) {
                     result = "Ошибка: не указано действие.";
                 } else {
                     // The handler must return a String. Any other type throws inside this try and
@@ -67,24 +67,24 @@ public final class ToolCallRunner implements Runnable {
                     result = output;
                 }
             } catch (Throwable th) {
-                result = G2.ResultKt.createFailure(th);
+                result = kotlin.ResultKt.createFailure(th);
             }
             // Any failure from parsing, the handler or the callback becomes reply text, so the
             // model still gets a result. A null message falls back to generic text.
-            Throwable failure = G2.Result.a(result);
+            Throwable failure = G2.m_2.a(result);
             if (failure != null) {
                 Log.e("IpiLive", "tool call failed", failure);
                 result = "Не получилось: " + (failure.getMessage() != null ? failure.getMessage() : "ошибка устройства");
             }
             String reply = (String) result;
             // The "__ipi_async__" reply is not sent back as a tool result.
-            if (!U2.Intrinsics.areEqual(reply, "__ipi_async__")) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(reply, "__ipi_async__")) {
                 JSONObject toolResult = new JSONObject().put("type", "tool_result").put("call_id", callId).put("output", reply);
                 okhttp3.WebSocket webSocket = session.webSocket;
                 // With no open socket the result is dropped.
                 if (webSocket != null) {
                     String message = toolResult.toString();
-                    U2.Intrinsics.checkNotNullExpressionValue(message, "toString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "toString(...)");
                     webSocket.send(message);
                 }
             }

@@ -33,7 +33,7 @@ public class WakeWordAction implements T2.a_2 {
                             recognizer.destroy();
                         }
                     } catch (Throwable e) {
-                        G2.a_2.b(e);
+                        kotlin.ResultKt.createFailure(e);
                     }
                     detector.recognizer = null;
                     // The new recognizer starts unsuppressed with error count 0, so its first
@@ -47,7 +47,7 @@ public class WakeWordAction implements T2.a_2 {
                         try {
                             result = SpeechRecognizer.createOnDeviceSpeechRecognizer(detector.context);
                         } catch (Throwable e) {
-                            result = G2.a_2.b(e);
+                            result = kotlin.ResultKt.createFailure(e);
                         }
                         // If on-device creation did not yield a recognizer, the default one below
                         // is used.
@@ -62,7 +62,7 @@ public class WakeWordAction implements T2.a_2 {
                     detector.recognizer = created;
                     detector.scheduleRestart();
                 }
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // suppressed stays true, so late results and errors neither trigger wake nor
                 // schedule a restart.
@@ -74,10 +74,10 @@ public class WakeWordAction implements T2.a_2 {
                         recognizer.destroy();
                     }
                 } catch (Throwable e) {
-                    G2.a_2.b(e);
+                    kotlin.ResultKt.createFailure(e);
                 }
                 detector.recognizer = null;
-                return G2.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -15,8 +15,8 @@ import b.j_2;
 
 import c.e_2;
 
-import c3.a_2;
-import c3.m_2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import androidx.compose.runtime.MutableIntState;
 
@@ -34,7 +34,7 @@ public final class MainActivity extends j_2 {
         if (extra == null) {
             return;
         }
-        String text = m_2.o0(extra) ? null : extra;
+        String text = StringsKt.isBlank(extra) ? null : extra;
         if (text == null) {
             return;
         }
@@ -75,12 +75,12 @@ public final class MainActivity extends j_2 {
         // Test commands are only accepted in debuggable builds (ApplicationInfo.FLAG_DEBUGGABLE).
         if (!debuggable) {
             testCommand = null;
-        } else if (commandB64 != null && !m_2.o0(commandB64)) {
+        } else if (commandB64 != null && !StringsKt.isBlank(commandB64)) {
             byte[] bytes = Base64.decode(commandB64, Base64.DEFAULT);
-            U2.j_2.d(bytes, "decode(...)");
-            Charset charset = a_2.a;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "decode(...)");
+            Charset charset = Charsets.UTF_8;
             testCommand = new String(bytes, charset);
-        } else if (commandText != null && !m_2.o0(commandText)) {
+        } else if (commandText != null && !StringsKt.isBlank(commandText)) {
             testCommand = commandText;
         } else {
             testCommand = null;
@@ -94,15 +94,15 @@ public final class MainActivity extends j_2 {
         String center = intent.getStringExtra("test_center");
         if (center != null) {
             intent.removeExtra("test_center");
-            CommandBus.command.setValue((m_2.o0(center) || center.equals("off")) ? null : center);
+            CommandBus.command.setValue((StringsKt.isBlank(center) || center.equals("off")) ? null : center);
         }
         // Test actions are only accepted in debuggable builds (ApplicationInfo.FLAG_DEBUGGABLE).
         if (debuggable) {
             actionB64 = intent.getStringExtra("test_action_b64");
-            if (actionB64 != null && !m_2.o0(actionB64)) {
+            if (actionB64 != null && !StringsKt.isBlank(actionB64)) {
                 byte[] actionBytes = Base64.decode(actionB64, Base64.DEFAULT);
-                U2.j_2.d(actionBytes, "decode(...)");
-                Charset actionCharset = a_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(actionBytes, "decode(...)");
+                Charset actionCharset = Charsets.UTF_8;
                 testAction = new String(actionBytes, actionCharset);
             } else {
                 testAction = intent.getStringExtra("test_action");
@@ -113,7 +113,7 @@ public final class MainActivity extends j_2 {
         if (testAction == null) {
             action = null;
         } else {
-            if (m_2.o0(testAction)) {
+            if (StringsKt.isBlank(testAction)) {
                 testAction = null;
             }
             if (testAction == null) {
@@ -149,7 +149,7 @@ public final class MainActivity extends j_2 {
 
     @Override
     public final void onNewIntent(Intent intent) {
-        U2.j_2.e(intent, "intent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         setIntent(intent);
         handleTestIntent(intent);
