@@ -39,7 +39,7 @@ public final class ClearActionLogCont extends M2.i implements T2.e_2 {
         MutablePreferences preferences = (MutablePreferences) this.result;
         // The key comes from the repository, the same one SaveActionLogCont writes under, so both
         // steps act on one entry.
-        Preferences.Key preferenceKey = (Preferences.Key) this.repository.key;
+        Preferences.Key preferenceKey = this.repository.key;
         preferences.getClass();
         U2.j_2.e(preferenceKey, "key");
         preferences.remove(preferenceKey);

@@ -22,7 +22,6 @@ import app.ui.icon.Ripple;
 import app.ui.icon.Spring;
 import app.util.FloatSource;
 import app.util.RandomHolder;
-import okhttp3.MediaType;
 import z0.a_2;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -67,7 +66,7 @@ public final class ContentLambda implements Action1 {
                 // slash.
                 req.setBaseUrl("https://backend.example" + ((String) first));
                 req.setMethod("POST", j_2.l(((JsonObject) second).toString(),
-                        (MediaType) ((ChatController) third).cache));
+                        ((ChatController) third).cache));
                 req.setHeader("Authorization", "Bearer ".concat(token));
                 return req.buildRequest();
             }

@@ -37,7 +37,7 @@ class DelegatingCollector(
             0 -> {
                 val prefs = value as Preferences
                 val store = second as ActionLogRepository
-                val raw = prefs[store.key as Preferences.Key<*>] as String?
+                val raw = prefs[store.key]
                 // Неразборчивые данные дают пустой список.
                 val records: List<ActionLogEntry> = if (raw != null) {
                     runCatching {
@@ -52,7 +52,7 @@ class DelegatingCollector(
             1 -> {
                 val prefs = value as Preferences
                 val store = second as EntryCache
-                val raw = prefs[store.entriesKey] as String?
+                val raw = prefs[store.entriesKey]
                 val entries: List<EntryItem> = if (raw != null) {
                     runCatching {
                         store.json.decodeFromString(StoredEntries.serializer(), raw).entries

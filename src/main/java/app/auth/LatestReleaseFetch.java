@@ -37,30 +37,30 @@ public final class LatestReleaseFetch extends M2.i implements T2.e_2 {
             builder.setBaseUrl("https://app.example/v1/releases");
             builder.setMethod("GET", null);
             okhttp3.Request request = builder.buildRequest();
-            okhttp3.Response response = ((okhttp3.OkHttpClient) chatController.queue).newCall(request).execute();
+            okhttp3.Response response = chatController.queue.newCall(request).execute();
             try {
                 release = null;
                 // A non-success status, or a body lacking platforms, android or version, leaves
                 // release null.
                 if (response.isSuccessful()) {
-                    kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) chatController.items;
+                    kotlinx.serialization.json.Json json = chatController.items;
                     okhttp3.ResponseBody responseBody = response.body();
                     String text = responseBody != null ? responseBody.string() : null;
-                    kotlinx.serialization.json.JsonElement platforms = (kotlinx.serialization.json.JsonElement) s3.l_2.e(json.parseToJsonElement(text == null ? "" : text)).get("platforms");
+                    kotlinx.serialization.json.JsonElement platforms = s3.l_2.e(json.parseToJsonElement(text == null ? "" : text)).get("platforms");
                     if (platforms != null) {
-                        kotlinx.serialization.json.JsonElement android = (kotlinx.serialization.json.JsonElement) s3.l_2.e(platforms).get("android");
+                        kotlinx.serialization.json.JsonElement android = s3.l_2.e(platforms).get("android");
                         if (android != null) {
                             kotlinx.serialization.json.JsonObject androidObject = s3.l_2.e(android);
-                            kotlinx.serialization.json.JsonElement versionElement = (kotlinx.serialization.json.JsonElement) androidObject.get("version");
+                            kotlinx.serialization.json.JsonElement versionElement = androidObject.get("version");
                             String version;
                             if (versionElement != null && (version = s3.l_2.f(versionElement).getContent()) != null) {
-                                kotlinx.serialization.json.JsonElement fileElement = (kotlinx.serialization.json.JsonElement) androidObject.get("file");
+                                kotlinx.serialization.json.JsonElement fileElement = androidObject.get("file");
                                 String file;
                                 if (fileElement == null || (file = s3.l_2.f(fileElement).getContent()) == null) {
                                     file = "/download/app.apk";
                                 }
                                 String url = "https://app.example".concat(file);
-                                kotlinx.serialization.json.JsonElement sha256Element = (kotlinx.serialization.json.JsonElement) androidObject.get("sha256");
+                                kotlinx.serialization.json.JsonElement sha256Element = androidObject.get("sha256");
                                 kotlinx.serialization.json.JsonPrimitive sha256Primitive;
                                 String sha256;
                                 // A JSON null counts as a missing checksum.
@@ -69,7 +69,7 @@ public final class LatestReleaseFetch extends M2.i implements T2.e_2 {
                                 } else {
                                     sha256 = null;
                                 }
-                                kotlinx.serialization.json.JsonElement sizeElement = (kotlinx.serialization.json.JsonElement) androidObject.get("size");
+                                kotlinx.serialization.json.JsonElement sizeElement = androidObject.get("size");
                                 Long size = sizeElement != null ? s3.l_2.g(s3.l_2.f(sizeElement)) : null;
                                 release = new AndroidRelease(version, url, sha256, size);
                             }

@@ -38,9 +38,9 @@ public final class PostCommandFetch extends M2.i implements T2.e_2 {
             A.e_2 builder = new A.e_2(8);
             builder.setBaseUrl("https://app.example" + this.path);
             String body = this.request.toString();
-            builder.setMethod("POST", C.j_2.l(body, (okhttp3.MediaType) this.api.cache));
+            builder.setMethod("POST", C.j_2.l(body, this.api.cache));
             okhttp3.Request httpRequest = builder.buildRequest();
-            okhttp3.Response response = ((okhttp3.OkHttpClient) this.api.queue).newCall(httpRequest).execute();
+            okhttp3.Response response = this.api.queue.newCall(httpRequest).execute();
             kotlinx.serialization.json.JsonObject reply;
             try {
                 okhttp3.ResponseBody responseBody = response.body();
@@ -50,7 +50,7 @@ public final class PostCommandFetch extends M2.i implements T2.e_2 {
                     text = "";
                 }
                 boolean successful = response.isSuccessful();
-                kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) this.api.items;
+                kotlinx.serialization.json.Json json = this.api.items;
                 if (successful) {
                     // On success the body must parse as a JSON object; a parse error propagates
                     // instead of returning null.
@@ -59,7 +59,7 @@ public final class PostCommandFetch extends M2.i implements T2.e_2 {
                     // Prefer the server's "error" message when the body carries one.
                     Object error;
                     try {
-                        kotlinx.serialization.json.JsonElement errorElement = (kotlinx.serialization.json.JsonElement) s3.l_2.e(json.parseToJsonElement(text)).get("error");
+                        kotlinx.serialization.json.JsonElement errorElement = s3.l_2.e(json.parseToJsonElement(text)).get("error");
                         error = errorElement != null ? s3.l_2.f(errorElement).getContent() : null;
                     } catch (Throwable th) {
                         error = G2.a_2.b(th);

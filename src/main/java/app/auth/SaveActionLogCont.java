@@ -41,8 +41,8 @@ public final class SaveActionLogCont extends M2.i implements T2.e_2 {
         G2.a_2.e(obj);
         MutablePreferences preferences = (MutablePreferences) this.result;
         ActionLogRepository repository = this.store;
-        Preferences.Key key = (Preferences.Key) repository.key;
-        kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) repository.json;
+        Preferences.Key key = repository.key;
+        kotlinx.serialization.json.Json json = repository.json;
         json.getClass();
         // entries is read here, not copied at construction, so changes made to the list before
         // this point are included.
