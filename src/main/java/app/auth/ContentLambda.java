@@ -87,9 +87,9 @@ public final class ContentLambda implements Action1 {
                 MutableState mutableState = (MutableState) first;
                 // The state is read on every invocation, so the column follows later replacements
                 // of the list. The count and the accessor use the snapshot taken here.
-                List value = (List) mutableState.getValue();
-                lazyColumn.items(value.size(), null, new ItemAccessor(4, value),
-                        new a_2(-1091073711, new QueueItemsComposable(value, (Context) second,
+                List items = (List) mutableState.getValue();
+                lazyColumn.items(items.size(), null, new ItemAccessor(4, items),
+                        new a_2(-1091073711, new QueueItemsComposable(items, (Context) second,
                                 (MutableState) third, mutableState), true));
                 return unit;
             }

@@ -30,20 +30,19 @@ public final class LatestReleaseFetch extends M2.i implements T2.e_2 {
     @Override
     public final Object m(Object obj) {
         G2.a_2.e(obj);
-        ChatController chatController = this.api;
         Object release;
         try {
             A.e_2 builder = new A.e_2(8);
             builder.setBaseUrl("https://app.example/v1/releases");
             builder.setMethod("GET", null);
             okhttp3.Request request = builder.buildRequest();
-            okhttp3.Response response = chatController.queue.newCall(request).execute();
+            okhttp3.Response response = this.api.queue.newCall(request).execute();
             try {
                 release = null;
                 // A non-success status, or a body lacking platforms, android or version, leaves
                 // release null.
                 if (response.isSuccessful()) {
-                    kotlinx.serialization.json.Json json = chatController.items;
+                    kotlinx.serialization.json.Json json = this.api.items;
                     okhttp3.ResponseBody responseBody = response.body();
                     String text = responseBody != null ? responseBody.string() : null;
                     kotlinx.serialization.json.JsonElement platforms = s3.l_2.e(json.parseToJsonElement(text == null ? "" : text)).get("platforms");
