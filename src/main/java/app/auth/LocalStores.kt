@@ -48,7 +48,7 @@ fun clearSettings() = editBlock(ClearPreferencesJob(2, null))
 
 fun clearEntries() = editBlock(ClearPreferencesJob(2, null))
 
-fun clearActionLog(repository: ActionLogRepository) = editBlock(ClearActionLogCont(repository, null))
+fun clearActionLog(repository: ActionLogRepository) = editBlock(ClearActionLogJob(repository, null))
 
 object DispatcherProvider {
     fun store(context: Context): DataStore<Preferences> = context.settingsStore

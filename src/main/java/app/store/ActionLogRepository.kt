@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.auth.ActionLogEntry
-import app.auth.SaveActionLogCont
+import app.auth.SaveActionLogJob
 import app.auth.actionLogStore
 import app.auth.clearActionLog
 import app.auth.editBlock
@@ -24,7 +24,7 @@ class ActionLogRepository(val application: Application) {
         val entries = ArrayList(readEntries(application.actionLogStore.data.first()))
         entries.add(0, ActionLogEntry(System.currentTimeMillis(), command, action, result))
         if (entries.size > maxEntries) entries.subList(maxEntries, entries.size).clear()
-        application.actionLogStore.edit(editBlock(SaveActionLogCont(this, entries, null)))
+        application.actionLogStore.edit(editBlock(SaveActionLogJob(this, entries, null)))
     }
 
     /** Записи из снимка хранилища; нет ключа или он не читается — пустой список. */

@@ -9,35 +9,35 @@ import app.store.ActionLogRepository;
  * Deletes only the action log entry under the repository's key; other preferences are left as they
  * are.
  */
-public final class ClearActionLogCont extends M2.i implements T2.e_2 {
+public final class ClearActionLogJob extends M2.i implements T2.e_2 {
     public final ActionLogRepository repository;
     public Object result;
 
-    public ClearActionLogCont(ActionLogRepository repository, kotlin.coroutines.Continuation continuation) {
+    public ClearActionLogJob(ActionLogRepository repository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        ClearActionLogCont clearActionLogCont = (ClearActionLogCont) k((kotlin.coroutines.Continuation) obj2, (MutablePreferences) obj);
+        ClearActionLogJob clearActionLogJob = (ClearActionLogJob) k((kotlin.coroutines.Continuation) obj2, (MutablePreferences) obj);
         kotlin.Unit unit = G2.A_2.a;
-        clearActionLogCont.m(unit);
+        clearActionLogJob.m(unit);
         return unit;
     }
 
     @Override
     public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object obj) {
-        ClearActionLogCont clearActionLogCont = new ClearActionLogCont(this.repository, continuation);
-        clearActionLogCont.result = obj;
-        return clearActionLogCont;
+        ClearActionLogJob clearActionLogJob = new ClearActionLogJob(this.repository, continuation);
+        clearActionLogJob.result = obj;
+        return clearActionLogJob;
     }
 
     @Override
     public final Object m(Object obj) {
         G2.a_2.e(obj);
         MutablePreferences preferences = (MutablePreferences) this.result;
-        // The key comes from the repository, the same one SaveActionLogCont writes under, so both
+        // The key comes from the repository, the same one SaveActionLogJob writes under, so both
         // steps act on one entry.
         Preferences.Key preferenceKey = this.repository.key;
         preferences.getClass();

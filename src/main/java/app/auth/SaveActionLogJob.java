@@ -9,12 +9,12 @@ import java.util.ArrayList;
 /**
  * Writes the whole entries list as one JSON string under the repository's key.
  */
-public final class SaveActionLogCont extends M2.i implements T2.e_2 {
+public final class SaveActionLogJob extends M2.i implements T2.e_2 {
     public final ArrayList entries;
     public final ActionLogRepository store;
     public Object result;
 
-    public SaveActionLogCont(ActionLogRepository repository, ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
+    public SaveActionLogJob(ActionLogRepository repository, ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.store = repository;
         this.entries = arrayList;
@@ -22,18 +22,18 @@ public final class SaveActionLogCont extends M2.i implements T2.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        SaveActionLogCont saveActionLogCont = (SaveActionLogCont) k((kotlin.coroutines.Continuation) obj2, (MutablePreferences) obj);
+        SaveActionLogJob saveActionLogJob = (SaveActionLogJob) k((kotlin.coroutines.Continuation) obj2, (MutablePreferences) obj);
         kotlin.Unit unit = G2.A_2.a;
         // g discards what m returns and always yields the unit value.
-        saveActionLogCont.m(unit);
+        saveActionLogJob.m(unit);
         return unit;
     }
 
     @Override
     public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object obj) {
-        SaveActionLogCont saveActionLogCont = new SaveActionLogCont(this.store, this.entries, continuation);
-        saveActionLogCont.result = obj;
-        return saveActionLogCont;
+        SaveActionLogJob saveActionLogJob = new SaveActionLogJob(this.store, this.entries, continuation);
+        saveActionLogJob.result = obj;
+        return saveActionLogJob;
     }
 
     @Override
