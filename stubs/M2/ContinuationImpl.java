@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl under the made-up name M2.ContinuationImpl
+// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl under the made-up name kotlin.coroutines.jvm.internal.ContinuationImpl
 // (same member: invokeSuspend).
 package M2;
 

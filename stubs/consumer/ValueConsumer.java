@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.util.Consumer under the made-up name consumer.ValueConsumer: it is the real
+// Stand-in for androidx.core.util.Consumer under the made-up name androidx.core.util.Consumer: it is the real
 // interface.
 package consumer;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.widget.ViewUtils under the obfuscated name l.R0_2: a = isLayoutRtl.
+// Stand-in for androidx.appcompat.widget.ViewUtils under the obfuscated name androidx.appcompat.widget.ViewUtils: a = isLayoutRtl.
 package l;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.ViewModelKt under the obfuscated name androidx.lifecycle.X_2:
+// Stand-in for androidx.lifecycle.ViewModelKt under the obfuscated name androidx.lifecycle.ViewModelKt:
 // h = getViewModelScope.
 package androidx.lifecycle;
 

@@ -50,7 +50,7 @@ public final class AuthAction implements Function0 {
                false, null, null, false, false, null, null, null, false, null, null, false, null, null,
                false, null, null, null, false, null, null, null, null, false, null, null, false, null,
                null, false, null, null, -25, -1, 1023));
-         f3.z_2.p(androidx.lifecycle.X_2.h(vm), null, new LoginTask(vm, username, password, null), 3);
+         f3.z_2.p(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, new LoginTask(vm, username, password, null), 3);
          return unit;
       }
       default: {
@@ -58,9 +58,9 @@ public final class AuthAction implements Function0 {
          // refreshes, any other value runs ClearActionLog.
          second.setValue(Boolean.FALSE);
          if (((Number)third.getValue()).intValue() == 0) {
-            f3.z_2.p(androidx.lifecycle.X_2.h(vm), null, new ClearGenHistory(vm, null), 3);
+            f3.z_2.p(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, new ClearGenHistory(vm, null), 3);
          } else {
-            f3.z_2.p(androidx.lifecycle.X_2.h(vm), null, new ClearActionLog(vm, null), 3);
+            f3.z_2.p(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, new ClearActionLog(vm, null), 3);
          }
 
          return unit;

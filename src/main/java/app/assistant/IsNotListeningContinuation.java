@@ -1,11 +1,11 @@
 package app.assistant;
 
-public final class IsNotListeningContinuation extends M2.ContinuationImpl {
+public final class IsNotListeningContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
     public final AgentViewModel owner;
     public Object result;
 
-    public IsNotListeningContinuation(AgentViewModel agentViewModel, M2.ContinuationImpl continuationImpl) {
+    public IsNotListeningContinuation(AgentViewModel agentViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = agentViewModel;
     }

@@ -22,7 +22,6 @@ import app.ui.icon.Burst;
 import app.ui.icon.Spring;
 import app.util.FloatSource;
 import app.util.RandomHolder;
-import okhttp3.MediaType;
 import z0.a_2;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -67,7 +66,7 @@ public final class ContentLambda implements Function1 {
                 // slash.
                 req.setBaseUrl("https://backend.example" + ((String) first));
                 req.setMethod("POST", j_2.l(((JsonObject) second).toString(),
-                        (MediaType) ((ChatController) third).jsonMediaType));
+                        ((ChatController) third).jsonMediaType));
                 req.setHeader("Authorization", "Bearer ".concat(token));
                 return req.buildRequest();
             }
@@ -88,9 +87,9 @@ public final class ContentLambda implements Function1 {
                 MutableState mutableState = (MutableState) first;
                 // The state is read on every invocation, so the column follows later replacements
                 // of the list. The count and the accessor use the snapshot taken here.
-                List value = (List) mutableState.getValue();
-                lazyColumn.items(value.size(), null, new ItemAccessor(4, value),
-                        new a_2(-1091073711, new QueueItemsComposable(value, (Context) second,
+                List items = (List) mutableState.getValue();
+                lazyColumn.items(items.size(), null, new ItemAccessor(4, items),
+                        new a_2(-1091073711, new QueueItemsComposable(items, (Context) second,
                                 (MutableState) third, mutableState), true));
                 return unit;
             }

@@ -30,47 +30,46 @@ public final class LatestReleaseFetch extends M2.i implements T2.e_2 {
     @Override
     public final Object m(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        ChatController chatController = this.api;
         Object release;
         try {
             A.e_2 builder = new A.e_2(8);
             builder.setBaseUrl("https://app.example/v1/releases");
             builder.setMethod("GET", null);
             okhttp3.Request request = builder.buildRequest();
-            okhttp3.Response response = ((okhttp3.OkHttpClient) chatController.httpClient).newCall(request).execute();
+            okhttp3.Response response = this.api.httpClient.newCall(request).execute();
             try {
                 release = null;
                 // A non-success status, or a body lacking platforms, android or version, leaves
                 // release null.
                 if (response.isSuccessful()) {
-                    kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) chatController.json;
+                    kotlinx.serialization.json.Json json = this.api.json;
                     okhttp3.ResponseBody responseBody = response.body();
                     String text = responseBody != null ? responseBody.string() : null;
-                    kotlinx.serialization.json.JsonElement platforms = (kotlinx.serialization.json.JsonElement) s3.l_2.e(json.parseToJsonElement(text == null ? "" : text)).get("platforms");
+                    kotlinx.serialization.json.JsonElement platforms = kotlinx.serialization.json.JsonElementKt.getJsonObject(json.parseToJsonElement(text == null ? "" : text)).get("platforms");
                     if (platforms != null) {
-                        kotlinx.serialization.json.JsonElement android = (kotlinx.serialization.json.JsonElement) s3.l_2.e(platforms).get("android");
+                        kotlinx.serialization.json.JsonElement android = kotlinx.serialization.json.JsonElementKt.getJsonObject(platforms).get("android");
                         if (android != null) {
-                            kotlinx.serialization.json.JsonObject androidObject = s3.l_2.e(android);
-                            kotlinx.serialization.json.JsonElement versionElement = (kotlinx.serialization.json.JsonElement) androidObject.get("version");
+                            kotlinx.serialization.json.JsonObject androidObject = kotlinx.serialization.json.JsonElementKt.getJsonObject(android);
+                            kotlinx.serialization.json.JsonElement versionElement = androidObject.get("version");
                             String version;
-                            if (versionElement != null && (version = s3.l_2.f(versionElement).getContent()) != null) {
-                                kotlinx.serialization.json.JsonElement fileElement = (kotlinx.serialization.json.JsonElement) androidObject.get("file");
+                            if (versionElement != null && (version = kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(versionElement).getContent()) != null) {
+                                kotlinx.serialization.json.JsonElement fileElement = androidObject.get("file");
                                 String file;
-                                if (fileElement == null || (file = s3.l_2.f(fileElement).getContent()) == null) {
+                                if (fileElement == null || (file = kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(fileElement).getContent()) == null) {
                                     file = "/download/app.apk";
                                 }
                                 String url = "https://app.example".concat(file);
-                                kotlinx.serialization.json.JsonElement sha256Element = (kotlinx.serialization.json.JsonElement) androidObject.get("sha256");
+                                kotlinx.serialization.json.JsonElement sha256Element = androidObject.get("sha256");
                                 kotlinx.serialization.json.JsonPrimitive sha256Primitive;
                                 String sha256;
                                 // A JSON null counts as a missing checksum.
-                                if (sha256Element != null && !((sha256Primitive = s3.l_2.f(sha256Element)) instanceof kotlinx.serialization.json.JsonNull)) {
+                                if (sha256Element != null && !((sha256Primitive = kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(sha256Element)) instanceof kotlinx.serialization.json.JsonNull)) {
                                     sha256 = sha256Primitive.getContent();
                                 } else {
                                     sha256 = null;
                                 }
-                                kotlinx.serialization.json.JsonElement sizeElement = (kotlinx.serialization.json.JsonElement) androidObject.get("size");
-                                Long size = sizeElement != null ? s3.l_2.g(s3.l_2.f(sizeElement)) : null;
+                                kotlinx.serialization.json.JsonElement sizeElement = androidObject.get("size");
+                                Long size = sizeElement != null ? kotlinx.serialization.json.JsonElementKt.getLongOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(sizeElement)) : null;
                                 release = new AndroidRelease(version, url, sha256, size);
                             }
                         }

@@ -38,9 +38,9 @@ public final class PostCommandFetch extends M2.i implements T2.e_2 {
             A.e_2 builder = new A.e_2(8);
             builder.setBaseUrl("https://app.example" + this.path);
             String body = this.request.toString();
-            builder.setMethod("POST", C.j_2.l(body, (okhttp3.MediaType) this.api.jsonMediaType));
+            builder.setMethod("POST", C.j_2.l(body, this.api.jsonMediaType));
             okhttp3.Request httpRequest = builder.buildRequest();
-            okhttp3.Response response = ((okhttp3.OkHttpClient) this.api.httpClient).newCall(httpRequest).execute();
+            okhttp3.Response response = this.api.httpClient.newCall(httpRequest).execute();
             kotlinx.serialization.json.JsonObject reply;
             try {
                 okhttp3.ResponseBody responseBody = response.body();
@@ -50,17 +50,17 @@ public final class PostCommandFetch extends M2.i implements T2.e_2 {
                     text = "";
                 }
                 boolean successful = response.isSuccessful();
-                kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) this.api.json;
+                kotlinx.serialization.json.Json json = this.api.json;
                 if (successful) {
                     // On success the body must parse as a JSON object; a parse error propagates
                     // instead of returning null.
-                    reply = s3.l_2.e(json.parseToJsonElement(text));
+                    reply = kotlinx.serialization.json.JsonElementKt.getJsonObject(json.parseToJsonElement(text));
                 } else {
                     // Prefer the server's "error" message when the body carries one.
                     Object error;
                     try {
-                        kotlinx.serialization.json.JsonElement errorElement = (kotlinx.serialization.json.JsonElement) s3.l_2.e(json.parseToJsonElement(text)).get("error");
-                        error = errorElement != null ? s3.l_2.f(errorElement).getContent() : null;
+                        kotlinx.serialization.json.JsonElement errorElement = kotlinx.serialization.json.JsonElementKt.getJsonObject(json.parseToJsonElement(text)).get("error");
+                        error = errorElement != null ? kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(errorElement).getContent() : null;
                     } catch (Throwable th) {
                         error = kotlin.ResultKt.createFailure(th);
                     }
