@@ -188,11 +188,11 @@ public final class ContentLambda implements Action1 {
                         iconAnimator.targetGlowColor = N_2.d(4286090395L);
                         s18.target = 0.018f;
                         s19.target = 4400.0f;
-                        iconAnimator.shapeMode = 2;
-                        iconAnimator.targetX = iconAnimator.centerX + (iconAnimator.unit * 0.85f);
-                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.2f);
-                        iconAnimator.targetX = StringFormatter.waveOffset((float) Math.sin(now / 1600.0f), iconAnimator.unit, 0.06f, iconAnimator.targetX);
-                        iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 2100.0f), iconAnimator.unit, 0.08f, iconAnimator.targetY);
+                        iconAnimator.gazeMode = 2;
+                        iconAnimator.targetX = iconAnimator.centerX + (iconAnimator.radius * 0.85f);
+                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.radius * 1.2f);
+                        iconAnimator.targetX = StringFormatter.waveOffset((float) Math.sin(now / 1600.0f), iconAnimator.radius, 0.06f, iconAnimator.targetX);
+                        iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 2100.0f), iconAnimator.radius, 0.08f, iconAnimator.targetY);
                         // This runs before nextDreamTime is seeded, so the first frame in this
                         // state only schedules and cannot start the pause. The nextDreamTime > 0
                         // guard blocks an unseeded deadline.
@@ -229,11 +229,11 @@ public final class ContentLambda implements Action1 {
                         iconAnimator.targetGlowColor = MathUtils.softColor;
                         s12.target = 0.2f;
                         iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, iconAnimator.targetGlowColor, 0.18f);
-                        iconAnimator.shapeMode = 2;
+                        iconAnimator.gazeMode = 2;
                         iconAnimator.targetX = iconAnimator.centerX;
-                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.5f);
-                        iconAnimator.targetX = StringFormatter.waveOffset((float) Math.cos(now / 130.0f), iconAnimator.unit, 0.14f, iconAnimator.targetX);
-                        iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 110.0f), iconAnimator.unit, 0.1f, iconAnimator.targetY);
+                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.radius * 1.5f);
+                        iconAnimator.targetX = StringFormatter.waveOffset((float) Math.cos(now / 130.0f), iconAnimator.radius, 0.14f, iconAnimator.targetX);
+                        iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 110.0f), iconAnimator.radius, 0.1f, iconAnimator.targetY);
                         // Every 2800 ms plus jitter(1800), one ripple is added at the current draw
                         // position, together with a wobble kick and a hint mark.
                         if (now > iconAnimator.nextIdeaTime) {
@@ -257,7 +257,7 @@ public final class ContentLambda implements Action1 {
                         s12.target = 0.16f;
                         s14.target = 1.0f;
                         s13.target = 4200.0f;
-                        iconAnimator.shapeMode = 0;
+                        iconAnimator.gazeMode = 0;
                         // Up to 2900 ms s20 holds 0.08. From 2900 to 4200 it eases toward -0.03
                         // over an 1100 ms span. After 4200 it keeps the reset value 0.
                         if (delta2 <= 2900) {
@@ -271,10 +271,10 @@ public final class ContentLambda implements Action1 {
                             s14.target = 0.0f;
                             s15.target = 1.0f;
                             s12.target = 0.26f;
-                            iconAnimator.shapeMode = 2;
+                            iconAnimator.gazeMode = 2;
                             iconAnimator.targetX = iconAnimator.centerX;
-                            iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.6f);
-                            iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 900.0f), iconAnimator.unit, 0.05f, iconAnimator.targetY);
+                            iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.radius * 1.6f);
+                            iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 900.0f), iconAnimator.radius, 0.05f, iconAnimator.targetY);
                         }
                         if (delta2 > 2500) {
                             s0.target = 0.05f;
@@ -323,7 +323,7 @@ public final class ContentLambda implements Action1 {
                             iconAnimator.scaleBoost = 0.08f;
                         }
                         if (delta2 > 7100) {
-                            iconAnimator.shapeMode = 1;
+                            iconAnimator.gazeMode = 1;
                             iconAnimator.beatPeriod = 3000.0f;
                         }
                         if (delta2 > 8500) {
@@ -339,7 +339,7 @@ public final class ContentLambda implements Action1 {
                         // CONNECTING cycles faster, at 2600 ms, than the 4200 ms used by the other
                         // state sharing this branch.
                         s13.target = iconAnimator.state == AvatarState.CONNECTING ? 2600.0f : 4200.0f;
-                        iconAnimator.shapeMode = 0;
+                        iconAnimator.gazeMode = 0;
                         s20.target = 0.08f;
                         break;
                     }
@@ -352,7 +352,7 @@ public final class ContentLambda implements Action1 {
                         s12.target = 0.34f;
                         s21.target = (float) Math.sin(now / 2400.0f) * 0.15f;
                         s22.target = 0.03f;
-                        iconAnimator.shapeMode = 1;
+                        iconAnimator.gazeMode = 1;
                         iconAnimator.beatPeriod = 4200.0f;
                         break;
                     }
@@ -365,7 +365,7 @@ public final class ContentLambda implements Action1 {
                         s21.target = 0.0f;
                         s22.target = 0.06f;
                         s17.target = (float) Math.sin(now / 1900.0f) * 2.4f;
-                        iconAnimator.shapeMode = 1;
+                        iconAnimator.gazeMode = 1;
                         iconAnimator.beatPeriod = 5500.0f;
                         break;
                     }
@@ -375,10 +375,10 @@ public final class ContentLambda implements Action1 {
                         // would throw.
                         if (now > iconAnimator.nextGlanceTime) {
                             iconAnimator.nextGlanceTime = now + 1500 + RandomHolder.jitterSource.jitter(700L);
-                            iconAnimator.variant = (iconAnimator.variant + 1) % values.length;
+                            iconAnimator.glanceIndex = (iconAnimator.glanceIndex + 1) % values.length;
                         }
-                        s21.target = ((Number) values[iconAnimator.variant].getFirst()).floatValue();
-                        s22.target = ((Number) values[iconAnimator.variant].getSecond()).floatValue();
+                        s21.target = ((Number) values[iconAnimator.glanceIndex].getFirst()).floatValue();
+                        s22.target = ((Number) values[iconAnimator.glanceIndex].getSecond()).floatValue();
                         // This is true while the next pulse deadline is more than 1560 ms away.
                         // For example, with a deadline 2000 ms ahead the left side is -100, which
                         // is below 340, so 0.78 is used.
@@ -388,9 +388,9 @@ public final class ContentLambda implements Action1 {
                         iconAnimator.targetGlowColor = MathUtils.calmColor;
                         s12.target = 0.26f;
                         iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, iconAnimator.targetGlowColor, 0.4f);
-                        iconAnimator.shapeMode = 2;
-                        iconAnimator.targetX = iconAnimator.centerX + (iconAnimator.unit * 1.75f);
-                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.75f);
+                        iconAnimator.gazeMode = 2;
+                        iconAnimator.targetX = iconAnimator.centerX + (iconAnimator.radius * 1.75f);
+                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.radius * 1.75f);
                         break;
                     }
                     case 3: {
@@ -410,7 +410,7 @@ public final class ContentLambda implements Action1 {
                         }
                         s21.target = iconAnimator.poseLookX;
                         s22.target = iconAnimator.poseLookY;
-                        iconAnimator.shapeMode = 1;
+                        iconAnimator.gazeMode = 1;
                         iconAnimator.beatPeriod = 9000.0f;
                         // A gesture starts only when no icon, emotion or gesture is active and a
                         // seeded swipe deadline has passed. nextInt(3) picks 0, 1 or 2, and 2
@@ -494,9 +494,9 @@ public final class ContentLambda implements Action1 {
                         s18.target = 0.02f;
                         s19.target = 860.0f;
                         s22.target = -0.1f;
-                        iconAnimator.shapeMode = 2;
-                        iconAnimator.targetX = StringFormatter.waveOffset((float) Math.sin(now / 430.0f), iconAnimator.unit, 0.55f, iconAnimator.centerX);
-                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.55f);
+                        iconAnimator.gazeMode = 2;
+                        iconAnimator.targetX = StringFormatter.waveOffset((float) Math.sin(now / 430.0f), iconAnimator.radius, 0.55f, iconAnimator.centerX);
+                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.radius * 1.55f);
                         iconAnimator.pendingChar = Character.valueOf('n');
                         break;
                     }
@@ -506,7 +506,7 @@ public final class ContentLambda implements Action1 {
                         s12.target = 0.1f;
                         iconAnimator.targetFaceColor = MathUtils.dimFaceColor;
                         iconAnimator.targetGlowColor = N_2.d(4286090395L);
-                        iconAnimator.shapeMode = 1;
+                        iconAnimator.gazeMode = 1;
                         iconAnimator.beatPeriod = 12000.0f;
                         break;
                     }
@@ -536,7 +536,7 @@ public final class ContentLambda implements Action1 {
                     boolean speaking = iconAnimator.state == AvatarState.SPEAKING;
                     // Emotions last duration ms from lastHintTime. On expiry only the mode's
                     // targets apply, starting this frame.
-                    if (delta2 > iconAnimator.duration) {
+                    if (delta2 > iconAnimator.emotionDuration) {
                         iconAnimator.emotion = null;
                     } else {
                         // A string with no matching case changes nothing and leaves the mode's
@@ -555,10 +555,10 @@ public final class ContentLambda implements Action1 {
                                 iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, iconAnimator.targetGlowColor, 0.35f);
                                 s18.target = 0.014f;
                                 s19.target = 1400.0f;
-                                iconAnimator.shapeMode = 2;
-                                iconAnimator.jitter = iconAnimator.unit * 0.05f;
+                                iconAnimator.gazeMode = 2;
+                                iconAnimator.jitter = iconAnimator.radius * 0.05f;
                                 iconAnimator.targetX = iconAnimator.centerX;
-                                iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.5f);
+                                iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.radius * 1.5f);
                                 break;
                             }
                             case "surprised": {
@@ -572,10 +572,10 @@ public final class ContentLambda implements Action1 {
                                 iconAnimator.targetGlowColor = MathUtils.softColor;
                                 s12.target = 0.3f;
                                 iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, iconAnimator.targetGlowColor, 0.2f);
-                                iconAnimator.shapeMode = 2;
+                                iconAnimator.gazeMode = 2;
                                 iconAnimator.targetX = iconAnimator.centerX;
-                                iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.7f);
-                                iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 300.0f), iconAnimator.unit, 0.04f, iconAnimator.targetY);
+                                iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.radius * 1.7f);
+                                iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 300.0f), iconAnimator.radius, 0.04f, iconAnimator.targetY);
                                 break;
                             }
                             case "happy": {
@@ -586,7 +586,7 @@ public final class ContentLambda implements Action1 {
                                 iconAnimator.targetGlowColor = MathUtils.GLOW_COLOR;
                                 s12.target = 0.34f;
                                 iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, iconAnimator.targetGlowColor, 0.35f);
-                                iconAnimator.shapeMode = 1;
+                                iconAnimator.gazeMode = 1;
                                 iconAnimator.beatPeriod = 2100.0f;
                                 break;
                             }
@@ -603,9 +603,9 @@ public final class ContentLambda implements Action1 {
                                 iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, iconAnimator.targetGlowColor, 0.4f);
                                 s18.target = 0.016f;
                                 s19.target = 1800.0f;
-                                iconAnimator.shapeMode = 1;
+                                iconAnimator.gazeMode = 1;
                                 iconAnimator.beatPeriod = 1600.0f;
-                                iconAnimator.jitter = iconAnimator.unit * 0.02f;
+                                iconAnimator.jitter = iconAnimator.radius * 0.02f;
                                 break;
                             }
                             case "sorry": {
@@ -618,7 +618,7 @@ public final class ContentLambda implements Action1 {
                                 iconAnimator.targetGlowColor = MathUtils.GLOW_COLOR;
                                 s12.target = 0.22f;
                                 s22.target = 0.15f;
-                                iconAnimator.shapeMode = 1;
+                                iconAnimator.gazeMode = 1;
                                 iconAnimator.beatPeriod = 6000.0f;
                                 break;
                             }
@@ -635,7 +635,7 @@ public final class ContentLambda implements Action1 {
                                 s12.target = 0.18f;
                                 s18.target = 0.012f;
                                 s19.target = 4200.0f;
-                                iconAnimator.shapeMode = 1;
+                                iconAnimator.gazeMode = 1;
                                 iconAnimator.beatPeriod = 9000.0f;
                                 break;
                             }
@@ -645,7 +645,7 @@ public final class ContentLambda implements Action1 {
                                 s5.target = 1.0f;
                                 iconAnimator.targetGlowColor = MathUtils.GLOW_COLOR;
                                 s12.target = 0.28f;
-                                iconAnimator.shapeMode = 1;
+                                iconAnimator.gazeMode = 1;
                                 iconAnimator.beatPeriod = 5200.0f;
                                 break;
                             }
@@ -663,9 +663,9 @@ public final class ContentLambda implements Action1 {
                                 s18.target = 0.018f;
                                 s19.target = 1600.0f;
                                 s17.target = (float) Math.sin(now / 200.0f) * 1.5f;
-                                iconAnimator.shapeMode = 1;
+                                iconAnimator.gazeMode = 1;
                                 iconAnimator.beatPeriod = 2800.0f;
-                                iconAnimator.jitter = iconAnimator.unit * 0.04f;
+                                iconAnimator.jitter = iconAnimator.radius * 0.04f;
                                 break;
                             }
                             case "warm": {
@@ -676,7 +676,7 @@ public final class ContentLambda implements Action1 {
                                 iconAnimator.targetGlowColor = MathUtils.GLOW_COLOR;
                                 s12.target = 0.34f;
                                 iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, iconAnimator.targetGlowColor, 0.3f);
-                                iconAnimator.shapeMode = 1;
+                                iconAnimator.gazeMode = 1;
                                 iconAnimator.beatPeriod = 3800.0f;
                                 break;
                             }
@@ -693,9 +693,9 @@ public final class ContentLambda implements Action1 {
                                 s12.target = 0.14f;
                                 s21.target = -0.3f;
                                 s22.target = 0.25f;
-                                iconAnimator.shapeMode = 2;
-                                iconAnimator.targetX = iconAnimator.centerX + (iconAnimator.unit * 1.5f);
-                                iconAnimator.targetY = iconAnimator.centerY + (iconAnimator.unit * 0.9f);
+                                iconAnimator.gazeMode = 2;
+                                iconAnimator.targetX = iconAnimator.centerX + (iconAnimator.radius * 1.5f);
+                                iconAnimator.targetY = iconAnimator.centerY + (iconAnimator.radius * 0.9f);
                                 break;
                             }
                             case "serious": {
@@ -710,7 +710,7 @@ public final class ContentLambda implements Action1 {
                                 s12.target = 0.22f;
                                 s17.target = -1.2f;
                                 s18.target = 0.008f;
-                                iconAnimator.shapeMode = 1;
+                                iconAnimator.gazeMode = 1;
                                 iconAnimator.beatPeriod = 7000.0f;
                                 break;
                             }
@@ -724,7 +724,7 @@ public final class ContentLambda implements Action1 {
                                 s12.target = 0.16f;
                                 s18.target = 0.008f;
                                 s19.target = 4000.0f;
-                                iconAnimator.shapeMode = 1;
+                                iconAnimator.gazeMode = 1;
                                 iconAnimator.beatPeriod = 10000.0f;
                                 break;
                             }

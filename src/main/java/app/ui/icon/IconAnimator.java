@@ -50,7 +50,7 @@ public final class IconAnimator {
     public float gazeX;
     public float gazeY;
     public boolean gazeInitialized;
-    public int shapeMode;
+    public int gazeMode;
     public float targetX;
     public float targetY;
     public float jitter;
@@ -111,10 +111,10 @@ public final class IconAnimator {
     public final ArrayDeque trail;
     public final ArrayList<Note> notes;
     public final ArrayList<Burst> bursts;
-    public int variant;
+    public int glanceIndex;
     public long dreamStartTime;
     public final Pair[] lookOffsets;
-    public long duration;
+    public long emotionDuration;
     public final Paint textPaint;
     public float radius;
     // targetFaceColor and targetGlowColor are the colours that faceColor and glowColor ease toward;
@@ -146,8 +146,6 @@ public final class IconAnimator {
     // The IDLE pose: where the eyes look.
     public float poseLookX;
     public float poseLookY;
-    // The face radius under the frame update's name: the last frame's radius, as centerX/centerY.
-    public float unit = 1.0f;
 
     public IconAnimator() {
         eyeOpen = new Spring(1.0f, 150.0f);
@@ -189,12 +187,12 @@ public final class IconAnimator {
         trail = new ArrayDeque();
         notes = new ArrayList<>();
         bursts = new ArrayList<>();
-        variant = -1;
+        glanceIndex = -1;
         dreamStartTime = -1L;
         // Five look offsets, the last being the centre.
         lookOffsets = new Pair[]{new Pair(-0.65f, 0.05f), new Pair(0.65f, 0.1f), new Pair(0.15f, -0.35f),
                 new Pair(-0.25f, 0.35f), new Pair(0.0f, 0.0f)};
-        duration = 2600L;
+        emotionDuration = 2600L;
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD));
@@ -332,7 +330,6 @@ public final class IconAnimator {
         centerX = Size.d(scope.h()) / 2.0f;
         // The face radius is 21% of the shorter canvas side, and every drawn size scales from it.
         radius = Math.min(Size.d(scope.h()), Size.b(scope.h())) * 0.21f;
-        unit = radius;
         float baseY = Size.b(scope.h()) * 0.54f;
         // verticalOffset is in units of radius; the default of 0.08 lowers the face slightly below
         // 54% of the height.
@@ -482,7 +479,7 @@ public final class IconAnimator {
                 DrawScope.F(scope, path, pathColor, new Stroke(pathWidth, 0.0f, 1, 0, null, 26), 52);
             }
         }
-        int mode = shapeMode;
+        int mode = gazeMode;
         float goalX;
         float goalY;
         // Gaze mode 0 follows the figure-eight at orbitPhase. Mode 1 circles an ellipse 1.85r wide
@@ -517,7 +514,7 @@ public final class IconAnimator {
         // The per-frame blend assumes frames about 16 ms apart: 1 - exp(-16/60) ≈ 0.234 in circle
         // mode and 1 - exp(-16/170) ≈ 0.090 otherwise. It is applied once per draw, regardless of
         // the real frame interval, so the gaze moves faster at higher frame rates.
-        float smoothing = 1.0f - (float) Math.exp(-16.0f / (shapeMode == 1 ? 60.0f : 170.0f));
+        float smoothing = 1.0f - (float) Math.exp(-16.0f / (gazeMode == 1 ? 60.0f : 170.0f));
         gazeX = MathUtils.lerp(gazeX, goalX, smoothing);
         float currentY = gazeY = MathUtils.lerp(gazeY, goalY, smoothing);
         // trailHidden forces the gaze dot, its trail and note emission off while leaving gazeAlpha
@@ -1433,7 +1430,7 @@ public final class IconAnimator {
         float iconY = centerY - radius * 1.85f;
         switch (action) {
             case "telegram": {
-                shapeMode = 2;
+                gazeMode = 2;
                 targetX = iconX - radius * 0.7f;
                 targetY = iconY;
                 float fly = MathUtils.clamp(MathUtils.ramp(progress, 0.55f, 0.85f), 0.0f, 1.0f);
@@ -1446,7 +1443,7 @@ public final class IconAnimator {
                 break;
             }
             case "flashlight": {
-                shapeMode = 2;
+                gazeMode = 2;
                 targetX = centerX - 1.1f * radius;
                 targetY = centerY - radius * 1.55f;
                 if (progress > 0.3f && progress < 0.8f) {
@@ -1460,7 +1457,7 @@ public final class IconAnimator {
                 break;
             }
             case "launch": {
-                shapeMode = 2;
+                gazeMode = 2;
                 // One full circle of radius 1.2r is completed between progress 0.05 and 0.7,
                 // rising up to 0.5r at the midpoint.
                 float angle = MathUtils.easeInOut(MathUtils.ramp(progress, 0.05f, 0.7f)) * 2.0f * 3.1415927f;
@@ -1483,7 +1480,7 @@ public final class IconAnimator {
                 break;
             }
             case "memory": {
-                shapeMode = 2;
+                gazeMode = 2;
                 float approach = MathUtils.ramp(progress, 0.1f, 0.5f);
                 if (approach < 1.0f) {
                     // The gaze spirals inward from 1.6r to the centre between progress 0.1 and
@@ -1514,7 +1511,7 @@ public final class IconAnimator {
                 break;
             }
             case "search": {
-                shapeMode = 2;
+                gazeMode = 2;
                 float sweep;
                 if (progress > 0.2f && progress < 0.75f) {
                     sweep = (float) Math.sin(MathUtils.ramp(progress, 0.2f, 0.75f) * 3.1415927f * 2.5f);
@@ -1538,7 +1535,7 @@ public final class IconAnimator {
                 break;
             }
             case "imagegen":
-                shapeMode = 2;
+                gazeMode = 2;
                 targetX = iconX - radius * 0.85f;
                 targetY = iconY;
                 lookY.target = -0.5f;
@@ -1551,7 +1548,7 @@ public final class IconAnimator {
                 }
                 break;
             case "calendar": {
-                shapeMode = 2;
+                gazeMode = 2;
                 float check = MathUtils.ramp(progress, 0.45f, 0.68f);
                 if (check > 0.0f && check < 1.0f) {
                     // These three points repeat the calendar checkmark in drawActionIcon.
@@ -1587,7 +1584,7 @@ public final class IconAnimator {
                 break;
             }
             case "sms": {
-                shapeMode = 2;
+                gazeMode = 2;
                 targetX = iconX - radius * 0.7f;
                 targetY = iconY - radius * 0.4f;
                 float fly = MathUtils.clamp(MathUtils.ramp(progress, 0.62f, 0.88f), 0.0f, 1.0f);
@@ -1596,7 +1593,7 @@ public final class IconAnimator {
                 return;
             }
             case "call":
-                shapeMode = 2;
+                gazeMode = 2;
                 targetX = iconX - radius * 0.8f;
                 targetY = radius * 0.1f + iconY;
                 lookY.target = -0.5f;
@@ -1604,7 +1601,7 @@ public final class IconAnimator {
                 browRaise.target = 0.4f;
                 return;
             case "code":
-                // Unlike most actions, this case leaves shapeMode unchanged and only hides the
+                // Unlike most actions, this case leaves gazeMode unchanged and only hides the
                 // trail.
                 trailHidden = true;
                 lookX.target = (float) Math.sin(time / 240.0f) * 0.55f;
@@ -1617,14 +1614,14 @@ public final class IconAnimator {
                 }
                 break;
             case "maps":
-                shapeMode = 2;
+                gazeMode = 2;
                 targetX = iconX - radius * 0.9f;
                 targetY = iconY - radius * 0.2f;
                 lookY.target = progress < 0.4f ? -0.7f : -0.4f;
                 lookX.target = MathUtils.lerp(-0.2f, 0.6f, MathUtils.ramp(progress, 0.4f, 0.7f));
                 return;
             case "photo": {
-                shapeMode = 2;
+                gazeMode = 2;
                 float offset = radius * 1.7f;
                 targetX = centerX + offset;
                 targetY = centerY - offset;
@@ -1647,7 +1644,7 @@ public final class IconAnimator {
                 break;
             }
             case "timer": {
-                shapeMode = 2;
+                gazeMode = 2;
                 double angle = MathUtils.ramp(progress, 0.25f, 0.8f) * 2.0f * 3.1415927f;
                 targetX = r_2.a((float) Math.sin(angle), radius, 0.62f, iconX);
                 targetY = iconY - (float) Math.cos(angle) * radius * 0.62f;
@@ -1690,7 +1687,7 @@ public final class IconAnimator {
                 return;
             }
             case "document": {
-                shapeMode = 2;
+                gazeMode = 2;
                 float width = radius * 0.8f;
                 float height = radius * 1.0f;
                 float left = iconX - width / 2.0f;
