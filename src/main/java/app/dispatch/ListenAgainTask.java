@@ -10,13 +10,13 @@ import app.tts.WakeWordDetector;
  * Kind 18 is WakeWordDetector's delayed restart: unless the detector is suppressed, its recognizer
  * listens again for one Russian utterance, with partial results so the wake word fires early.
  */
-public final class DispatchRunnable implements Runnable {
+public final class ListenAgainTask implements Runnable {
 
     public final int kind;
 
     public final Object owner;
 
-    public DispatchRunnable(int kind, Object owner) {
+    public ListenAgainTask(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -37,7 +37,7 @@ public final class DispatchRunnable implements Runnable {
                 recognizer.startListening(intent);
                 return;
             default:
-                throw new UnsupportedOperationException("DispatchRunnable kind " + this.kind);
+                throw new UnsupportedOperationException("ListenAgainTask kind " + this.kind);
         }
     }
 }

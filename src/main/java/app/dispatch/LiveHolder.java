@@ -415,7 +415,7 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
      * Pairs each incoming pointer with its last recorded state. The result carries both current
      * and previous values.
      */
-    public PointerEventBatch mapTrackItems(InputEvents inputEvents, PositionCalculator positionCalculator) {
+    public PointerEventBatch mapPointerChanges(InputEvents inputEvents, PositionCalculator positionCalculator) {
         ArrayList changes = (ArrayList)inputEvents.changes;
         int size = changes.size();
         LongSparseMap changeMap = new LongSparseMap(size);

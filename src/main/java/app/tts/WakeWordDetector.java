@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.speech.SpeechRecognizer;
 
-import app.dispatch.DispatchRunnable;
+import app.dispatch.ListenAgainTask;
 
 import java.util.Iterator;
 import java.util.List;
@@ -79,6 +79,6 @@ public class WakeWordDetector {
         long delay = i <= 1 ? 400L : i <= 3 ? 2000L : i <= 6 ? 5000L : i <= 10 ? 15000L : 30000L;
         // Errors 0–1 wait 400 ms, 2–3 wait 2 s, 4–6 wait 5 s, 7–10 wait 15 s, more wait 30 s;
         // removeCallbacksAndMessages(null) cancels it.
-        this.handler.postDelayed(new DispatchRunnable(18, this), delay);
+        this.handler.postDelayed(new ListenAgainTask(18, this), delay);
     }
 }
