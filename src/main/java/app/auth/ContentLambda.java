@@ -244,7 +244,7 @@ public final class ContentLambda implements Action1 {
                                     now
                             ));
                             iconAnimator.scaleBoost = 0.05f;
-                            iconAnimator.markHintStart(now);
+                            iconAnimator.startBlink(now);
                         }
                         break;
                     }
@@ -290,11 +290,11 @@ public final class ContentLambda implements Action1 {
                         // the MEET entry block clears them.
                         if (delta2 > 4100 && !iconAnimator.firstBlinkDone) {
                             iconAnimator.firstBlinkDone = true;
-                            iconAnimator.markHintStart(now);
+                            iconAnimator.startBlink(now);
                         }
                         if (delta2 > 4400 && !iconAnimator.secondBlinkDone) {
                             iconAnimator.secondBlinkDone = true;
-                            iconAnimator.markHintStart(now);
+                            iconAnimator.startBlink(now);
                         }
                         // Tilt and sway run left from 4600 to 5400 ms, right from 5400 to 6200 ms,
                         // and neutral after 6200 ms.
@@ -455,7 +455,7 @@ public final class ContentLambda implements Action1 {
                                     if (delta2 > 2700) {
                                         iconAnimator.gestureIndex = -1;
                                         iconAnimator.nextGestureTime = now + 9000 + RandomHolder.jitterSource.jitter(9000L);
-                                        iconAnimator.markHintStart(now);
+                                        iconAnimator.startBlink(now);
                                     }
                                     break;
                                 }
@@ -735,11 +735,11 @@ public final class ContentLambda implements Action1 {
                     String icon = iconAnimator.currentIcon;
                     // progress is the fraction of the icon's duration that has elapsed. The icon
                     // is dropped at 1.0 rather than posed past its end.
-                    float progress = (float)(now - iconAnimator.actionStartTime) / (float) IconAnimator.iconDuration(icon);
+                    float progress = (float)(now - iconAnimator.actionStartTime) / (float) IconAnimator.actionDuration(icon);
                     if (progress >= 1.0f) {
                         iconAnimator.currentIcon = null;
                     } else {
-                        iconAnimator.applyIconPose(icon, now, progress);
+                        iconAnimator.updateAction(icon, now, progress);
                     }
                 }
 
@@ -766,7 +766,7 @@ public final class ContentLambda implements Action1 {
                 // kicks come from the mode and gesture code above.
                 iconAnimator.scaleBoost = iconAnimator.scaleBoost * (float)Math.exp(-delta / 240.0f);
                 iconAnimator.flashAlpha = iconAnimator.flashAlpha * (float)Math.exp(-delta / 120.0f);
-                iconAnimator.drawIcon($this$Canvas);
+                iconAnimator.drawFrame($this$Canvas);
                 return u;
             }
         }

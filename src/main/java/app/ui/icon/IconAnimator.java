@@ -200,21 +200,8 @@ public final class IconAnimator {
         radius = 1.0f;
     }
 
-    // The frame update's names for the steps below.
-    public static float iconDuration(String icon) {
-        return actionDuration(icon);
-    }
-
-    public final void applyIconPose(String icon, long time, float progress) {
-        updateAction(icon, time, progress);
-    }
-
-    public final void markHintStart(long time) {
-        startBlink(time);
-    }
-
     /** Draws the frame on a Canvas's real draw scope. */
-    public final void drawIcon(androidx.compose.ui.graphics.drawscope.DrawScope scope) {
+    public final void drawFrame(androidx.compose.ui.graphics.drawscope.DrawScope scope) {
         draw(new DrawScope(scope));
     }
 
