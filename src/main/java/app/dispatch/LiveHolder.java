@@ -272,7 +272,7 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
     public void hideKeyboard() {
         View view = (View)this.target;
         if (view != null) {
-            InputMethodManager inputMethodManager = (InputMethodManager)view.getContext().getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager)view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
@@ -318,7 +318,7 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
                 focused = view;
             }
             if (focused == null) {
-                focused = view.getRootView().findViewById(16908290);
+                focused = view.getRootView().findViewById(android.R.id.content);
             }
             // The keyboard is shown only for a view whose window has focus. The request is posted,
             // so it runs after the current message rather than inside this call.
@@ -796,9 +796,8 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
             while (!stateFlow.compareAndSet(value = stateFlow.getValue(), AppState.copy((AppState)value, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, true, null, null, false, null, null, false, null, null, -1, -17, 1021))) {}
         } else {
             String regex = "append image|append audio|image.*audio|buffer|invalid.*(image|video)|decode|timeout|reconnect";
-            // Flags 66 are CASE_INSENSITIVE | UNICODE_CASE. find() matches anywhere in the
-            // message.
-            Pattern pattern = Pattern.compile(regex, 66);
+            // find() matches anywhere in the message.
+            Pattern pattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
             NullChecks.checkExpression(pattern, "compile(...)");
             // Transient media, buffer and timeout errors are logged and dropped, leaving state
             // unchanged.
