@@ -185,11 +185,11 @@ public final class ContentLambda implements Function1 {
                         iconAnimator.targetGlowColor = N_2.d(4286090395L);
                         breathAmplitude.target = 0.018f;
                         breathPeriod.target = 4400.0f;
-                        iconAnimator.shapeMode = 2;
-                        iconAnimator.targetX = iconAnimator.centerX + (iconAnimator.unit * 0.85f);
-                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.2f);
-                        iconAnimator.targetX = StringFormatter.waveOffset((float) Math.sin(now / 1600.0f), iconAnimator.unit, 0.06f, iconAnimator.targetX);
-                        iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 2100.0f), iconAnimator.unit, 0.08f, iconAnimator.targetY);
+                        iconAnimator.gazeMode = 2;
+                        iconAnimator.targetX = iconAnimator.centerX + (iconAnimator.radius * 0.85f);
+                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.radius * 1.2f);
+                        iconAnimator.targetX = StringFormatter.waveOffset((float) Math.sin(now / 1600.0f), iconAnimator.radius, 0.06f, iconAnimator.targetX);
+                        iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 2100.0f), iconAnimator.radius, 0.08f, iconAnimator.targetY);
                         // This runs before nextDreamTime is seeded, so the first frame in this
                         // state only schedules and cannot start the pause. The nextDreamTime > 0
                         // guard blocks an unseeded deadline.
@@ -226,11 +226,11 @@ public final class ContentLambda implements Function1 {
                         iconAnimator.targetGlowColor = MathUtils.softColor;
                         glow.target = 0.2f;
                         iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, iconAnimator.targetGlowColor, 0.18f);
-                        iconAnimator.shapeMode = 2;
+                        iconAnimator.gazeMode = 2;
                         iconAnimator.targetX = iconAnimator.centerX;
-                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.5f);
-                        iconAnimator.targetX = StringFormatter.waveOffset((float) Math.cos(now / 130.0f), iconAnimator.unit, 0.14f, iconAnimator.targetX);
-                        iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 110.0f), iconAnimator.unit, 0.1f, iconAnimator.targetY);
+                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.radius * 1.5f);
+                        iconAnimator.targetX = StringFormatter.waveOffset((float) Math.cos(now / 130.0f), iconAnimator.radius, 0.14f, iconAnimator.targetX);
+                        iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 110.0f), iconAnimator.radius, 0.1f, iconAnimator.targetY);
                         // Every 2800 ms plus jitter(1800), one ripple is added at the current draw
                         // position, together with a wobble kick and a hint mark.
                         if (now > iconAnimator.nextIdeaTime) {
@@ -241,7 +241,7 @@ public final class ContentLambda implements Function1 {
                                     now
                             ));
                             iconAnimator.scaleBoost = 0.05f;
-                            iconAnimator.markHintStart(now);
+                            iconAnimator.startBlink(now);
                         }
                         break;
                     }
@@ -254,7 +254,7 @@ public final class ContentLambda implements Function1 {
                         glow.target = 0.16f;
                         cometAlpha.target = 1.0f;
                         cyclePeriod.target = 4200.0f;
-                        iconAnimator.shapeMode = 0;
+                        iconAnimator.gazeMode = 0;
                         // Up to 2900 ms verticalOffset holds 0.08. From 2900 to 4200 it eases toward -0.03
                         // over an 1100 ms span. After 4200 it keeps the reset value 0.
                         if (elapsed <= 2900) {
@@ -268,10 +268,10 @@ public final class ContentLambda implements Function1 {
                             cometAlpha.target = 0.0f;
                             gazeAlpha.target = 1.0f;
                             glow.target = 0.26f;
-                            iconAnimator.shapeMode = 2;
+                            iconAnimator.gazeMode = 2;
                             iconAnimator.targetX = iconAnimator.centerX;
-                            iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.6f);
-                            iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 900.0f), iconAnimator.unit, 0.05f, iconAnimator.targetY);
+                            iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.radius * 1.6f);
+                            iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 900.0f), iconAnimator.radius, 0.05f, iconAnimator.targetY);
                         }
                         if (elapsed > 2500) {
                             eyeOpen.target = 0.05f;
@@ -287,11 +287,11 @@ public final class ContentLambda implements Function1 {
                         // the MEET entry block clears them.
                         if (elapsed > 4100 && !iconAnimator.firstBlinkDone) {
                             iconAnimator.firstBlinkDone = true;
-                            iconAnimator.markHintStart(now);
+                            iconAnimator.startBlink(now);
                         }
                         if (elapsed > 4400 && !iconAnimator.secondBlinkDone) {
                             iconAnimator.secondBlinkDone = true;
-                            iconAnimator.markHintStart(now);
+                            iconAnimator.startBlink(now);
                         }
                         // Tilt and sway run left from 4600 to 5400 ms, right from 5400 to 6200 ms,
                         // and neutral after 6200 ms.
@@ -320,7 +320,7 @@ public final class ContentLambda implements Function1 {
                             iconAnimator.scaleBoost = 0.08f;
                         }
                         if (elapsed > 7100) {
-                            iconAnimator.shapeMode = 1;
+                            iconAnimator.gazeMode = 1;
                             iconAnimator.beatPeriod = 3000.0f;
                         }
                         if (elapsed > 8500) {
@@ -336,7 +336,7 @@ public final class ContentLambda implements Function1 {
                         // CONNECTING cycles faster, at 2600 ms, than the 4200 ms used by the other
                         // state sharing this branch.
                         cyclePeriod.target = iconAnimator.state == AvatarState.CONNECTING ? 2600.0f : 4200.0f;
-                        iconAnimator.shapeMode = 0;
+                        iconAnimator.gazeMode = 0;
                         verticalOffset.target = 0.08f;
                         break;
                     }
@@ -349,7 +349,7 @@ public final class ContentLambda implements Function1 {
                         glow.target = 0.34f;
                         lookX.target = (float) Math.sin(now / 2400.0f) * 0.15f;
                         lookY.target = 0.03f;
-                        iconAnimator.shapeMode = 1;
+                        iconAnimator.gazeMode = 1;
                         iconAnimator.beatPeriod = 4200.0f;
                         break;
                     }
@@ -362,7 +362,7 @@ public final class ContentLambda implements Function1 {
                         lookX.target = 0.0f;
                         lookY.target = 0.06f;
                         tilt.target = (float) Math.sin(now / 1900.0f) * 2.4f;
-                        iconAnimator.shapeMode = 1;
+                        iconAnimator.gazeMode = 1;
                         iconAnimator.beatPeriod = 5500.0f;
                         break;
                     }
@@ -372,10 +372,10 @@ public final class ContentLambda implements Function1 {
                         // would throw.
                         if (now > iconAnimator.nextGlanceTime) {
                             iconAnimator.nextGlanceTime = now + 1500 + RandomHolder.jitterSource.jitter(700L);
-                            iconAnimator.variant = (iconAnimator.variant + 1) % offsets.length;
+                            iconAnimator.glanceIndex = (iconAnimator.glanceIndex + 1) % offsets.length;
                         }
-                        lookX.target = ((Number) offsets[iconAnimator.variant].getFirst()).floatValue();
-                        lookY.target = ((Number) offsets[iconAnimator.variant].getSecond()).floatValue();
+                        lookX.target = ((Number) offsets[iconAnimator.glanceIndex].getFirst()).floatValue();
+                        lookY.target = ((Number) offsets[iconAnimator.glanceIndex].getSecond()).floatValue();
                         // This is true while the next pulse deadline is more than 1560 ms away.
                         // For example, with a deadline 2000 ms ahead the left side is -100, which
                         // is below 340, so 0.78 is used.
@@ -385,9 +385,9 @@ public final class ContentLambda implements Function1 {
                         iconAnimator.targetGlowColor = MathUtils.calmColor;
                         glow.target = 0.26f;
                         iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, iconAnimator.targetGlowColor, 0.4f);
-                        iconAnimator.shapeMode = 2;
-                        iconAnimator.targetX = iconAnimator.centerX + (iconAnimator.unit * 1.75f);
-                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.75f);
+                        iconAnimator.gazeMode = 2;
+                        iconAnimator.targetX = iconAnimator.centerX + (iconAnimator.radius * 1.75f);
+                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.radius * 1.75f);
                         break;
                     }
                     case 3: {
@@ -407,7 +407,7 @@ public final class ContentLambda implements Function1 {
                         }
                         lookX.target = iconAnimator.poseLookX;
                         lookY.target = iconAnimator.poseLookY;
-                        iconAnimator.shapeMode = 1;
+                        iconAnimator.gazeMode = 1;
                         iconAnimator.beatPeriod = 9000.0f;
                         // A gesture starts only when no icon, emotion or gesture is active and a
                         // seeded swipe deadline has passed. nextInt(3) picks 0, 1 or 2, and 2
@@ -452,7 +452,7 @@ public final class ContentLambda implements Function1 {
                                     if (elapsed > 2700) {
                                         iconAnimator.gestureIndex = -1;
                                         iconAnimator.nextGestureTime = now + 9000 + RandomHolder.jitterSource.jitter(9000L);
-                                        iconAnimator.markHintStart(now);
+                                        iconAnimator.startBlink(now);
                                     }
                                     break;
                                 }
@@ -491,9 +491,9 @@ public final class ContentLambda implements Function1 {
                         breathAmplitude.target = 0.02f;
                         breathPeriod.target = 860.0f;
                         lookY.target = -0.1f;
-                        iconAnimator.shapeMode = 2;
-                        iconAnimator.targetX = StringFormatter.waveOffset((float) Math.sin(now / 430.0f), iconAnimator.unit, 0.55f, iconAnimator.centerX);
-                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.55f);
+                        iconAnimator.gazeMode = 2;
+                        iconAnimator.targetX = StringFormatter.waveOffset((float) Math.sin(now / 430.0f), iconAnimator.radius, 0.55f, iconAnimator.centerX);
+                        iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.radius * 1.55f);
                         iconAnimator.pendingChar = Character.valueOf('n');
                         break;
                     }
@@ -503,7 +503,7 @@ public final class ContentLambda implements Function1 {
                         glow.target = 0.1f;
                         iconAnimator.targetFaceColor = MathUtils.dimFaceColor;
                         iconAnimator.targetGlowColor = N_2.d(4286090395L);
-                        iconAnimator.shapeMode = 1;
+                        iconAnimator.gazeMode = 1;
                         iconAnimator.beatPeriod = 12000.0f;
                         break;
                     }
@@ -533,7 +533,7 @@ public final class ContentLambda implements Function1 {
                     boolean speaking = iconAnimator.state == AvatarState.SPEAKING;
                     // Emotions last duration ms from lastHintTime. On expiry only the mode's
                     // targets apply, starting this frame.
-                    if (elapsed > iconAnimator.duration) {
+                    if (elapsed > iconAnimator.emotionDuration) {
                         iconAnimator.emotion = null;
                     } else {
                         // A string with no matching case changes nothing and leaves the mode's
@@ -552,10 +552,10 @@ public final class ContentLambda implements Function1 {
                                 iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, iconAnimator.targetGlowColor, 0.35f);
                                 breathAmplitude.target = 0.014f;
                                 breathPeriod.target = 1400.0f;
-                                iconAnimator.shapeMode = 2;
-                                iconAnimator.jitter = iconAnimator.unit * 0.05f;
+                                iconAnimator.gazeMode = 2;
+                                iconAnimator.jitter = iconAnimator.radius * 0.05f;
                                 iconAnimator.targetX = iconAnimator.centerX;
-                                iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.5f);
+                                iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.radius * 1.5f);
                                 break;
                             }
                             case "surprised": {
@@ -569,10 +569,10 @@ public final class ContentLambda implements Function1 {
                                 iconAnimator.targetGlowColor = MathUtils.softColor;
                                 glow.target = 0.3f;
                                 iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, iconAnimator.targetGlowColor, 0.2f);
-                                iconAnimator.shapeMode = 2;
+                                iconAnimator.gazeMode = 2;
                                 iconAnimator.targetX = iconAnimator.centerX;
-                                iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.unit * 1.7f);
-                                iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 300.0f), iconAnimator.unit, 0.04f, iconAnimator.targetY);
+                                iconAnimator.targetY = iconAnimator.centerY - (iconAnimator.radius * 1.7f);
+                                iconAnimator.targetY = StringFormatter.waveOffset((float) Math.sin(now / 300.0f), iconAnimator.radius, 0.04f, iconAnimator.targetY);
                                 break;
                             }
                             case "happy": {
@@ -583,7 +583,7 @@ public final class ContentLambda implements Function1 {
                                 iconAnimator.targetGlowColor = MathUtils.GLOW_COLOR;
                                 glow.target = 0.34f;
                                 iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, iconAnimator.targetGlowColor, 0.35f);
-                                iconAnimator.shapeMode = 1;
+                                iconAnimator.gazeMode = 1;
                                 iconAnimator.beatPeriod = 2100.0f;
                                 break;
                             }
@@ -600,9 +600,9 @@ public final class ContentLambda implements Function1 {
                                 iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, iconAnimator.targetGlowColor, 0.4f);
                                 breathAmplitude.target = 0.016f;
                                 breathPeriod.target = 1800.0f;
-                                iconAnimator.shapeMode = 1;
+                                iconAnimator.gazeMode = 1;
                                 iconAnimator.beatPeriod = 1600.0f;
-                                iconAnimator.jitter = iconAnimator.unit * 0.02f;
+                                iconAnimator.jitter = iconAnimator.radius * 0.02f;
                                 break;
                             }
                             case "sorry": {
@@ -615,7 +615,7 @@ public final class ContentLambda implements Function1 {
                                 iconAnimator.targetGlowColor = MathUtils.GLOW_COLOR;
                                 glow.target = 0.22f;
                                 lookY.target = 0.15f;
-                                iconAnimator.shapeMode = 1;
+                                iconAnimator.gazeMode = 1;
                                 iconAnimator.beatPeriod = 6000.0f;
                                 break;
                             }
@@ -632,7 +632,7 @@ public final class ContentLambda implements Function1 {
                                 glow.target = 0.18f;
                                 breathAmplitude.target = 0.012f;
                                 breathPeriod.target = 4200.0f;
-                                iconAnimator.shapeMode = 1;
+                                iconAnimator.gazeMode = 1;
                                 iconAnimator.beatPeriod = 9000.0f;
                                 break;
                             }
@@ -642,7 +642,7 @@ public final class ContentLambda implements Function1 {
                                 mouthAlpha.target = 1.0f;
                                 iconAnimator.targetGlowColor = MathUtils.GLOW_COLOR;
                                 glow.target = 0.28f;
-                                iconAnimator.shapeMode = 1;
+                                iconAnimator.gazeMode = 1;
                                 iconAnimator.beatPeriod = 5200.0f;
                                 break;
                             }
@@ -660,9 +660,9 @@ public final class ContentLambda implements Function1 {
                                 breathAmplitude.target = 0.018f;
                                 breathPeriod.target = 1600.0f;
                                 tilt.target = (float) Math.sin(now / 200.0f) * 1.5f;
-                                iconAnimator.shapeMode = 1;
+                                iconAnimator.gazeMode = 1;
                                 iconAnimator.beatPeriod = 2800.0f;
-                                iconAnimator.jitter = iconAnimator.unit * 0.04f;
+                                iconAnimator.jitter = iconAnimator.radius * 0.04f;
                                 break;
                             }
                             case "warm": {
@@ -673,7 +673,7 @@ public final class ContentLambda implements Function1 {
                                 iconAnimator.targetGlowColor = MathUtils.GLOW_COLOR;
                                 glow.target = 0.34f;
                                 iconAnimator.targetFaceColor = N_2.p(MathUtils.FACE_COLOR, iconAnimator.targetGlowColor, 0.3f);
-                                iconAnimator.shapeMode = 1;
+                                iconAnimator.gazeMode = 1;
                                 iconAnimator.beatPeriod = 3800.0f;
                                 break;
                             }
@@ -690,9 +690,9 @@ public final class ContentLambda implements Function1 {
                                 glow.target = 0.14f;
                                 lookX.target = -0.3f;
                                 lookY.target = 0.25f;
-                                iconAnimator.shapeMode = 2;
-                                iconAnimator.targetX = iconAnimator.centerX + (iconAnimator.unit * 1.5f);
-                                iconAnimator.targetY = iconAnimator.centerY + (iconAnimator.unit * 0.9f);
+                                iconAnimator.gazeMode = 2;
+                                iconAnimator.targetX = iconAnimator.centerX + (iconAnimator.radius * 1.5f);
+                                iconAnimator.targetY = iconAnimator.centerY + (iconAnimator.radius * 0.9f);
                                 break;
                             }
                             case "serious": {
@@ -707,7 +707,7 @@ public final class ContentLambda implements Function1 {
                                 glow.target = 0.22f;
                                 tilt.target = -1.2f;
                                 breathAmplitude.target = 0.008f;
-                                iconAnimator.shapeMode = 1;
+                                iconAnimator.gazeMode = 1;
                                 iconAnimator.beatPeriod = 7000.0f;
                                 break;
                             }
@@ -721,7 +721,7 @@ public final class ContentLambda implements Function1 {
                                 glow.target = 0.16f;
                                 breathAmplitude.target = 0.008f;
                                 breathPeriod.target = 4000.0f;
-                                iconAnimator.shapeMode = 1;
+                                iconAnimator.gazeMode = 1;
                                 iconAnimator.beatPeriod = 10000.0f;
                                 break;
                             }
@@ -732,11 +732,11 @@ public final class ContentLambda implements Function1 {
                     String icon = iconAnimator.currentIcon;
                     // progress is the fraction of the icon's duration that has elapsed. The icon
                     // is dropped at 1.0 rather than posed past its end.
-                    float progress = (float)(now - iconAnimator.actionStartTime) / (float) IconAnimator.iconDuration(icon);
+                    float progress = (float)(now - iconAnimator.actionStartTime) / (float) IconAnimator.actionDuration(icon);
                     if (progress >= 1.0f) {
                         iconAnimator.currentIcon = null;
                     } else {
-                        iconAnimator.applyIconPose(icon, now, progress);
+                        iconAnimator.updateAction(icon, now, progress);
                     }
                 }
 
@@ -763,7 +763,7 @@ public final class ContentLambda implements Function1 {
                 // kicks come from the mode and gesture code above.
                 iconAnimator.scaleBoost = iconAnimator.scaleBoost * (float)Math.exp(-delta / 240.0f);
                 iconAnimator.flashAlpha = iconAnimator.flashAlpha * (float)Math.exp(-delta / 120.0f);
-                iconAnimator.drawIcon(canvas);
+                iconAnimator.drawFrame(canvas);
                 return unit;
             }
         }
