@@ -72,10 +72,9 @@ import org.json.JSONObject
  *   interrupt                     the user cut the model's reply short
  *   result_ack {day}
  *
- * Field names as the Java code uses them: [active] (= started), [ready] (= connected),
- * [reconnectAttempts] counts reconnect attempts and [maxReconnects] is their limit, [framesWritten] counts
- * PCM frames written to the track, [lastChunkAt] is when the last chunk arrived, [focusLost] is set
- * while audio focus is lost (playback drops chunks), [micEnabled] while the dialog's audio runs.
+ * Fields the Java code uses: [active] (= started), [ready] (= connected), [reconnectAttempts] and
+ * their limit [maxReconnects], [framesWritten] (PCM frames written to the track), [lastChunkAt],
+ * [focusLost] (playback drops chunks) and [micEnabled] (while the dialog's audio runs).
  */
 class LiveVoiceSession(context: Context, val mode: AgentTarget) {
 

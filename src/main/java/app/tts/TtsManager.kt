@@ -289,7 +289,7 @@ class TtsManager(private val context: Context, val api: ChatController) {
         // The user's cloned voices, as the server last listed them.
         @JvmField var clones: Any? = null
 
-        private val provider = ServiceProvider()
+        private val provider = TtsManagerProvider()
 
         @JvmStatic fun getInstance(context: Context): TtsManager = provider.getInstance(context)
 

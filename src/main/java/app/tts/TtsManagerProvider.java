@@ -5,7 +5,7 @@ import android.content.Context;
 import app.auth.SessionPrefs;
 import app.dispatch.ChatController;
 
-public final class ServiceProvider {
+public final class TtsManagerProvider {
     /**
      * Lazy singleton: the unlocked read is the fast path, and the recheck under the lock keeps
      * concurrent first calls to a single TtsManager.
