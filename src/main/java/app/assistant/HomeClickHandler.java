@@ -149,13 +149,13 @@ public class HomeClickHandler implements T2.a_2 {
             }
             case 21: {
                 {
-                    Object obj;
+                    Object value;
                     kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.stateFlow;
                     // Re-reads the state and rebuilds the copy until compareAndSet accepts it against the
                     // value just read. This way a change made in between is not overwritten.
                     do {
-                        obj = stateFlow.getValue();
-                    } while (!stateFlow.compareAndSet(obj, UiState.copy$default((UiState) obj, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, H2.w.J, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1, -131073, 1023)));
+                        value = stateFlow.getValue();
+                    } while (!stateFlow.compareAndSet(value, UiState.copy$default((UiState) value, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, H2.w.J, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1, -131073, 1023)));
                 }
                 return G2.A_2.a;
             }
@@ -172,10 +172,10 @@ public class HomeClickHandler implements T2.a_2 {
                             // A tap while updateDownloading is set starts nothing. The state is
                             // changed before the download is launched.
                             if (!((UiState) stateFlow.getValue()).updateDownloading) {
-                                Object obj2;
+                                Object value;
                                 do {
-                                    obj2 = stateFlow.getValue();
-                                } while (!stateFlow.compareAndSet(obj2, UiState.copy$default((UiState) obj2, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, true, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1879048193, -1, 1023)));
+                                    value = stateFlow.getValue();
+                                } while (!stateFlow.compareAndSet(value, UiState.copy$default((UiState) value, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, true, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1879048193, -1, 1023)));
                                 // Runs on f3.H_2.b instead of the scope's default dispatcher, and
                                 // only after the state change above.
                                 f3.z_2.p(ViewModelKt.getViewModelScope(this.viewModel), f3.H_2.b, new UpdateDownloader(application, androidRelease, this.viewModel, null), 2);
@@ -193,14 +193,14 @@ public class HomeClickHandler implements T2.a_2 {
                             } catch (Throwable th) {
                                 G2.a_2.b(th);
                             }
-                            Object obj3;
+                            Object value;
                             // Nothing resumes by itself after the setting changes. The message
                             // ("Allow installs from this source and tap «Update» again.") asks the
                             // user for a second tap.
-                            kotlinx.coroutines.flow.MutableStateFlow stateFlow3 = this.viewModel.stateFlow;
+                            kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.stateFlow;
                             do {
-                                obj3 = stateFlow3.getValue();
-                            } while (!stateFlow3.compareAndSet(obj3, UiState.copy$default((UiState) obj3, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, "Разреши установку из этого источника и нажми «Обновить» ещё раз.", false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1073741825, -1, 1023)));
+                                value = stateFlow.getValue();
+                            } while (!stateFlow.compareAndSet(value, UiState.copy$default((UiState) value, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, "Разреши установку из этого источника и нажми «Обновить» ещё раз.", false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1073741825, -1, 1023)));
                         }
                     }
                 }
@@ -208,21 +208,21 @@ public class HomeClickHandler implements T2.a_2 {
             }
             case 23: {
                 {
-                    Object obj;
+                    Object value;
                     kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.stateFlow;
                     do {
-                        obj = stateFlow.getValue();
-                    } while (!stateFlow.compareAndSet(obj, UiState.copy$default((UiState) obj, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1543503873, -1, 1023)));
+                        value = stateFlow.getValue();
+                    } while (!stateFlow.compareAndSet(value, UiState.copy$default((UiState) value, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1543503873, -1, 1023)));
                 }
                 return G2.A_2.a;
             }
             case 24: {
                 {
-                    Object obj;
+                    Object value;
                     kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.stateFlow;
                     do {
-                        obj = stateFlow.getValue();
-                    } while (!stateFlow.compareAndSet(obj, UiState.copy$default((UiState) obj, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1, -1, 1021)));
+                        value = stateFlow.getValue();
+                    } while (!stateFlow.compareAndSet(value, UiState.copy$default((UiState) value, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1, -1, 1021)));
                     // The state is updated before the wallet agent opens.
                     this.viewModel.openAgent("wallet");
                 }

@@ -14,41 +14,41 @@ public final class ItemAccessor extends U2.k_2 implements T2.c_2 {
     }
 
     @Override
-    public final Object j(Object o) {
+    public final Object j(Object position) {
         switch (variant) {
             case 0:
                 {
-                    int index = ((Number) o).intValue();
+                    int index = ((Number) position).intValue();
                     items.get(index);
                     return null;
                 }
             case 1:
                 {
-                    int index = ((Number) o).intValue();
+                    int index = ((Number) position).intValue();
                     items.get(index);
                     return null;
                 }
             case 2:
                 {
-                    int index = ((Number) o).intValue();
+                    int index = ((Number) position).intValue();
                     items.get(index);
                     return null;
                 }
             case 3:
                 {
-                    int index = ((Number) o).intValue();
+                    int index = ((Number) position).intValue();
                     items.get(index);
                     return null;
                 }
             case 4:
                 {
-                    int index = ((Number) o).intValue();
+                    int index = ((Number) position).intValue();
                     items.get(index);
                     return null;
                 }
             default:
                 {
-                    int index = ((Number) o).intValue();
+                    int index = ((Number) position).intValue();
                     items.get(index);
                     return null;
                 }

@@ -13,15 +13,15 @@ public final class LoginButtonContent implements T2.f_2 {
     }
 
     @Override
-    public final Object f(Object o, Object o1, Object o2) {
+    public final Object f(Object scope, Object composerArg, Object changedArg) {
         switch (variant) {
             case 0:
                 {
-                    androidx.compose.foundation.layout.RowScope OutlinedButton = (androidx.compose.foundation.layout.RowScope) o;
-                    r0.o_2 composer = (r0.o_2) o1;
-                    int intValue = ((Number) o2).intValue();
-                    U2.j_2.e(OutlinedButton, "$this$OutlinedButton");
-                    if ((intValue & 0x11) == 16 && composer.B()) {
+                    androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scope;
+                    r0.o_2 composer = (r0.o_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    U2.j_2.e(rowScope, "$this$OutlinedButton");
+                    if ((changed & 0x11) == 16 && composer.B()) {
                         composer.P();
                     } else {
                         String text = ((AppState) state).loginBusy ? "Открываю сайт…" : "Войти через сайт";
@@ -33,11 +33,11 @@ public final class LoginButtonContent implements T2.f_2 {
                 }
             case 1:
                 {
-                    androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) o;
-                    r0.o_2 composer = (r0.o_2) o1;
-                    int intValue = ((Number) o2).intValue();
-                    U2.j_2.e(Button, "$this$Button");
-                    if ((intValue & 0x11) == 16 && composer.B()) {
+                    androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scope;
+                    r0.o_2 composer = (r0.o_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    U2.j_2.e(rowScope, "$this$Button");
+                    if ((changed & 0x11) == 16 && composer.B()) {
                         composer.P();
                     } else {
                         o0.q1_2.b(((AppState) state).loginBusy ? "Входим…" : "Войти", null, 0L, w1.p_2.c(16), null, 0L,
@@ -47,11 +47,11 @@ public final class LoginButtonContent implements T2.f_2 {
                 }
             default:
                 {
-                    androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) o;
-                    r0.o_2 composer = (r0.o_2) o1;
-                    int intValue = ((Number) o2).intValue();
-                    U2.j_2.e(Button, "$this$Button");
-                    if ((intValue & 0x11) == 16 && composer.B()) {
+                    androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scope;
+                    r0.o_2 composer = (r0.o_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    U2.j_2.e(rowScope, "$this$Button");
+                    if ((changed & 0x11) == 16 && composer.B()) {
                         composer.P();
                     } else if ((Boolean) ((androidx.compose.runtime.MutableState) state).getValue()) {
                         // Идёт поиск: вместо подписи показываем индикатор загрузки.

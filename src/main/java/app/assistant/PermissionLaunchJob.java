@@ -28,8 +28,8 @@ public final class PermissionLaunchJob extends M2.i implements T2.e_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
-        G2.a_2.e(obj);
+    public final Object m(Object result) {
+        G2.a_2.e(result);
         // Hand a pending permission request to the launcher
         PendingPermission pendingPermission = this.state.pendingPermission;
         // With no pending permission, nothing is sent.

@@ -11,9 +11,9 @@ public final class PermissionPrompt implements Function0 {
    public final int mode;
    public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
 
-   public PermissionPrompt(androidx.activity.compose.ManagedActivityResultLauncher var1, int var2) {
-      this.mode = var2;
-      this.launcher = var1;
+   public PermissionPrompt(androidx.activity.compose.ManagedActivityResultLauncher launcher, int mode) {
+      this.mode = mode;
+      this.launcher = launcher;
    }
 
    @Override

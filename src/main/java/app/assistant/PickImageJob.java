@@ -25,16 +25,16 @@ public final class PickImageJob extends M2.i implements T2.e_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object value) {
         PickImageJob pickImageJob = new PickImageJob(this.stateHolder, this.viewModel, this.pendingPick, this.requester, continuation);
-        pickImageJob.scope = obj;
+        pickImageJob.scope = value;
         return pickImageJob;
     }
 
     @Override
-    public final Object m(Object obj) {
-        Object result;
-        G2.a_2.e(obj);
+    public final Object m(Object result) {
+        Object launchResult;
+        G2.a_2.e(result);
         FilePickRequest request = ((UiState) this.stateHolder.getValue()).filePickRequest;
         kotlin.Unit unit = G2.A_2.a;
         // With no request, nothing is launched and the state stays as it is.
@@ -55,12 +55,12 @@ public final class PickImageJob extends M2.i implements T2.e_2 {
             String mimeType = request.kind.equals("image") ? "image/*" : "*/*";
             try {
                 requester.launch(mimeType);
-                result = unit;
+                launchResult = unit;
             } catch (Throwable e) {
-                result = G2.a_2.b(e);
+                launchResult = G2.a_2.b(e);
             }
             // On failure, pendingPick is cleared and onFilePicked receives null for this request.
-            if (G2.m_2.a(result) != null) {
+            if (G2.m_2.a(launchResult) != null) {
                 this.pendingPick.setValue(null);
                 assistantViewModel.onFilePicked(request, null);
             }

@@ -11,16 +11,16 @@ public final class PickedFileHandler extends M2.i implements T2.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        PickedFileHandler handler = (PickedFileHandler) k((kotlin.coroutines.Continuation) obj2, scope);
+    public final Object g(Object value, Object completion) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
+        PickedFileHandler handler = (PickedFileHandler) k((kotlin.coroutines.Continuation) completion, scope);
         kotlin.Unit unit = G2.A_2.a;
         handler.m(unit);
         return unit;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object value) {
         return new PickedFileHandler(this.viewModel, continuation);
     }
 
@@ -29,12 +29,12 @@ public final class PickedFileHandler extends M2.i implements T2.e_2 {
      * run sees null and does nothing.
      */
     @Override
-    public final Object m(Object obj) {
-        G2.a_2.e(obj);
-        androidx.compose.runtime.MutableState stateFlow = CommandBus.busyFlag;
-        String str = (String) stateFlow.getValue();
-        if (str != null) {
-            stateFlow.setValue(null);
+    public final Object m(Object result) {
+        G2.a_2.e(result);
+        androidx.compose.runtime.MutableState busyFlag = CommandBus.busyFlag;
+        String uri = (String) busyFlag.getValue();
+        if (uri != null) {
+            busyFlag.setValue(null);
             AssistantViewModel assistantViewModel = this.viewModel;
             FilePickRequest filePickRequest = assistantViewModel.pendingRequest;
             // With no pending request the value is dropped. Otherwise the request is cleared and
@@ -43,7 +43,7 @@ public final class PickedFileHandler extends M2.i implements T2.e_2 {
                 assistantViewModel.pendingRequest = null;
                 assistantViewModel.fileRequestCount++;
                 // A blank value means the pick was cancelled
-                assistantViewModel.onFilePicked(filePickRequest, c3.m_2.o0(str) ? null : Uri.parse(str));
+                assistantViewModel.onFilePicked(filePickRequest, c3.m_2.o0(uri) ? null : Uri.parse(uri));
             }
         }
         return G2.A_2.a;

@@ -13,12 +13,12 @@ public final class PlayPauseButtonContent implements T2.e_2 {
     }
 
     @Override
-    public final Object g(Object o, Object o1) {
+    public final Object g(Object composerArg, Object changedArg) {
         switch (variant) {
             case 0:
                 {
-                    r0.o_2 composer = (r0.o_2) o;
-                    if ((((Number) o1).intValue() & 3) == 2 && composer.B()) {
+                    r0.o_2 composer = (r0.o_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
                         composer.P();
                     } else {
                         boolean playing = playerState.playing;
@@ -32,8 +32,8 @@ public final class PlayPauseButtonContent implements T2.e_2 {
                 }
             default:
                 {
-                    r0.o_2 composer = (r0.o_2) o;
-                    if ((((Number) o1).intValue() & 3) == 2 && composer.B()) {
+                    r0.o_2 composer = (r0.o_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
                         composer.P();
                     } else {
                         boolean playing = playerState.playing;

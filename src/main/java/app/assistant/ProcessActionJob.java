@@ -28,13 +28,13 @@ public final class ProcessActionJob extends M2.i implements T2.e_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object value) {
         return new ProcessActionJob(this.activity, this.payload, this.params, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
-        G2.a_2.e(obj);
+    public final Object m(Object result) {
+        G2.a_2.e(result);
         Context applicationContext = this.activity.getApplicationContext();
         U2.j_2.d(applicationContext, "getApplicationContext(...)");
         // Built from the application context on every run, so the handler holds no reference to

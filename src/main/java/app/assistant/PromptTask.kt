@@ -6,6 +6,6 @@ class PromptTask(
 ) {
     suspend fun run() {
         // Inserts message verbatim inside the parentheses of the reply.
-        owner.indexText("Готово! Держи прямо на экране ("+"$message"+"). Открыть или пусть лежит?")
+        owner.indexText("Готово! Держи прямо на экране ($message). Открыть или пусть лежит?")
     }
 }

@@ -32,13 +32,13 @@ public final class RecognitionResultHandler extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RecognitionResultHandler(this.viewModel, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         if (this.viewModel.speechEngine.running) {
             AssistantViewModel assistantViewModel = this.viewModel;
             // paused is set before finish() so a second run arriving meanwhile fails this check

@@ -28,10 +28,10 @@ public final class ResumeObserver implements LifecycleEventObserver {
                     kotlinx.coroutines.flow.MutableStateFlow stateFlow = agentViewModel.stateFlow;
                     if (((UiState) stateFlow.getValue()).loggedIn && !((UiState) stateFlow.getValue()).updateDownloading) {
                         // 3,600,000 ms is 60 × 60 × 1000, one hour. If the wall clock moves
-                        // backwards, l goes negative and the check is postponed.
-                        long l = System.currentTimeMillis() - agentViewModel.startedAt;
+                        // backwards, elapsed goes negative and the check is postponed.
+                        long elapsed = System.currentTimeMillis() - agentViewModel.startedAt;
                         // Re-check for a new version at most once an hour
-                        if (l >= 3600000) {
+                        if (elapsed >= 3600000) {
                             // startedAt is reset before launching, so resumes while VersionCheck
                             // runs do not start a second one.
                             agentViewModel.startedAt = System.currentTimeMillis();

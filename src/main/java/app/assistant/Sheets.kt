@@ -224,7 +224,7 @@ internal fun HistorySheet(state: AppState, viewModel: AssistantViewModel, onClos
             val content = ListContentBuilder(state, vm, 0)
             LazyColumn(Modifier.fillMaxSize().padding(horizontal = 12.dp)) { content.invoke(this) }
         } else {
-            val content = PanelLambda(state, 1)
+            val content = ActionLogListBuilder(state, 1)
             LazyColumn(Modifier.fillMaxSize().padding(horizontal = 12.dp)) { content.invoke(this) }
         }
     }

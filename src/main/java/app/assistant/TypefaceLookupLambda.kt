@@ -23,7 +23,7 @@ internal fun cardItems(items: List<CardItem>): @Composable LazyItemScope.(Int) -
     }
 }
 
-/** The action log's lazy-list item (PanelLambda): [cardItems] as the block the list calls. */
+/** The action log's lazy-list item (ActionLogListBuilder): [cardItems] as the block the list calls. */
 class TypefaceLookupLambda(@Suppress("UNUSED_PARAMETER") kind: Int, items: List<CardItem>) :
     Function4<LazyItemScope, Int, Any?, Int, Unit> {
     // A composable lambda is one object for every arity, so it is called as such, not as a Function4.

@@ -8,11 +8,11 @@ import java.util.List;
  * Variant 0 sets the mic control's accessibility description. Any other variant fills a LazyColumn
  * from state.entries.
  */
-public final class PanelLambda implements Action1 {
+public final class ActionLogListBuilder implements Action1 {
     public final int variant;
     public final UiState state;
 
-    public PanelLambda(UiState state, int variant) {
+    public ActionLogListBuilder(UiState state, int variant) {
         this.variant = variant;
         this.state = state;
     }
