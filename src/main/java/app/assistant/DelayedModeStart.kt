@@ -5,11 +5,11 @@ import kotlinx.coroutines.delay
 
 class DelayedModeStart(
     private val owner: AssistantViewModel,
-    private val item: AgentTarget,
+    private val target: AgentTarget,
 ) {
     suspend fun run() {
         // Mode starts 300 ms later; cancelling the coroutine first skips it.
         delay(300)
-        owner.startMode(item)
+        owner.startMode(target)
     }
 }

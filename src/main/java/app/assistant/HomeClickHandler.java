@@ -37,8 +37,8 @@ public class HomeClickHandler implements T2.a_2 {
             case 2: {
                 {
                     kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.stateFlow;
-                    // Shows "Понял…" ("Got it…") with a single direct write through i, unlike the
-                    // g retry loops used further down.
+                    // Shows "Понял…" ("Got it…") with a single direct setValue, unlike the
+                    // compareAndSet retry loops used further down.
                     stateFlow.setValue(UiState.copy$default((UiState) stateFlow.getValue(), false, null, null, false, null, null, false, false, "Понял…", null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -513, -1, 1023));
                 }
                 return G2.A_2.a;

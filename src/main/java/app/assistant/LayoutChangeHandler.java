@@ -18,16 +18,15 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
     public final int variant;
     public final ViewGroup target;
 
-    public LayoutChangeHandler(ViewGroup viewGroup, int kind) {
-        this.variant = kind;
-        this.target = viewGroup;
+    public LayoutChangeHandler(ViewGroup target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // android.view.View.OnLayoutChangeListener
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        int kind = this.variant;
         View targetView = this.target;
-        switch (kind) {
+        switch (this.variant) {
             case 0:
                 // Load the web app once, after the first layout pass
                 view.removeOnLayoutChangeListener(this);

@@ -92,7 +92,6 @@ public final class MultiAction implements Function0 {
          // Maps each alternative element name to its index, rejecting duplicates
          Map map = new LinkedHashMap<>();
          kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json)second;
-         kotlinx.serialization.json.JsonConfiguration module = json.getConfiguration();
          kotlinx.serialization.descriptors.SerialDescriptor descriptor = (kotlinx.serialization.descriptors.SerialDescriptor)first;
          t3.j_2.g(descriptor, json);
          int count = descriptor.getElementsCount();
