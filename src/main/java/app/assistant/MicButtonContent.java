@@ -119,13 +119,12 @@ public final class MicButtonContent implements T2.e_2 {
                         // The label and tint below ignore active and look only at paused and
                         // muted. Paused takes precedence over muted, so a paused-and-muted state
                         // gets the paused label.
-                        boolean mutedNow = state.liveMuted;
                         o0.M_2.a(icon,
                                 paused ? "\u0412\u044b\u0439\u0442\u0438 \u0438\u0437 \u043f\u0430\u0443\u0437\u044b"
-                                : mutedNow
+                                : muted
                                 ? "\u0412\u043a\u043b\u044e\u0447\u0438\u0442\u044c \u043c\u0438\u043a\u0440\u043e\u0444\u043e\u043d"
                                 : "\u0412\u044b\u043a\u043b\u044e\u0447\u0438\u0442\u044c \u043c\u0438\u043a\u0440\u043e\u0444\u043e\u043d",
-                                null, !mutedNow && !paused ? ActionIcons.ColorAccent : ActionIcons.accentColor2, composer, 0, 4);
+                                null, !muted && !paused ? ActionIcons.ColorAccent : ActionIcons.accentColor2, composer, 0, 4);
                     }
                     return unit;
                 }
