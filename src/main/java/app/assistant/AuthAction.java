@@ -57,8 +57,8 @@ public final class AuthAction implements Function0 {
       }
       default: {
          List palette = ActionIcons.palette;
-         // Set to false first, then the stored number picks the task: 0 loads settings and
-         // refreshes, any other value runs ClearActionLog.
+         // Set to false first, then the stored number picks the task: 0 runs ClearGenHistory,
+         // any other value runs ClearActionLog.
          second.setValue(Boolean.FALSE);
          if (((Number)third.getValue()).intValue() == 0) {
             f3.z_2.p(androidx.lifecycle.X_2.h(vm), null, new ClearGenHistory(vm, null), 3);
