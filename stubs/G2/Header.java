@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Pair under the made-up name G2.Header. kotlin.Pair is final, so this holds a real
+// Stand-in for kotlin.Pair under the made-up name kotlin.Pair. kotlin.Pair is final, so this holds a real
 // Pair and hands equality, hash code and text on to it.
 package G2;
 

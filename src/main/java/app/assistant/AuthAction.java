@@ -54,8 +54,8 @@ public final class AuthAction implements Function0 {
          return unit;
       }
       default: {
-         // Set to false first, then the stored number picks the task: 0 loads settings and
-         // refreshes, any other value runs ClearActionLog.
+         // Set to false first, then the stored number picks the task: 0 runs ClearGenHistory,
+         // any other value runs ClearActionLog.
          second.setValue(Boolean.FALSE);
          if (((Number)third.getValue()).intValue() == 0) {
             f3.z_2.p(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, new ClearGenHistory(vm, null), 3);

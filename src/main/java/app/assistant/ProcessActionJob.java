@@ -28,13 +28,13 @@ public final class ProcessActionJob extends M2.i implements T2.e_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object value) {
         return new ProcessActionJob(this.activity, this.payload, this.params, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object m(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         Context applicationContext = this.activity.getApplicationContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Built from the application context on every run, so the handler holds no reference to

@@ -38,7 +38,7 @@ public final class PostCommandFetch extends M2.i implements T2.e_2 {
             A.e_2 builder = new A.e_2(8);
             builder.setBaseUrl("https://app.example" + this.path);
             String body = this.request.toString();
-            builder.setMethod("POST", C.j_2.l(body, this.api.jsonMediaType));
+            builder.setMethod("POST", okhttp3.RequestBody.create(body, this.api.jsonMediaType));
             okhttp3.Request httpRequest = builder.buildRequest();
             okhttp3.Response response = this.api.httpClient.newCall(httpRequest).execute();
             kotlinx.serialization.json.JsonObject reply;

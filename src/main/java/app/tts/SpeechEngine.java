@@ -165,7 +165,7 @@ public final class SpeechEngine {
                     if (samples > 0) {
                         // Average background level, clamped to 200..1500; with no samples the
                         // default 400 is used.
-                        calibratedThreshold = L3.a_2.o(levelSum / samples, 200, 1500);
+                        calibratedThreshold = kotlin.ranges.RangesKt.coerceIn(levelSum / samples, 200, 1500);
                     } else {
                         calibratedThreshold = 400;
                     }
