@@ -15,12 +15,12 @@ public final class TrackComparator implements Comparator {
 
     @Override
     public final int compare(Object obj1, Object obj2) {
-        // Order 0 requires Candidate arguments, any other order File arguments; the wrong type
+        // Order 0 requires ScoredTrack arguments, any other order File arguments; the wrong type
         // throws ClassCastException.
         switch (order) {
             case 0:
                 // Arguments are swapped relative to the file branch, reversing the order.
-                return Comparisons.l(((Candidate) obj2).score, ((Candidate) obj1).score);
+                return Comparisons.l(((ScoredTrack) obj2).score, ((ScoredTrack) obj1).score);
             default:
                 return Comparisons.l(((File) obj1).lastModified(), ((File) obj2).lastModified());
         }

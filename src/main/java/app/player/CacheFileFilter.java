@@ -5,7 +5,7 @@ import java.io.FileFilter;
 
 import U2.j_2;
 
-public final class Mp3FileFilter
+public final class CacheFileFilter
 implements FileFilter {
     @Override
     public final boolean accept(File file) {

@@ -6,7 +6,7 @@ import java.util.Map;
 import G2.Header;
 
 /** String-keyed map that drops its eldest entry once it holds more than 24 entries. */
-public final class TrackLruMap extends LinkedHashMap<String, Header> {
+public final class SearchCache extends LinkedHashMap<String, Header> {
     /**
      * Non-String keys return null without touching the map.
      */
@@ -55,7 +55,7 @@ public final class TrackLruMap extends LinkedHashMap<String, Header> {
      * With accessOrder true, a get counts as use, so the least recently used entry is evicted
      * first.
      */
-    public TrackLruMap(int initialCapacity, float loadFactor, boolean accessOrder) {
+    public SearchCache(int initialCapacity, float loadFactor, boolean accessOrder) {
         super(initialCapacity, loadFactor, accessOrder);
     }
 }

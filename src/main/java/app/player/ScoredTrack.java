@@ -3,17 +3,17 @@ package app.player;
 import app.dispatch.StringFormatter;
 import U2.Intrinsics;
 
-/** A search candidate: a track with its relevance score, source priority and position. */
-public final class Candidate {
+/** A search candidate: a track with its relevance score, source index and position. */
+public final class ScoredTrack {
     public final Track track;
     public final float score;
-    public final int priority;
+    public final int sourceIndex;
     public final int position;
 
-    public Candidate(Track track, float score, int priority, int position) {
+    public ScoredTrack(Track track, float score, int sourceIndex, int position) {
         this.track = track;
         this.score = score;
-        this.priority = priority;
+        this.sourceIndex = sourceIndex;
         this.position = position;
     }
 
@@ -25,10 +25,10 @@ public final class Candidate {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Candidate)) {
+        if (!(other instanceof ScoredTrack)) {
             return false;
         }
-        Candidate other2 = (Candidate) other;
+        ScoredTrack other2 = (ScoredTrack) other;
         if (!Intrinsics.a(this.track, other2.track)) {
             return false;
         }
@@ -36,7 +36,7 @@ public final class Candidate {
         if (Float.compare(this.score, other2.score) != 0) {
             return false;
         }
-        if (this.priority != other2.priority) {
+        if (this.sourceIndex != other2.sourceIndex) {
             return false;
         }
         return this.position == other2.position;
@@ -45,11 +45,11 @@ public final class Candidate {
     @Override
     public final int hashCode() {
         // Uses the same four fields as equals; a null track throws here.
-        return Integer.hashCode(this.position) + StringFormatter.c(this.priority, StringFormatter.b(this.score, this.track.hashCode() * 31, 31), 31);
+        return Integer.hashCode(this.position) + StringFormatter.c(this.sourceIndex, StringFormatter.b(this.score, this.track.hashCode() * 31, 31), 31);
     }
 
     @Override
     public final String toString() {
-        return "Cand(t=" + this.track + ", score=" + this.score + ", pri=" + this.priority + ", pos=" + this.position + ")";
+        return "Cand(t=" + this.track + ", score=" + this.score + ", pri=" + this.sourceIndex + ", pos=" + this.position + ")";
     }
 }

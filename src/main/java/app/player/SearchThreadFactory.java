@@ -3,7 +3,7 @@ package app.player;
 import java.util.concurrent.ThreadFactory;
 
 /** Daemon threads named "ipi-music". */
-public final class MusicThreadFactory implements ThreadFactory {
+public final class SearchThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable r) {
