@@ -1,10 +1,10 @@
 package app.assistant;
 
 import android.os.Build;
-import app.player.AllowAllHostnameVerifier;
+import app.player.PlatformHostnameVerifier;
 import app.player.ContentTab;
 import app.player.RadioPlayer;
-import app.player.TrustAllManager;
+import app.player.PlatformTrustManager;
 import app.ui.icon.MathUtils;
 
 import java.security.SecureRandom;
@@ -55,15 +55,15 @@ public final class StartupTask2 implements T2.a_2 {
                     RadioPlayer.stop();
                     return G2.A_2.a;
                 case 10:
-                    TrustAllManager trustAllManager = new TrustAllManager();
+                    PlatformTrustManager trustManager = new PlatformTrustManager();
                     SSLContext instance = SSLContext.getInstance("TLS");
-                    instance.init(null, new TrustManager[]{trustAllManager}, new SecureRandom());
+                    instance.init(null, new TrustManager[]{trustManager}, new SecureRandom());
                     okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
                     SSLSocketFactory socketFactory = instance.getSocketFactory();
                     U2.j_2.d(socketFactory, "getSocketFactory(...)");
-                    builder.sslSocketFactory(socketFactory, trustAllManager);
-                    AllowAllHostnameVerifier allowAllHostnameVerifier = new AllowAllHostnameVerifier();
-                    builder.hostnameVerifier(allowAllHostnameVerifier);
+                    builder.sslSocketFactory(socketFactory, trustManager);
+                    PlatformHostnameVerifier hostnameVerifier = new PlatformHostnameVerifier();
+                    builder.hostnameVerifier(hostnameVerifier);
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     builder.connectTimeout(10L, timeUnit);
                     builder.readTimeout(30L, timeUnit);

@@ -10,7 +10,7 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /** Checks certificate chains against the platform's default trust store. */
-public final class TrustAllManager implements X509TrustManager {
+public final class PlatformTrustManager implements X509TrustManager {
     private static X509TrustManager platformManager;
 
     /**
@@ -23,9 +23,9 @@ public final class TrustAllManager implements X509TrustManager {
                 TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
                 // A null KeyStore makes the factory use the platform's default trust store.
                 factory.init((KeyStore) null);
-                for (TrustManager tm : factory.getTrustManagers()) {
-                    if (tm instanceof X509TrustManager) {
-                        platformManager = (X509TrustManager) tm;
+                for (TrustManager manager : factory.getTrustManagers()) {
+                    if (manager instanceof X509TrustManager) {
+                        platformManager = (X509TrustManager) manager;
                         break;
                     }
                 }
@@ -47,21 +47,21 @@ public final class TrustAllManager implements X509TrustManager {
     }
 
     @Override
-    public final void checkClientTrusted(X509Certificate[] c, String a) {
+    public final void checkClientTrusted(X509Certificate[] chain, String authType) {
         try {
-            platform().checkClientTrusted(c, a);
+            platform().checkClientTrusted(chain, authType);
         } catch (CertificateException e) {
             // The original CertificateException propagates unchanged, so a rejected chain still
             // fails the handshake.
-            TrustAllManager.<RuntimeException>rethrow(e);
+            PlatformTrustManager.<RuntimeException>rethrow(e);
         }
     }
     @Override
-    public final void checkServerTrusted(X509Certificate[] c, String a) {
+    public final void checkServerTrusted(X509Certificate[] chain, String authType) {
         try {
-            platform().checkServerTrusted(c, a);
+            platform().checkServerTrusted(chain, authType);
         } catch (CertificateException e) {
-            TrustAllManager.<RuntimeException>rethrow(e);
+            PlatformTrustManager.<RuntimeException>rethrow(e);
         }
     }
     @Override
