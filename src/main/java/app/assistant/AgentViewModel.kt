@@ -134,7 +134,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     init {
         viewModelScope.launch { if (!needsLogin()) onLoggedIn() }
         // The music wake listener is stopped whenever the radio stops playing.
-        viewModelScope.launch { RadioPlayer.current.collect { if (it == null) stopMusicWake() } }
+        viewModelScope.launch { RadioPlayer.playerState.collect { if (it == null) stopMusicWake() } }
         viewModelScope.launch { loadSession() }
     }
 
@@ -458,7 +458,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         DuckController.release()
         RadioPlayer.setDucked(false)
         // While the radio plays, the music wake listener is used instead of the wake-word service.
-        if (RadioPlayer.current.value != null) {
+        if (RadioPlayer.playerState.value != null) {
             startMusicWake()
             return
         }
@@ -826,7 +826,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         stopMusicWake()
         lastActivityMs = System.currentTimeMillis()
         // Other audio is ducked only while the radio is playing.
-        if (RadioPlayer.current.value != null) {
+        if (RadioPlayer.playerState.value != null) {
             DuckController.setHeld(true)
             DuckController.hold(getApplication())
             RadioPlayer.setDucked(true)

@@ -23,8 +23,8 @@ class LambdaMapper(val kind: Int) : Function1<Any?, Any?> {
         22 -> { val m = p1 as MatchResult; m.groupValues[1].toIntOrNull()?.let { String(Character.toChars(it)) } ?: m.value }
         21 -> {
             val m = p1 as MatchResult
-            val artist = RadioPlayer.unescapeHtml(m.groupValues[1].trim())
-            val name = RadioPlayer.unescapeHtml(m.groupValues[2].trim())
+            val artist = RadioPlayer.decodeHtml(m.groupValues[1].trim())
+            val name = RadioPlayer.decodeHtml(m.groupValues[2].trim())
             val path = m.groupValues[3].trim()
             if (path.startsWith("http") && name.isNotBlank()) {
                 Track(name, artist, Uri.parse(path), false,
@@ -35,8 +35,8 @@ class LambdaMapper(val kind: Int) : Function1<Any?, Any?> {
         19 -> {
             val m = p1 as MatchResult
             val id = m.groupValues[1]
-            val artist = RadioPlayer.unescapeHtml(m.groupValues[2].trim())
-            val title = RadioPlayer.unescapeHtml(m.groupValues[3].trim())
+            val artist = RadioPlayer.decodeHtml(m.groupValues[2].trim())
+            val title = RadioPlayer.decodeHtml(m.groupValues[3].trim())
             // A blank title yields null, so the entry is dropped rather than shown untitled.
             if (title.isBlank()) null
             else Track(title, artist, Uri.parse("https://m.z3.fm/download/$id"), false,

@@ -320,7 +320,7 @@ internal fun AssistantScreenBody(
             IconButton(onClick = { CameraScreenAction(state, vm, 1).b() }) { lowered(PanelContent(state, 4)) }
             // While music plays, «Открыть плеер» opens the player dialog.
             val player = remember { mutableStateOf(false) }
-            if (RadioPlayer.current.collectAsState().value != null) {
+            if (RadioPlayer.playerState.collectAsState().value != null) {
                 IconButton(onClick = { player.value = true }, Modifier.semantics { LambdaMapper(8)(this) }) {
                     Icon(Icons.Filled.PlayArrow, null, tint = Accent)
                 }

@@ -4,11 +4,11 @@ public final class LoadTrackCoroutine
 extends M2.i
 implements T2.e_2 {
     public Object scope;
-    public final String track;
+    public final String query;
 
-    public LoadTrackCoroutine(String track, kotlin.coroutines.Continuation continuation) {
+    public LoadTrackCoroutine(String query, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.track = track;
+        this.query = query;
     }
 
     @Override
@@ -19,7 +19,7 @@ implements T2.e_2 {
 
     @Override
     public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object object) {
-        LoadTrackCoroutine loadTrackCoroutine = new LoadTrackCoroutine(this.track, continuation);
+        LoadTrackCoroutine loadTrackCoroutine = new LoadTrackCoroutine(this.query, continuation);
         // The scope passed to k is kept on the new instance for m to read.
         loadTrackCoroutine.scope = object;
         return loadTrackCoroutine;
@@ -29,17 +29,17 @@ implements T2.e_2 {
     public final Object m(Object object) {
         G2.a_2.e(object);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)this.scope;
-        String query = this.track;
+        String query = this.query;
         Object result;
         try {
-            // Any throwable from searchTracks is caught here rather than propagated to the caller.
-            result = RadioPlayer.INSTANCE.searchTracks(query);
+            // Any throwable from search is caught here rather than propagated to the caller.
+            result = RadioPlayer.INSTANCE.search(query);
         }
         catch (Throwable throwable) {
             result = G2.a_2.b(throwable);
         }
         java.util.List emptyList = H2.w.J;
-        // A G2.l_2 result is replaced by H2.w.J; any other result is returned as is.
+        // A Result.Failure result is replaced by H2.w.J; any other result is returned as is.
         return result instanceof kotlin.Result.Failure ? emptyList : result;
     }
 }

@@ -20,7 +20,6 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONArray
@@ -38,9 +37,6 @@ object RadioPlayer {
     @JvmField
     val playerState: MutableStateFlow<MusicState?> = MutableStateFlow(null)
 
-    /** The player state, as the view model collects it. */
-    val current: StateFlow<MusicState?> get() = playerState
-
     @JvmField val mainHandler: Handler = Handler(Looper.getMainLooper())
     @JvmField var player: MediaPlayer? = null
     @JvmField var playlist: List<Track> = emptyList()
@@ -52,7 +48,7 @@ object RadioPlayer {
     /** True once MediaPlayer has prepared the CURRENT player. Commands are gated on this:
      *  start()/pause()/seek before prepare throw. */
     @JvmField @Volatile var prepared: Boolean = false
-    private var timeoutTask: WakeRunnable? = null
+    private var timeoutTask: LoadWatchdog? = null
 
     @Volatile private var loadLatch: CountDownLatch? = null
     @Volatile private var lastError: String? = null
@@ -153,10 +149,10 @@ object RadioPlayer {
     @JvmStatic fun completeLoad(message: String) {
         // Only the first completeLoad per wait is recorded. Clearing the latch makes later calls
         // no-ops, even the success message from the prepared listener.
-        val l = loadLatch ?: return
+        val latch = loadLatch ?: return
         loadLatch = null
         lastError = message
-        l.countDown()
+        latch.countDown()
     }
 
     fun pause(): String {
@@ -337,9 +333,9 @@ object RadioPlayer {
             // Fallback timeout: if we don't start/error in time, skip / give up.
             // Radio streams are inherently slow to start -- give them longer.
             val timeout = if (track.isRadio) 15_000L else 10_000L
-            val wd = WakeRunnable(id, track)
-            mainHandler.postDelayed(wd, timeout)
-            timeoutTask = wd
+            val watchdog = LoadWatchdog(id, track)
+            mainHandler.postDelayed(watchdog, timeout)
+            timeoutTask = watchdog
             publishState(true)
             return
         } catch (e: Exception) {
@@ -414,7 +410,7 @@ object RadioPlayer {
 
     private fun startProgressUpdates() {
         progressTask?.let { mainHandler.removeCallbacks(it) }
-        val task = PlaybackProgressUpdater()
+        val task = StateRepublisher()
         progressTask = task
         mainHandler.postDelayed(task, 1000)
     }
@@ -428,9 +424,9 @@ object RadioPlayer {
     fun searchRadio(query: String): List<Track> {
         for (host in listOf("all.api.radio-browser.info", "de1.api.radio-browser.info")) {
             // The query is appended as-is after "&", so the caller must pass ready URL parameters.
-            val action = "https://$host/json/stations/search?limit=12&hidebroken=true&order=clickcount&reverse=true&$query"
+            val url = "https://$host/json/stations/search?limit=12&hidebroken=true&order=clickcount&reverse=true&$query"
             val found: List<Track> = try {
-                val request = Request.Builder().url(action).header("User-Agent", "Nolva-Client/1.0").build()
+                val request = Request.Builder().url(url).header("User-Agent", "Nolva-Client/1.0").build()
                 val resp = httpClient.newCall(request).execute()
                 val body = resp.body?.string() ?: ""
                 resp.close()
@@ -622,11 +618,6 @@ object RadioPlayer {
     private fun searchHitmo(query: String) = source("searchHitmo", 2, query)
     private fun searchMp3Party(query: String) = source("searchMp3Party", 3, query)
 
-    /** The player search: [search]. */
-    fun searchTracks(query: String): List<Track> = search(query)
-
-    fun unescapeHtml(text: String): String = decodeHtml(text)
-
     /** Lowers the music to 5 % while the assistant speaks, and restores it ([DuckTask]). */
     @JvmStatic
     fun setDucked(ducked: Boolean) {
@@ -634,7 +625,7 @@ object RadioPlayer {
     }
 
 
-    private class PlaybackProgressUpdater : Runnable {
+    private class StateRepublisher : Runnable {
         override fun run() {
             // Once state is null, after stop, the updater stops rescheduling itself. Otherwise it
             // republishes every second.
@@ -644,7 +635,7 @@ object RadioPlayer {
         }
     }
 
-    private class WakeRunnable(
+    private class LoadWatchdog(
         private val id: Int,
         private val track: Track,
     ) : Runnable {

@@ -11,8 +11,8 @@ import app.player.Track
 class HostResultMapper(private val host: String, @Suppress("unused") private val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val m = p1 as MatchResult
-        val title = RadioPlayer.unescapeHtml(m.groupValues[1].trim())
-        val artist = RadioPlayer.unescapeHtml(m.groupValues[2].trim())
+        val title = RadioPlayer.decodeHtml(m.groupValues[1].trim())
+        val artist = RadioPlayer.decodeHtml(m.groupValues[2].trim())
         val link = m.groupValues[3].trim()
         val url = if (link.startsWith("http")) link else host + "/" + link.removePrefix("/")
         return Track(title, artist, Uri.parse(url), false,

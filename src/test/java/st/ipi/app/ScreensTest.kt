@@ -487,7 +487,7 @@ class ScreensTest {
         click("Открыть плеер")
         settle { shows("Выключить музыку") && shows("Первая") }
         click("Выключить музыку")
-        settle { RadioPlayer.current.value == null && !shows("Открыть плеер") }
+        settle { RadioPlayer.playerState.value == null && !shows("Открыть плеер") }
     }
 
     /** J12-J14: push-to-talk on the main screen's mic leaves no status behind when it hears noise; in the voice mode «позвони маме» asks to confirm, a spoken «не звони» cancels and «да» confirms. */
