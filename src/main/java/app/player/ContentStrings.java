@@ -91,9 +91,9 @@ public abstract class ContentStrings {
                 rememberedValue = new ContextInitCoroutine(context, null);
                 composer.e0(rememberedValue);
             }
-            T2.e_2 function2 = (T2.e_2) rememberedValue;
+            T2.e_2 loadLibrary = (T2.e_2) rememberedValue;
             composer.p(false);
-            r0.d_2.e(function2, unit, composer);
+            r0.d_2.e(loadLibrary, unit, composer);
             Object[] emptyArray = new Object[0];
             composer.U(1849434622);
             Object rememberedValue2 = composer.K();
@@ -103,15 +103,15 @@ public abstract class ContentStrings {
                 rememberedValue2 = new StartupTask2(12);
                 composer.e0(rememberedValue2);
             }
-            T2.a_2 action0 = (T2.a_2) rememberedValue2;
+            T2.a_2 initialTab = (T2.a_2) rememberedValue2;
             composer.p(false);
-            MutableState mutableState = (MutableState) D3.d_2.h0(emptyArray, null, action0, composer, 3072, 6);
+            MutableState selectedTab = (MutableState) D3.d_2.h0(emptyArray, null, initialTab, composer, 3072, 6);
             // Only onClose's own bits (mask 14) are forwarded. The other arguments are built here,
             // so their bits are the fixed 432.
             D3.l_2.a(
                     onClose,
                     new A1.A_2(1, false, false),
-                    z0.f_2.b(1047205683, new AgentScreens(5, onClose, mutableState), composer),
+                    z0.f_2.b(1047205683, new AgentScreens(5, onClose, selectedTab), composer),
                     composer,
                     (dirty & 14) | 432);
         }
@@ -134,11 +134,9 @@ public abstract class ContentStrings {
             composer.P();
         } else {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
-            RadioPlayer radioPlayer = RadioPlayer.INSTANCE;
             // Both flows are read on every pass, so a change to either the player state or the
             // favorites makes this screen run again.
             State collectAsState = a.a_2.p(RadioPlayer.playerState, composer);
-            LibraryStore libraryStore = LibraryStore.INSTANCE;
             State collectAsState2 = a.a_2.p(LibraryStore.favoritesFlow, composer);
             MusicState player = (MusicState) collectAsState.getValue();
             composer.U(363876208);
@@ -217,7 +215,7 @@ public abstract class ContentStrings {
                     }
                 }
             }
-            D0.m_2 mVar = D0.m_2.a;
+            D0.m_2 modifier = D0.m_2.a;
             Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             D0.p_2 modifier2 = androidx.compose.foundation.layout.b_2.j(fillMaxSize, 20, 0.0F, 2);
             a0.d_2 verticalArrangement = a0.j_2.c;
@@ -248,13 +246,13 @@ public abstract class ContentStrings {
             // also sets the filler used when there is no seek bar, so changing it shifts all of
             // them together.
             float spacerSize = 18;
-            a0.c_2.a(androidx.compose.foundation.layout.c_2.e(mVar, spacerSize), composer);
+            a0.c_2.a(androidx.compose.foundation.layout.c_2.e(modifier, spacerSize), composer);
             Modifier fillElement2 = androidx.compose.foundation.layout.c_2.a;
             D0.p_2 height = androidx.compose.foundation.layout.c_2.e(fillElement2, 180);
-            long j2 = AccentColor;
+            long accent = AccentColor;
             // The art box is 180 high, filled with the accent color at 0.1 alpha and clipped to
             // 24-rounded corners. The spinner and the icon both use the full accent.
-            D0.p_2 artModifier = androidx.compose.foundation.a_2.b(height, K0.w.c(0.1F, j2), f0.e_2.a(24));
+            D0.p_2 artModifier = androidx.compose.foundation.a_2.b(height, K0.w.c(0.1F, accent), f0.e_2.a(24));
             Z0.H_2 layoutPolicy2 = a0.n_2.e(alignment, false);
             int hash3 = composer.P;
             f0_2 compositionLocalMap3 = composer.m();
@@ -276,21 +274,21 @@ public abstract class ContentStrings {
             // other tracks get different icons.
             if (buffering) {
                 composer.U(714157710);
-                p0_2.a(null, j2, 0.0F, 0L, 0, composer, 48, 29);
+                p0_2.a(null, accent, 0.0F, 0L, 0, composer, 48, 29);
                 composer.p(false);
             } else {
                 composer.U(664115152);
                 o0.M_2.a(current.isRadio ? T0.c_2.B() : W2.a_2.s(), null,
-                        androidx.compose.foundation.layout.c_2.j(mVar, 72), j2, composer, 3504, 0);
+                        androidx.compose.foundation.layout.c_2.j(modifier, 72), accent, composer, 3504, 0);
                 composer.p(false);
             }
             composer.p(true);
-            a0.c_2.a(androidx.compose.foundation.layout.c_2.e(mVar, spacerSize), composer);
+            a0.c_2.a(androidx.compose.foundation.layout.c_2.e(modifier, spacerSize), composer);
             D0.g_2 verticalAlignment = D0.b_2.T;
             a0.O_2 layoutPolicy3 = a0.N_2.a(a0.j_2.a, verticalAlignment, composer, 48);
             int hash4 = composer.P;
             f0_2 compositionLocalMap4 = composer.m();
-            D0.p_2 modifier5 = D0.a_2.c(mVar, composer);
+            D0.p_2 modifier5 = D0.a_2.c(modifier, composer);
             composer.Y();
             if (composer.O) {
                 composer.l(constructor2);
@@ -327,12 +325,12 @@ public abstract class ContentStrings {
             // The subtitle line follows a fixed priority: the buffering text wins, then the
             // track's own subtitle when the check on it passes, then a radio label for radio
             // tracks, and an empty string otherwise.
-            String str = buffering ? "\u041f\u043e\u0434\u043a\u043b\u044e\u0447\u0430\u044e\u0441\u044c\u2026"
+            String subtitle = buffering ? "\u041f\u043e\u0434\u043a\u043b\u044e\u0447\u0430\u044e\u0441\u044c\u2026"
                     : !c3.m_2.o0(current.subtitle) ? current.subtitle
                     : current.isRadio ? "\u0438\u043d\u0442\u0435\u0440\u043d\u0435\u0442-\u0440\u0430\u0434\u0438\u043e" : "";
             long sp3 = w1.p_2.c(14);
-            long j3 = SubtitleColor;
-            q1_2.b(str, null, j3, sp3, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 3456, 3120, 120818);
+            long subtitleColor = SubtitleColor;
+            q1_2.b(subtitle, null, subtitleColor, sp3, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 3456, 3120, 120818);
             composer.p(true);
             composer.U(-1633490746);
             // The favorite action captures context and the whole player state. It is rebuilt
@@ -344,13 +342,13 @@ public abstract class ContentStrings {
                 rememberedValue = new MultiAction(3, context, player);
                 composer.e0(rememberedValue);
             }
-            kotlin.jvm.functions.Function0 action0 = (kotlin.jvm.functions.Function0) rememberedValue;
+            kotlin.jvm.functions.Function0 onFavorite = (kotlin.jvm.functions.Function0) rememberedValue;
             composer.p(false);
-            r0_2.e(action0, null, false, null,
+            r0_2.e(onFavorite, null, false, null,
                     z0.f_2.b(1521678634, new ActionLabelContent(2, isFavorite), composer), composer, 196608, 30);
             composer.p(true);
             float smallSpacer = 6;
-            a0.c_2.a(androidx.compose.foundation.layout.c_2.e(mVar, smallSpacer), composer);
+            a0.c_2.a(androidx.compose.foundation.layout.c_2.e(modifier, smallSpacer), composer);
             int durationMs = player.durationMs;
             // The seek bar needs a positive duration. Streams reporting 0 or less get a spacer
             // instead, which also keeps the slider range 0..durationMs non-empty.
@@ -365,7 +363,7 @@ public abstract class ContentStrings {
                     rememberedValue2 = new LambdaMapper(23);
                     composer.e0(rememberedValue2);
                 }
-                kotlin.jvm.functions.Function1 action1 = (kotlin.jvm.functions.Function1) rememberedValue2;
+                kotlin.jvm.functions.Function1 onSeek = (kotlin.jvm.functions.Function1) rememberedValue2;
                 composer.p(false);
                 // The range is in milliseconds as floats. For example, a 3-minute track gives 0.0
                 // to 180000.0.
@@ -375,12 +373,12 @@ public abstract class ContentStrings {
                 x0_2 partColorsOrDefault = E0_2.d((androidx.compose.material3.ColorScheme) composer.k(o0.x_2.a));
                 // Colors equal to 16L fall back to the defaults
                 long primary;
-                if (j2 != 16L) {
-                    primary = j2;
+                if (accent != 16L) {
+                    primary = accent;
                 } else {
                     primary = partColorsOrDefault.a;
                 }
-                long primaryVariant = j2 != 16L ? j2 : partColorsOrDefault.b;
+                long primaryVariant = accent != 16L ? accent : partColorsOrDefault.b;
                 // The comparison is computed once and reused, because every slot below that
                 // receives K0.w.g shares the same outcome.
                 int unspecifiedSign = unspecified < 16L ? -1 : unspecified == 16L ? 0 : 1;
@@ -400,7 +398,7 @@ public abstract class ContentStrings {
                 long error = unspecifiedSign != 0 ? unspecified : partColorsOrDefault.h;
                 long onErrorVariant = unspecifiedSign != 0 ? unspecified : partColorsOrDefault.i;
                 long lastColor = unspecifiedSign != 0 ? unspecified : partColorsOrDefault.j;
-                N0_2.a(position, action1, null, false, floatRange,
+                N0_2.a(position, onSeek, null, false, floatRange,
                         new x0_2(primary, primaryVariant, background, secondary, surface, onBackgroundVariant,
                                 onSurfaceVariant, error, onErrorVariant, lastColor),
                         null, composer, 48);
@@ -422,9 +420,9 @@ public abstract class ContentStrings {
                 r0.d_2.T(setModifier, modifier7, composer);
                 // For example, positionMs = 65000 and durationMs = 215000 render as 1:05 and 3:35
                 // at the two ends of the row.
-                q1_2.b(formatDuration(positionMs), null, j3, w1.p_2.c(12), null, 0L, null, null, 0L, 0, false, 0, 0,
+                q1_2.b(formatDuration(positionMs), null, subtitleColor, w1.p_2.c(12), null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 3456, 0, 131058);
-                q1_2.b(formatDuration(durationMs), null, j3, w1.p_2.c(12), null, 0L, null, null, 0L, 0, false, 0, 0,
+                q1_2.b(formatDuration(durationMs), null, subtitleColor, w1.p_2.c(12), null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 3456, 0, 131058);
                 composer.p(true);
                 composer.p(false);
@@ -432,10 +430,10 @@ public abstract class ContentStrings {
                 composer.U(-240212407);
                 // Without a seek bar, this filler keeps the transport row lower down on the
                 // screen.
-                a0.c_2.a(androidx.compose.foundation.layout.c_2.e(mVar, spacerSize), composer);
+                a0.c_2.a(androidx.compose.foundation.layout.c_2.e(modifier, spacerSize), composer);
                 composer.p(false);
             }
-            a0.c_2.a(androidx.compose.foundation.layout.c_2.e(mVar, 8), composer);
+            a0.c_2.a(androidx.compose.foundation.layout.c_2.e(modifier, 8), composer);
             a0.O_2 rowMeasurePolicy = a0.N_2.a(a0.j_2.d, verticalAlignment, composer, 54);
             int hash7 = composer.P;
             f0_2 compositionLocalMap7 = composer.m();
@@ -458,50 +456,50 @@ public abstract class ContentStrings {
                 rememberedValue3 = new StartupTask2(13);
                 composer.e0(rememberedValue3);
             }
-            T2.a_2 action02 = (T2.a_2) rememberedValue3;
+            T2.a_2 onPrevious = (T2.a_2) rememberedValue3;
             composer.p(false);
             float sideButtonSize = 56;
             r0_2.e(
-                    action02,
-                    androidx.compose.foundation.layout.c_2.j(mVar, sideButtonSize),
+                    onPrevious,
+                    androidx.compose.foundation.layout.c_2.j(modifier, sideButtonSize),
                     false,
                     null,
                     ComposeLambdas.previousIcon,
                     composer,
                     196662,
                     28);
-            a0.c_2.a(androidx.compose.foundation.layout.c_2.n(mVar, spacerSize), composer);
+            a0.c_2.a(androidx.compose.foundation.layout.c_2.n(modifier, spacerSize), composer);
             composer.U(1849434622);
             Object rememberedValue4 = composer.K();
             if (rememberedValue4 == empty) {
                 rememberedValue4 = new StartupTask2(14);
                 composer.e0(rememberedValue4);
             }
-            T2.a_2 action03 = (T2.a_2) rememberedValue4;
+            T2.a_2 onPlayPause = (T2.a_2) rememberedValue4;
             composer.p(false);
             // The center button is 76 across and the side buttons 56. Its handler captures only a
             // constant, like the side buttons.
             r0_2.c(
-                    action03,
-                    androidx.compose.foundation.layout.c_2.j(mVar, 76),
+                    onPlayPause,
+                    androidx.compose.foundation.layout.c_2.j(modifier, 76),
                     false,
                     f0.e_2.a,
-                    r0_2.h(j2, PrimaryColor, composer, 54, 12),
+                    r0_2.h(accent, PrimaryColor, composer, 54, 12),
                     z0.f_2.b(910784560, new PlayPauseButtonContent(player, 1), composer),
                     composer,
                     1572918);
-            a0.c_2.a(androidx.compose.foundation.layout.c_2.n(mVar, spacerSize), composer);
+            a0.c_2.a(androidx.compose.foundation.layout.c_2.n(modifier, spacerSize), composer);
             composer.U(1849434622);
             Object rememberedValue5 = composer.K();
             if (rememberedValue5 == empty) {
                 rememberedValue5 = new StartupTask2(15);
                 composer.e0(rememberedValue5);
             }
-            T2.a_2 action04 = (T2.a_2) rememberedValue5;
+            T2.a_2 onNext = (T2.a_2) rememberedValue5;
             composer.p(false);
             r0_2.e(
-                    action04,
-                    androidx.compose.foundation.layout.c_2.j(mVar, sideButtonSize),
+                    onNext,
+                    androidx.compose.foundation.layout.c_2.j(modifier, sideButtonSize),
                     false,
                     null,
                     ComposeLambdas.nextIcon,
@@ -509,29 +507,28 @@ public abstract class ContentStrings {
                     196662,
                     28);
             composer.p(true);
-            a0.c_2.a(androidx.compose.foundation.layout.c_2.e(mVar, 14), composer);
-            RadioPlayer radioPlayer2 = RadioPlayer.INSTANCE;
-            List list2 = RadioPlayer.playlist;
+            a0.c_2.a(androidx.compose.foundation.layout.c_2.e(modifier, 14), composer);
+            List queue = RadioPlayer.playlist;
             composer.U(-240161595);
             // The queue shows only for more than one entry. The label uses index + 1 and the list
             // size, so index 0 in a 3-item playlist reads as 1 and 3.
-            if (list2.size() > 1) {
-                q1_2.b("\u041e\u0447\u0435\u0440\u0435\u0434\u044c (" + (player.index + 1) + " \u0438\u0437 " + list2.size()
-                        + ")", null, j3, w1.p_2.c(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3456, 0,
+            if (queue.size() > 1) {
+                q1_2.b("\u041e\u0447\u0435\u0440\u0435\u0434\u044c (" + (player.index + 1) + " \u0438\u0437 " + queue.size()
+                        + ")", null, subtitleColor, w1.p_2.c(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3456, 0,
                         131058);
-                a0.c_2.a(androidx.compose.foundation.layout.c_2.e(mVar, smallSpacer), composer);
+                a0.c_2.a(androidx.compose.foundation.layout.c_2.e(modifier, smallSpacer), composer);
                 composer.U(-1633490746);
                 // The item builder captures the playlist and player state and is rebuilt when
                 // either instance changes.
-                boolean changed2 = composer.h(list2) | composer.h(player);
+                boolean queueChanged = composer.h(queue) | composer.h(player);
                 Object rememberedValue6 = composer.K();
-                if (changed2 || rememberedValue6 == empty) {
-                    rememberedValue6 = new VisionScreenLambda(3, list2, player);
+                if (queueChanged || rememberedValue6 == empty) {
+                    rememberedValue6 = new VisionScreenLambda(3, queue, player);
                     composer.e0(rememberedValue6);
                 }
-                T2.c_2 action12 = (T2.c_2) rememberedValue6;
+                T2.c_2 queueItems = (T2.c_2) rememberedValue6;
                 composer.p(false);
-                D3.d_2.B(6, 254, null, fillMaxSize, action12, null, null, null, null, composer, false);
+                D3.d_2.B(6, 254, null, fillMaxSize, queueItems, null, null, null, null, composer, false);
             }
             composer.p(false);
             composer.p(true);
@@ -570,9 +567,9 @@ public abstract class ContentStrings {
                 rememberedValue2 = new StartupTask2(16);
                 composer.e0(rememberedValue2);
             }
-            T2.a_2 action0 = (T2.a_2) rememberedValue2;
+            T2.a_2 initialQuery = (T2.a_2) rememberedValue2;
             composer.p(false);
-            MutableState mutableState = (MutableState) D3.d_2.h0(emptyArray, null, action0, composer, 3072, 6);
+            MutableState queryState = (MutableState) D3.d_2.h0(emptyArray, null, initialQuery, composer, 3072, 6);
             composer.U(1849434622);
             Object rememberedValue3 = composer.K();
             r0.P_2 policy = r0.P_2.O;
@@ -582,25 +579,25 @@ public abstract class ContentStrings {
                 rememberedValue3 = r0.d_2.K(Boolean.FALSE, policy);
                 composer.e0(rememberedValue3);
             }
-            MutableState mutableState2 = (MutableState) rememberedValue3;
-            Object cacheKey = A.r_2.g(composer, false, 1849434622);
-            if (cacheKey == empty) {
+            MutableState loadingState = (MutableState) rememberedValue3;
+            Object rememberedResults = A.r_2.g(composer, false, 1849434622);
+            if (rememberedResults == empty) {
                 // The results state is read below as a List, so its initial value and anything
                 // written to it must be a List.
-                cacheKey = r0.d_2.K(H2.w.J, policy);
-                composer.e0(cacheKey);
+                rememberedResults = r0.d_2.K(H2.w.J, policy);
+                composer.e0(rememberedResults);
             }
-            MutableState mutableState3 = (MutableState) cacheKey;
-            Object cacheKey2 = A.r_2.g(composer, false, 1849434622);
-            if (cacheKey2 == empty) {
+            MutableState resultsState = (MutableState) rememberedResults;
+            Object rememberedSearched = A.r_2.g(composer, false, 1849434622);
+            if (rememberedSearched == empty) {
                 // This flag starts false. The empty-result message requires it to be true, so an
                 // empty list with the flag false falls through to the list branch.
-                cacheKey2 = r0.d_2.K(Boolean.FALSE, policy);
-                composer.e0(cacheKey2);
+                rememberedSearched = r0.d_2.K(Boolean.FALSE, policy);
+                composer.e0(rememberedSearched);
             }
-            MutableState mutableState4 = (MutableState) cacheKey2;
+            MutableState searchedState = (MutableState) rememberedSearched;
             composer.p(false);
-            D0.m_2 mVar = D0.m_2.a;
+            D0.m_2 baseModifier = D0.m_2.a;
             Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             D0.p_2 modifier = androidx.compose.foundation.layout.b_2.j(fillMaxSize, 12, 0.0F, 2);
             a0.t_2 columnMeasurePolicy = a0.r_2.a(a0.j_2.c, D0.b_2.V, composer, 0);
@@ -629,7 +626,7 @@ public abstract class ContentStrings {
             a0.O_2 rowMeasurePolicy = a0.N_2.a(a0.j_2.a, alignment, composer, 48);
             int hash2 = composer.P;
             f0_2 compositionLocalMap2 = composer.m();
-            D0.p_2 modifier3 = D0.a_2.c(mVar, composer);
+            D0.p_2 modifier3 = D0.a_2.c(baseModifier, composer);
             composer.Y();
             if (composer.O) {
                 composer.l(constructor);
@@ -642,7 +639,7 @@ public abstract class ContentStrings {
                 A.r_2.p(hash2, composer, hash2, setCompositeKeyHash);
             }
             r0.d_2.T(setModifier, modifier3, composer);
-            String str = (String) mutableState.getValue();
+            String query = (String) queryState.getValue();
             X_2 textThemeDefaults = X_2.a;
             long unspecified = K0.w.g;
             n1_2 defaultTextStyle = X_2.c((androidx.compose.material3.ColorScheme) composer.k(o0.x_2.a), composer);
@@ -699,17 +696,17 @@ public abstract class ContentStrings {
             composer.U(5004770);
             // The text handler is rebuilt only when the query state object itself changes, not
             // when its text changes.
-            boolean changed2 = composer.f(mutableState);
+            boolean queryChanged = composer.f(queryState);
             Object rememberedValue4 = composer.K();
-            if (changed2 || rememberedValue4 == empty) {
-                rememberedValue4 = new StateUpdater(mutableState, 7);
+            if (queryChanged || rememberedValue4 == empty) {
+                rememberedValue4 = new StateUpdater(queryState, 7);
                 composer.e0(rememberedValue4);
             }
-            T2.c_2 action1 = (T2.c_2) rememberedValue4;
+            T2.c_2 onQueryChange = (T2.c_2) rememberedValue4;
             composer.p(false);
             e0_2.a(
-                    str,
-                    action1,
+                    query,
+                    onQueryChange,
                     modifier4,
                     false,
                     null,
@@ -727,31 +724,31 @@ public abstract class ContentStrings {
                     12582912,
                     12582912,
                     4063096);
-            a0.c_2.a(androidx.compose.foundation.layout.c_2.n(mVar, 8), composer);
+            a0.c_2.a(androidx.compose.foundation.layout.c_2.n(baseModifier, 8), composer);
             composer.U(-1224400529);
             // Only the query state and scope are keys. The other three states are remembered
             // without keys, so their identity is fixed for this position and they can be captured
             // safely.
-            boolean changedInstance = composer.f(mutableState) | composer.h(scope);
+            boolean changedInstance = composer.f(queryState) | composer.h(scope);
             Object rememberedValue5 = composer.K();
             if (changedInstance || rememberedValue5 == empty) {
-                rememberedValue5 = new SubmitQueryAction(scope, mutableState, mutableState2, mutableState3, mutableState4);
+                rememberedValue5 = new SubmitQueryAction(scope, queryState, loadingState, resultsState, searchedState);
                 composer.e0(rememberedValue5);
             }
             kotlin.jvm.functions.Function0 submitAction = (kotlin.jvm.functions.Function0) rememberedValue5;
             composer.p(false);
             // The button is disabled while the loading flag is true, which blocks a second submit
             // until that flag is cleared.
-            boolean enabled = !(Boolean) mutableState2.getValue();
+            boolean enabled = !(Boolean) loadingState.getValue();
             a0.J_2 buttonDefaults = o0.n_2.a;
             androidx.compose.material3.ButtonColors buttonColors = o0.n_2.a(accent, PrimaryColor, composer);
-            z0.a_2 composableLambda1 = z0.f_2.b(-266698393, new LoginButtonContent(2, mutableState2), composer);
-            r0_2.b(submitAction, null, enabled, null, buttonColors, null, null, null, composableLambda1, composer,
+            z0.a_2 buttonContent = z0.f_2.b(-266698393, new LoginButtonContent(2, loadingState), composer);
+            r0_2.b(submitAction, null, enabled, null, buttonColors, null, null, null, buttonContent, composer,
                     805306368, 490);
             composer.p(true);
-            a0.c_2.a(androidx.compose.foundation.layout.c_2.e(mVar, 10), composer);
+            a0.c_2.a(androidx.compose.foundation.layout.c_2.e(baseModifier, 10), composer);
             MutableState playerState = a.a_2.p(RadioPlayer.playerState, composer);
-            boolean loading = (Boolean) mutableState2.getValue();
+            boolean loading = (Boolean) loadingState.getValue();
             D0.h_2 boxAlignment = D0.b_2.N;
             // The order matters: loading wins over an empty result, and the empty-result message
             // needs both an empty list and the fourth state set. Any other case renders the list,
@@ -777,7 +774,7 @@ public abstract class ContentStrings {
                 p0_2.a(null, accent, 0.0F, 0L, 0, composer, 48, 29);
                 composer.p(true);
                 composer.p(false);
-            } else if (((List) mutableState3.getValue()).isEmpty() && (Boolean) mutableState4.getValue()) {
+            } else if (((List) resultsState.getValue()).isEmpty() && (Boolean) searchedState.getValue()) {
                 composer.U(-1681447022);
                 D0.p_2 modifier6 = androidx.compose.foundation.layout.b_2.h(fillMaxSize, 24);
                 Z0.H_2 layoutPolicy2 = a0.n_2.e(boxAlignment, false);
@@ -823,15 +820,15 @@ public abstract class ContentStrings {
                 composer.U(-1746271574);
                 // Rows capture the results state, context and player state. They are rebuilt when
                 // the player state or context instance changes.
-                boolean changed3 = composer.f(playerState) | composer.h(context);
+                boolean rowsChanged = composer.f(playerState) | composer.h(context);
                 Object rememberedValue6 = composer.K();
-                if (changed3 || rememberedValue6 == empty) {
-                    rememberedValue6 = new ContentLambda(mutableState3, context, playerState, 2);
+                if (rowsChanged || rememberedValue6 == empty) {
+                    rememberedValue6 = new ContentLambda(resultsState, context, playerState, 2);
                     composer.e0(rememberedValue6);
                 }
-                kotlin.jvm.functions.Function1 action12 = (kotlin.jvm.functions.Function1) rememberedValue6;
+                kotlin.jvm.functions.Function1 resultRows = (kotlin.jvm.functions.Function1) rememberedValue6;
                 composer.p(false);
-                D3.d_2.B(6, 254, null, fillMaxSize, action12, null, null, null, null, composer, false);
+                D3.d_2.B(6, 254, null, fillMaxSize, resultRows, null, null, null, null, composer, false);
                 composer.p(false);
             }
             composer.p(true);

@@ -36,9 +36,7 @@ implements T2.e_2 {
     @Override
     public final Object m(Object object) {
         G2.a_2.e(object);
-        LibraryStore libraryStore = LibraryStore.INSTANCE;
-        Context context = this.context;
-        libraryStore.load(context);
+        LibraryStore.INSTANCE.load(this.context);
         return G2.A_2.a;
     }
 }

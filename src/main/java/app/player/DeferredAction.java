@@ -10,28 +10,28 @@ import androidx.lifecycle.h0_2;
 
 import java.io.Serializable;
 
-/** A posted action; [kind] picks what it does with [owner], [code] and [creators]. */
+/** A posted action; [kind] picks what it does with [owner], [code] and [argument]. */
 public final class DeferredAction implements Runnable {
     public final int kind;
     public final Object owner;
     public final int code;
-    public final Object creators;
+    public final Object argument;
 
     /**
      * Both constructors fill the same fields in different parameter orders. The second stores its
-     * resource in creators.
+     * resource in argument.
      */
-    public DeferredAction(int code, int kind, Object owner, Object creators) {
+    public DeferredAction(int code, int kind, Object owner, Object argument) {
         this.kind = kind;
         this.owner = owner;
         this.code = code;
-        this.creators = creators;
+        this.argument = argument;
     }
 
     public DeferredAction(Object owner, AutoCloseable resource, int code, int kind) {
         this.kind = kind;
         this.owner = owner;
-        this.creators = resource;
+        this.argument = resource;
         this.code = code;
     }
 
@@ -42,10 +42,9 @@ public final class DeferredAction implements Runnable {
             case 0: {
                 MediaPlayer player = (MediaPlayer) this.owner;
                 int session = this.code;
-                Track track = (Track) this.creators;
+                Track track = (Track) this.argument;
                 // Only the session that is still current may report the connection timeout.
                 if (RadioPlayer.player == player && session == RadioPlayer.playbackId) {
-                    RadioPlayer radioPlayer = RadioPlayer.INSTANCE;
                     // The message reads "connection timeout to «title»".
                     RadioPlayer.advanceOrFail("таймаут подключения к «" + track.title + "»");
                 }
@@ -55,7 +54,7 @@ public final class DeferredAction implements Runnable {
                 // A code with no key in a does nothing. If the key has no launcher or no callback,
                 // the value is put in f and the key is removed from g. Otherwise the callback gets
                 // it only if removing the key from d succeeds.
-                Serializable serializable = (Serializable) ((h0_2) this.creators).K;
+                Serializable serializable = (Serializable) ((h0_2) this.argument).K;
                 b.i registry = (b.i) this.owner;
                 String key = (String) registry.a.get(this.code);
                 if (key != null) {
@@ -78,31 +77,31 @@ public final class DeferredAction implements Runnable {
                 Intent intent = new Intent()
                         .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
                         .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION",
-                                (IntentSender.SendIntentException) this.creators);
+                                (IntentSender.SendIntentException) this.argument);
                 ((b.i) this.owner).a(this.code, 0, intent);
                 return;
             }
             case 3:
-                ((i2.a_2) this.owner).b.f(this.code, (Serializable) this.creators);
+                ((i2.a_2) this.owner).b.f(this.code, (Serializable) this.argument);
                 return;
             case 4: {
-                A.n_2 value = (A.n_2) this.creators;
+                A.n_2 value = (A.n_2) this.argument;
                 ((A.k_2) this.owner).c(this.code, value);
                 return;
             }
             case 5: {
-                A.s_2 value = (A.s_2) this.creators;
+                A.s_2 value = (A.s_2) this.argument;
                 ((A.k_2) this.owner).b(this.code, value);
                 return;
             }
             // code is passed as the aborted sequence id.
             case 6:
                 ((CameraCaptureSession.CaptureCallback) ((r.h_2) this.owner).b)
-                        .onCaptureSequenceAborted((CameraCaptureSession) this.creators, this.code);
+                        .onCaptureSequenceAborted((CameraCaptureSession) this.argument, this.code);
                 return;
             // code is passed as the camera error value.
             default:
-                ((CameraDevice.StateCallback) ((r.q_2) this.owner).b).onError((CameraDevice) this.creators, this.code);
+                ((CameraDevice.StateCallback) ((r.q_2) this.owner).b).onError((CameraDevice) this.argument, this.code);
                 return;
         }
     }

@@ -11,22 +11,21 @@ import kotlin.ResultKt;
 public final class FocusListener implements AudioManager.OnAudioFocusChangeListener {
     public final int kind;
 
-    public FocusListener(int i) {
-        this.kind = i;
+    public FocusListener(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final void onAudioFocusChange(int i) {
+    public final void onAudioFocusChange(int focusChange) {
         switch (this.kind) {
             case 0:
-                DuckController duckController = DuckController.INSTANCE;
                 return;
             default:
                 MediaPlayer mediaPlayer = RadioPlayer.player;
                 if (mediaPlayer != null) {
                     // −3 is a transient loss where ducking is allowed. Volume drops to 25 %, or 5
                     // % while buffering.
-                    if (i == -3) {
+                    if (focusChange == -3) {
                         try {
                             if (RadioPlayer.buffering) {
                                 mediaPlayer.setVolume(0.05f, 0.05f);
@@ -37,10 +36,9 @@ public final class FocusListener implements AudioManager.OnAudioFocusChangeListe
                             ResultKt.createFailure(th);
                         }
                     } else {
-                        RadioPlayer radioPlayer = RadioPlayer.INSTANCE;
                         // A transient loss pauses only a playing player and remembers it, so a
                         // pause the user made is not resumed on regain.
-                        if (i == -2) {
+                        if (focusChange == -2) {
                             if (mediaPlayer.isPlaying()) {
                                 RadioPlayer.resumeRequested = true;
                                 try {
@@ -50,9 +48,9 @@ public final class FocusListener implements AudioManager.OnAudioFocusChangeListe
                                 }
                                 RadioPlayer.publishState(false);
                             }
-                        } else if (i == -1) {
+                        } else if (focusChange == -1) {
                             RadioPlayer.stop();
-                        } else if (i == 1) {
+                        } else if (focusChange == 1) {
                             try {
                                 if (RadioPlayer.buffering) {
                                     mediaPlayer.setVolume(0.05f, 0.05f);

@@ -32,7 +32,6 @@ extends MediaSession.Callback {
 
     @Override
     public final void onStop() {
-        RadioPlayer radioPlayer = RadioPlayer.INSTANCE;
         RadioPlayer.stop();
     }
 }

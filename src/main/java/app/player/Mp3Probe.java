@@ -25,13 +25,13 @@ public final class Mp3Probe implements Callable<Boolean> {
         Track tr = track;
         Object probeResult;
         try {
-            A.e_2 requestChatController = new A.e_2(8);
+            A.e_2 requestBuilder = new A.e_2(8);
             String rawUri = tr.uri.toString();
-            requestChatController.setBaseUrl(rawUri);
+            requestBuilder.setBaseUrl(rawUri);
             for (Map.Entry<String, String> entry : tr.headers.entrySet()) {
-                requestChatController.setHeader(entry.getKey(), entry.getValue());
+                requestBuilder.setHeader(entry.getKey(), entry.getValue());
             }
-            Response response = ((OkHttpClient) RadioPlayer.httpClient.getValue()).newCall(requestChatController.buildRequest()).execute();
+            Response response = ((OkHttpClient) RadioPlayer.httpClient.getValue()).newCall(requestBuilder.buildRequest()).execute();
             try {
                 // Default when the response is unsuccessful, has no body, or yields fewer than
                 // three bytes.

@@ -21,9 +21,9 @@ public final class PlaybackProgressUpdater implements Runnable {
             return;
         }
         MutableStateFlow stateFlow = RadioPlayer.playerState;
-        MusicState value = (MusicState) stateFlow.getValue();
+        MusicState state = (MusicState) stateFlow.getValue();
         // While paused or without state nothing is published, but the tick still reposts.
-        if (value != null && player.isPlaying()) {
+        if (state != null && player.isPlaying()) {
             Object position;
             // Position and duration read failures become 0 instead of breaking the loop.
             try {
@@ -41,10 +41,10 @@ public final class PlaybackProgressUpdater implements Runnable {
             }
             Integer defaultDuration = 0;
             int durationMs = ((Number) (duration instanceof Failure ? defaultDuration : duration)).intValue();
-            Track track = value.track;
-            int index = value.index;
-            int queueSize = value.queueSize;
-            boolean buffering = value.buffering;
+            Track track = state.track;
+            int index = state.index;
+            int queueSize = state.queueSize;
+            boolean buffering = state.buffering;
             MusicState updated = new MusicState(true, buffering, track, index, queueSize, positionMs, durationMs);
             stateFlow.setValue(updated);
         }

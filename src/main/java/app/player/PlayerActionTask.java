@@ -19,11 +19,11 @@ implements T2.a_2 {
     public final int index;
     public final Object value;
 
-    public PlayerActionTask(Context context, int index, MutableState mutableState) {
+    public PlayerActionTask(Context context, int index, MutableState results) {
         this.variant = 0;
         this.context = context;
         this.index = index;
-        this.value = mutableState;
+        this.value = results;
     }
 
     public PlayerActionTask(Context context, List list, int index) {
@@ -39,10 +39,10 @@ implements T2.a_2 {
         // clicks run concurrently.
         switch (this.variant) {
             case 0: {
-                MutableState mutableState = (MutableState)this.value;
+                MutableState results = (MutableState)this.value;
                 Context context = this.context;
                 int index = this.index;
-                TrackActionRunnable runnable = new TrackActionRunnable(context, index, mutableState);
+                TrackActionRunnable runnable = new TrackActionRunnable(context, index, results);
                 Thread thread = new Thread(runnable);
                 thread.start();
                 return G2.A_2.a;

@@ -17,24 +17,24 @@ implements T2.g_2 {
     public final List items;
     public final Context context;
     public final Object list;
-    public final MutableState state;
+    public final MutableState playerState;
 
-    public QueueItemsComposable(List items, Context context, List queue, MutableState mutableState) {
+    public QueueItemsComposable(List items, Context context, List queue, MutableState playerState) {
         super(4);
         this.variant = 1;
         this.items = items;
         this.context = context;
         this.list = queue;
-        this.state = mutableState;
+        this.playerState = playerState;
     }
 
-    public QueueItemsComposable(List items, Context context, MutableState mutableState, MutableState mutableState2) {
+    public QueueItemsComposable(List items, Context context, MutableState playerState, MutableState results) {
         super(4);
         this.variant = 0;
         this.items = items;
         this.context = context;
-        this.state = mutableState;
-        this.list = mutableState2;
+        this.playerState = playerState;
+        this.list = results;
     }
 
     @Override
@@ -65,7 +65,7 @@ implements T2.g_2 {
                     // index must be below items.size(), or get throws.
                     Track track = (Track)this.items.get(index);
                     composer.U(-1135110277);
-                    MusicState musicState = (MusicState)this.state.getValue();
+                    MusicState musicState = (MusicState)this.playerState.getValue();
                     // A row is selected when the current track's uri matches this row's; with no
                     // MusicState, null is compared instead.
                     boolean selected = U2.j_2.a(musicState != null ? musicState.track.uri : null, track.uri);
@@ -107,7 +107,7 @@ implements T2.g_2 {
                 } else {
                     Track track = (Track)this.items.get(index);
                     composer.U(-1037316987);
-                    MusicState musicState = (MusicState)this.state.getValue();
+                    MusicState musicState = (MusicState)this.playerState.getValue();
                     boolean selected = U2.j_2.a(musicState != null ? musicState.track.uri : null, track.uri);
                     composer.U(-1746271574);
                     Context context = this.context;

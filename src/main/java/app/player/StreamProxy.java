@@ -258,9 +258,9 @@ public final class StreamProxy {
                 // A failed upstream response becomes 502 and nothing is cached.
                 if (!response.isSuccessful()) {
                     Log.w("IpiStreamProxy", "upstream " + streamUrl + " -> " + response.code());
-                    byte[] bad = "HTTP/1.1 502 Bad Gateway\r\nConnection: close\r\n\r\n".getBytes(c3.a_2.a);
-                    Intrinsics.checkNotNullExpressionValue(bad, "getBytes(...)");
-                    output.write(bad);
+                    byte[] badGateway = "HTTP/1.1 502 Bad Gateway\r\nConnection: close\r\n\r\n".getBytes(c3.a_2.a);
+                    Intrinsics.checkNotNullExpressionValue(badGateway, "getBytes(...)");
+                    output.write(badGateway);
                     response.close();
                     return;
                 }
@@ -286,20 +286,20 @@ public final class StreamProxy {
                 // An ID3 tag or an MPEG frame sync marks the body as audio.
                 if (read == 3 && ((buf[0] == 73 && buf[1] == 68 && buf[2] == 51) || (buf[0] == -1 && (buf[1] & 224) == 224))) {
                     long contentLength = body.contentLength();
-                    StringBuilder header2 = new StringBuilder();
-                    header2.append("HTTP/1.1 200 OK\r\n");
-                    header2.append("Content-Type: audio/mpeg\r\n");
+                    StringBuilder responseHeader = new StringBuilder();
+                    responseHeader.append("HTTP/1.1 200 OK\r\n");
+                    responseHeader.append("Content-Type: audio/mpeg\r\n");
                     // With no known length, Content-Length is left out and the closed connection
                     // ends the body.
                     if (contentLength > 0) {
-                        header2.append("Content-Length: ").append(contentLength).append("\r\n");
+                        responseHeader.append("Content-Length: ").append(contentLength).append("\r\n");
                     }
-                    header2.append("Connection: close\r\n\r\n");
-                    String headerString = header2.toString();
+                    responseHeader.append("Connection: close\r\n\r\n");
+                    String headerString = responseHeader.toString();
                     Intrinsics.checkNotNullExpressionValue(headerString, "toString(...)");
-                    byte[] byteArray = headerString.getBytes(c3.a_2.a);
-                    Intrinsics.checkNotNullExpressionValue(byteArray, "getBytes(...)");
-                    output.write(byteArray);
+                    byte[] headerBytes = headerString.getBytes(c3.a_2.a);
+                    Intrinsics.checkNotNullExpressionValue(headerBytes, "getBytes(...)");
+                    output.write(headerBytes);
                     // These bytes were already taken from the stream, so they go to the client and
                     // the cache file first.
                     output.write(buf, 0, read);
@@ -330,18 +330,18 @@ public final class StreamProxy {
                     byte[] buffer = new byte[65536];
                     try {
                         while (true) {
-                            int got2 = inputStream.read(buffer);
-                            if (got2 < 0) {
+                            int count = inputStream.read(buffer);
+                            if (count < 0) {
                                 break;
                             }
-                            output.write(buffer, 0, got2);
+                            output.write(buffer, 0, count);
                             // After the first failed cache write, further writes stop. The client
                             // keeps getting data and the file never gets a marker.
                             if (!openFailed) {
                                 Object written;
                                 if (fileOutput != null) {
                                     try {
-                                        fileOutput.write(buffer, 0, got2);
+                                        fileOutput.write(buffer, 0, count);
                                         written = Unit.INSTANCE;
                                     } catch (Throwable th) {
                                         written = ResultKt.createFailure(th);
@@ -353,7 +353,7 @@ public final class StreamProxy {
                                     openFailed = true;
                                 }
                             }
-                            total += got2;
+                            total += count;
                             // Past the cap the loop ends, so the body is cut short for the client
                             // too.
                             if (total > MAX_ENTRY_BYTES) {
@@ -400,9 +400,9 @@ public final class StreamProxy {
                     return;
                 }
                 Log.w("IpiStreamProxy", "upstream " + streamUrl + ": not audio");
-                byte[] bad2 = "HTTP/1.1 502 Bad Gateway\r\nConnection: close\r\n\r\n".getBytes(c3.a_2.a);
-                Intrinsics.checkNotNullExpressionValue(bad2, "getBytes(...)");
-                output.write(bad2);
+                byte[] notAudio = "HTTP/1.1 502 Bad Gateway\r\nConnection: close\r\n\r\n".getBytes(c3.a_2.a);
+                Intrinsics.checkNotNullExpressionValue(notAudio, "getBytes(...)");
+                output.write(notAudio);
                 response.close();
             } catch (Throwable th) {
                 y.c_2.j(response, th);

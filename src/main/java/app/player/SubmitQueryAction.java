@@ -15,27 +15,27 @@ public final class SubmitQueryAction implements Action0 {
     public final MutableState query;
     public final MutableState loading;
     public final MutableState results;
-    public final MutableState status;
+    public final MutableState searched;
 
-    public SubmitQueryAction(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
-        this.scope = coroutineScope;
-        this.query = mutableState;
-        this.loading = mutableState2;
-        this.results = mutableState3;
-        this.status = mutableState4;
+    public SubmitQueryAction(CoroutineScope scope, MutableState query, MutableState loading, MutableState results, MutableState searched) {
+        this.scope = scope;
+        this.query = query;
+        this.loading = loading;
+        this.results = results;
+        this.searched = searched;
     }
 
     @Override
     public final Object invoke() {
-        String strTrim = StringsKt.trim((String) this.query.getValue()).toString();
+        String trimmed = StringsKt.trim((String) this.query.getValue()).toString();
         // A blank or whitespace-only query does nothing, and no state changes.
-        if (!StringsKt.isBlank(strTrim)) {
-            MutableState mutableState = this.loading;
+        if (!StringsKt.isBlank(trimmed)) {
+            MutableState loading = this.loading;
             // loading is the guard against repeats. It is set before the launch, so a second
             // submit during a running load is ignored.
-            if (!(Boolean) mutableState.getValue()) {
-                mutableState.setValue(Boolean.TRUE);
-                TrackLoader trackLoader = new TrackLoader(strTrim, this.results, mutableState, this.status, null);
+            if (!(Boolean) loading.getValue()) {
+                loading.setValue(Boolean.TRUE);
+                TrackLoader trackLoader = new TrackLoader(trimmed, this.results, loading, this.searched, null);
                 Launcher.launch(this.scope, null, trackLoader, 3);
             }
         }
