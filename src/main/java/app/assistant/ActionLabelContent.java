@@ -51,7 +51,7 @@ public final class ActionLabelContent implements T2.e_2 {
                     } else {
                         boolean favorite = st;
                         Q0.e_2 icon = favorite ? L3.a_2.A() : D3.l_2.E();
-                        long color = favorite ? ContentStrings.accentColor : ContentStrings.mutedColor;
+                        long color = favorite ? ContentStrings.AccentColor : ContentStrings.SubtitleColor;
                         o0.M_2.a(icon, "В избранное", androidx.compose.foundation.layout.c_2.j(D0.m_2.a, 26), color,
                                 composer, 432, 0);
                     }
@@ -65,7 +65,7 @@ public final class ActionLabelContent implements T2.e_2 {
                     } else {
                         boolean favorite = st;
                         Q0.e_2 icon = favorite ? L3.a_2.A() : D3.l_2.E();
-                        long color = favorite ? ContentStrings.accentColor : ContentStrings.mutedColor;
+                        long color = favorite ? ContentStrings.AccentColor : ContentStrings.SubtitleColor;
                         o0.M_2.a(icon, "В избранное", androidx.compose.foundation.layout.c_2.j(D0.m_2.a, 20), color,
                                 composer, 432, 0);
                     }

@@ -55,14 +55,6 @@ public abstract class ContentStrings {
     public static final long AccentColor = K0.N_2.d(4281979584L);
     public static final long TitleColor = K0.N_2.d(4293455346L);
     public static final long SubtitleColor = K0.N_2.d(4287338661L);
-    // The palette under the names the other player and assistant pieces use.
-    public static final long colorPrimary = TitleColor;
-    public static final long colorSecondary = SubtitleColor;
-    public static final long accentColor = AccentColor;
-    public static final long mutedColor = SubtitleColor;
-    public static final long activeColor = AccentColor;
-    public static final long inactiveColor = SubtitleColor;
-    public static final long progressColor = PrimaryColor;
 
     /**
      * Dialog whose content closes over onClose and the saveable state created here. onClose is the
