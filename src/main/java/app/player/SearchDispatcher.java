@@ -169,15 +169,15 @@ public final class SearchDispatcher extends FunctionReference implements Action1
             case 3: {
                 String query = (String) obj;
                 Intrinsics.checkNotNullParameter(query, "p0");
-                String strHttpGet = RadioPlayer.httpGet("https://mp3party.net/search?q=" + Uri.encode(StringsKt.trim(query).toString()), null);
+                String html = RadioPlayer.httpGet("https://mp3party.net/search?q=" + Uri.encode(StringsKt.trim(query).toString()), null);
                 List tracks;
-                if (strHttpGet == null) {
+                if (html == null) {
                     tracks = EmptyList.INSTANCE;
                 } else {
                     RegexOption option = RegexOption.DOT_MATCHES_ALL;
                     // The three groups are artist, title and url, in that order. [^>]*? keeps all
                     // three inside one tag.
-                    tracks = SequencesKt.toList(SequencesKt.map(Regex.findAll(new Regex("data-js-artist-name=\"([^\"]*)\"[^>]*?data-js-song-title=\"([^\"]*)\"[^>]*?data-js-url=\"([^\"]+)\"", option), strHttpGet), new ResultMapper(21)));
+                    tracks = SequencesKt.toList(SequencesKt.map(Regex.findAll(new Regex("data-js-artist-name=\"([^\"]*)\"[^>]*?data-js-song-title=\"([^\"]*)\"[^>]*?data-js-url=\"([^\"]+)\"", option), html), new ResultMapper(21)));
                 }
                 return tracks;
             }

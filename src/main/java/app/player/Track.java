@@ -59,8 +59,8 @@ public final class Track {
 
     public final int hashCode() {
         // Combines the same fields equals compares, so equal tracks hash alike.
-        int iCombineString = StringFormatter.combineString(this.title.hashCode() * 31, 31, this.subtitle);
-        return java.util.Objects.hashCode(this.headers) + StringFormatter.combineBoolean((java.util.Objects.hashCode(this.uri) + iCombineString) * 31, 31, this.isRadio);
+        int hash = StringFormatter.combineString(this.title.hashCode() * 31, 31, this.subtitle);
+        return java.util.Objects.hashCode(this.headers) + StringFormatter.combineBoolean((java.util.Objects.hashCode(this.uri) + hash) * 31, 31, this.isRadio);
     }
 
     public final String toString() {
