@@ -1,6 +1,6 @@
 package app.assistant;
 
-import app.player.ContentStrings;
+import app.player.PlayerScreens;
 
 // Иконки и подписи, зависящие от одного флага: свернуть/развернуть, токен бота, избранное.
 public final class ActionLabelContent implements T2.e_2 {
@@ -51,7 +51,7 @@ public final class ActionLabelContent implements T2.e_2 {
                     } else {
                         boolean favorite = st;
                         Q0.e_2 icon = favorite ? L3.a_2.A() : D3.l_2.E();
-                        long color = favorite ? ContentStrings.AccentColor : ContentStrings.SubtitleColor;
+                        long color = favorite ? PlayerScreens.AccentColor : PlayerScreens.SubtitleColor;
                         o0.M_2.a(icon, "В избранное", androidx.compose.foundation.layout.c_2.j(D0.m_2.a, 26), color,
                                 composer, 432, 0);
                     }
@@ -65,7 +65,7 @@ public final class ActionLabelContent implements T2.e_2 {
                     } else {
                         boolean favorite = st;
                         Q0.e_2 icon = favorite ? L3.a_2.A() : D3.l_2.E();
-                        long color = favorite ? ContentStrings.AccentColor : ContentStrings.SubtitleColor;
+                        long color = favorite ? PlayerScreens.AccentColor : PlayerScreens.SubtitleColor;
                         o0.M_2.a(icon, "В избранное", androidx.compose.foundation.layout.c_2.j(D0.m_2.a, 20), color,
                                 composer, 432, 0);
                     }

@@ -1,6 +1,6 @@
 package app.assistant;
 
-import app.player.ContentStrings;
+import app.player.PlayerScreens;
 
 // Содержимое кнопок: вход через сайт (0), вход (1) и поиск с индикатором загрузки (остальные).
 public final class LoginButtonContent implements T2.f_2 {
@@ -56,7 +56,7 @@ public final class LoginButtonContent implements T2.f_2 {
                     } else if ((Boolean) ((androidx.compose.runtime.MutableState) st).getValue()) {
                         // Идёт поиск: вместо подписи показываем индикатор загрузки.
                         composer.U(477707265);
-                        long color = ContentStrings.PrimaryColor;
+                        long color = PlayerScreens.PrimaryColor;
                         o0.p0_2.a(androidx.compose.foundation.layout.c_2.j(D0.m_2.a, 18), color, 2, 0L, 0, composer,
                                 438, 24);
                         composer.p(false);

@@ -1,6 +1,6 @@
 package app.assistant;
 
-import app.player.ContentStrings;
+import app.player.PlayerScreens;
 import app.player.ContentTab;
 
 /**
@@ -190,13 +190,13 @@ public final class MicButtonContent implements T2.e_2 {
                         }
                         // The icon and the label use the same active/inactive choice, so they
                         // always change colour together.
-                        long color = active ? ContentStrings.AccentColor : ContentStrings.SubtitleColor;
+                        long color = active ? PlayerScreens.AccentColor : PlayerScreens.SubtitleColor;
                         // Icon at size 20, followed by a height-2 spacer that separates it from
                         // the title.
                         o0.M_2.a(icon, null, androidx.compose.foundation.layout.c_2.j(modifierCompanion, 20), color, composer, 432, 0);
                         a0.c_2.a(androidx.compose.foundation.layout.c_2.e(modifierCompanion, 2), composer);
                         long fontSize = w1.p_2.c(11);
-                        long textColor = active ? ContentStrings.AccentColor : ContentStrings.SubtitleColor;
+                        long textColor = active ? PlayerScreens.AccentColor : PlayerScreens.SubtitleColor;
                         o0.q1_2.b(tab.title, null, textColor, fontSize, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 3072, 3072,
                                 122866);
                         // Ends the node started above. It must stay paired with that start, or

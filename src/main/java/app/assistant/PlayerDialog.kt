@@ -19,13 +19,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.player.ComposeLambdas
-import app.player.ContentStrings
+import app.player.PlayerScreens
 import app.player.ContentTab
 import app.player.LibraryStore
 import app.player.RadioPlayer
 
 /**
- * The player dialog's body (ConnectionDialog): collapse and «Выключить музыку», the tabs
+ * The player dialog's body (MusicDialog): collapse and «Выключить музыку», the tabs
  * (ContentTab, drawn by MicButtonContent), and the chosen tab: now playing, favourites, recent,
  * search.
  */
@@ -33,7 +33,7 @@ import app.player.RadioPlayer
 fun PlayerDialog(onClose: T2.a_2, tab: MutableState<Any?>) {
     val favorites = LibraryStore.favoritesFlow.collectAsState().value
     val recents = LibraryStore.recentsFlow.collectAsState().value
-    Surface(Modifier.fillMaxWidth().heightIn(max = 640.dp), RoundedCornerShape(20.dp), color = color(ContentStrings.PrimaryColor)) {
+    Surface(Modifier.fillMaxWidth().heightIn(max = 640.dp), RoundedCornerShape(20.dp), color = color(PlayerScreens.PrimaryColor)) {
         Column(Modifier.padding(12.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = { onClose.b() }) { lowered(ComposeLambdas.collapseIcon) }
@@ -49,10 +49,10 @@ fun PlayerDialog(onClose: T2.a_2, tab: MutableState<Any?>) {
             }
             val composer = r0.o_2.of(currentComposer)
             when (tab.value as ContentTab) {
-                ContentTab.Now -> ContentStrings.PlayerContent(1, composer)
-                ContentTab.Favorites -> ContentStrings.TrackList(favorites, "В избранном пока пусто.", composer, 0)
-                ContentTab.Recent -> ContentStrings.TrackList(recents, "Здесь появятся прослушанные треки.", composer, 0)
-                ContentTab.Search -> ContentStrings.SearchContent(1, composer)
+                ContentTab.Now -> PlayerScreens.PlayerContent(1, composer)
+                ContentTab.Favorites -> PlayerScreens.TrackList(favorites, "В избранном пока пусто.", composer, 0)
+                ContentTab.Recent -> PlayerScreens.TrackList(recents, "Здесь появятся прослушанные треки.", composer, 0)
+                ContentTab.Search -> PlayerScreens.SearchContent(1, composer)
             }
         }
     }

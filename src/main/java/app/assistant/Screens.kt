@@ -325,7 +325,7 @@ internal fun AssistantScreenBody(
                     Icon(Icons.Filled.PlayArrow, null, tint = Accent)
                 }
             }
-            if (player.value) PlayerComposables.connectionDialog(T2.a_2 { player.value = false }, currentComposer, 0)
+            if (player.value) PlayerComposables.musicDialog(T2.a_2 { player.value = false }, currentComposer, 0)
             Spacer(Modifier.weight(1f))
             IconButton(onClick = { openTranslator.b() }) { lowered(BotScreenLambda.SyncTranslationHint) }
             IconButton(onClick = { openCalendar.b() }) { lowered(BotScreenLambda.CalendarAction) }

@@ -1,7 +1,7 @@
 package app.assistant;
 
 import androidx.compose.runtime.Composer;
-import app.player.ContentStrings;
+import app.player.PlayerScreens;
 import app.player.MusicState;
 import app.player.StartIndexTask;
 import app.player.Track;
@@ -32,7 +32,7 @@ public final class VisionScreenLambda implements T2.c_2, kotlin.jvm.functions.Fu
     @Override
     public final Object invoke(Object itemScope, Object index, Object composer, Object changed) {
         int i = ((Number) index).intValue();
-        ContentStrings.TrackItem((Track) this.playlist.get(i), i == this.player.index, new StartIndexTask(i), false, r0.o_2.of((Composer) composer), 0, 0);
+        PlayerScreens.TrackItem((Track) this.playlist.get(i), i == this.player.index, new StartIndexTask(i), false, r0.o_2.of((Composer) composer), 0, 0);
         return G2.A_2.a;
     }
 }

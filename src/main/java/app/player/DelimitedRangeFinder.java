@@ -45,7 +45,7 @@ public final class DelimitedRangeFinder implements Function2 {
                 Composer composer = (Composer) obj;
                 // The changed mask is fixed at 1 and no caller flags are carried over.
                 int changedFlags = ComposeFlags.updateChangedFlags(1);
-                PlayerComposables.connectionDialog((T2.a_2) this.captured, composer, changedFlags);
+                PlayerComposables.musicDialog((T2.a_2) this.captured, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -86,10 +86,10 @@ public final class DelimitedRangeFinder implements Function2 {
                         IntProgression intRange = new IntRange(startIndex, charSequence.length(), 1);
                         // A String input uses the String region matcher and any other CharSequence
                         // uses the generic one. Both compare case-sensitively.
-                        boolean z = charSequence instanceof String;
+                        boolean isString = charSequence instanceof String;
                         int step = intRange.step;
                         int last = intRange.last;
-                        if (z) {
+                        if (isString) {
                             if (step > 0 && startIndex <= last || step < 0 && last <= startIndex) {
                                 while (true) {
                                     Iterator it = list.iterator();

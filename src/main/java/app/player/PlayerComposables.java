@@ -2,8 +2,8 @@ package app.player;
 
 import androidx.compose.runtime.Composer;
 
-/** The player screen's composables (ContentStrings) as called with a plain Composer. */
-public abstract class PlayerComposables extends ContentStrings {
+/** The player screen's composables (PlayerScreens) as called with a plain Composer. */
+public abstract class PlayerComposables extends PlayerScreens {
     /** TrackList */
     public static void trackList(java.util.List list, String str, Composer composer, int changed) {
         TrackList(list, str, r0.o_2.of(composer), changed);
@@ -14,8 +14,8 @@ public abstract class PlayerComposables extends ContentStrings {
         TrackItem(track, selected, onClick, showFavorite, r0.o_2.of(composer), changed, defaults);
     }
 
-    /** ConnectionDialog */
-    public static void connectionDialog(T2.a_2 onClose, Composer composer, int changed) {
-        ConnectionDialog(onClose, r0.o_2.of(composer), changed);
+    /** MusicDialog */
+    public static void musicDialog(T2.a_2 onClose, Composer composer, int changed) {
+        MusicDialog(onClose, r0.o_2.of(composer), changed);
     }
 }

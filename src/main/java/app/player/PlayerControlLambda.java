@@ -35,8 +35,8 @@ public final class PlayerControlLambda implements T2.e_2 {
                     $composer.P();
                 } else {
                     Q0.e_2 imageVector = D3.d_2.V();
-                    long j = ContentStrings.TitleColor;
-                    o0.M_2.a(imageVector, "Свернуть", androidx.compose.foundation.layout.c_2.j(modifier, 28), j, $composer, 3504, 0);
+                    long tint = PlayerScreens.TitleColor;
+                    o0.M_2.a(imageVector, "Свернуть", androidx.compose.foundation.layout.c_2.j(modifier, 28), tint, $composer, 3504, 0);
                 }
                 return unit;
             }
@@ -46,8 +46,8 @@ public final class PlayerControlLambda implements T2.e_2 {
                     $composer.P();
                 } else {
                     Q0.e_2 imageVector = D3.d_2.Z();
-                    long j = ContentStrings.SubtitleColor;
-                    o0.M_2.a(imageVector, "Дальше", androidx.compose.foundation.layout.c_2.j(modifier, 38), j, $composer, 3504, 0);
+                    long tint = PlayerScreens.SubtitleColor;
+                    o0.M_2.a(imageVector, "Дальше", androidx.compose.foundation.layout.c_2.j(modifier, 38), tint, $composer, 3504, 0);
                 }
                 return unit;
             }
@@ -56,7 +56,7 @@ public final class PlayerControlLambda implements T2.e_2 {
                 if ((((Number) changed).intValue() & 3) == 2 && $composer.B()) {
                     $composer.P();
                 } else {
-                    o0.M_2.a(T0.c_2.x(), "Выключить музыку", null, ContentStrings.TitleColor, $composer, 3120, 4);
+                    o0.M_2.a(T0.c_2.x(), "Выключить музыку", null, PlayerScreens.TitleColor, $composer, 3120, 4);
                 }
                 return unit;
             }
@@ -86,8 +86,8 @@ public final class PlayerControlLambda implements T2.e_2 {
                         imageVector = imageVectorBuilder.b();
                         D3.l_2.O = imageVector;
                     }
-                    long j = ContentStrings.SubtitleColor;
-                    o0.M_2.a(imageVector, "Назад", androidx.compose.foundation.layout.c_2.j(modifier, 38), j, $composer, 3504, 0);
+                    long tint = PlayerScreens.SubtitleColor;
+                    o0.M_2.a(imageVector, "Назад", androidx.compose.foundation.layout.c_2.j(modifier, 38), tint, $composer, 3504, 0);
                 }
                 return unit;
             }
@@ -96,7 +96,7 @@ public final class PlayerControlLambda implements T2.e_2 {
                 if ((((Number) changed).intValue() & 3) == 2 && $composer.B()) {
                     $composer.P();
                 } else {
-                    q1_2.b("Название или исполнитель…", null, ContentStrings.TitleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 390, 0, 131066);
+                    q1_2.b("Название или исполнитель…", null, PlayerScreens.TitleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 390, 0, 131066);
                 }
                 return unit;
             }

@@ -42,7 +42,7 @@ import r0.j0_2;
  * composer.B() allow it. On every exit, early returns included, it stores an object built from its
  * own arguments in the d field of the value returned by composer.t().
  */
-public abstract class ContentStrings {
+public abstract class PlayerScreens {
 
     public static final int ZeroValue = 0;
     /**
@@ -60,7 +60,7 @@ public abstract class ContentStrings {
      * Dialog whose content closes over onClose and the saveable state created here. onClose is the
      * only argument tracked in the change flags.
      */
-    public static final void ConnectionDialog(T2.a_2 onClose, r0.o_2 composer, int changed) {
+    public static final void MusicDialog(T2.a_2 onClose, r0.o_2 composer, int changed) {
         U2.j_2.e(onClose, "onClose");
         composer.W(1596220380);
         // The change bits for onClose are 4 when composer.h reports a change and 2 otherwise,

@@ -83,7 +83,7 @@ implements T2.g_2 {
                     }
                     T2.a_2 onClick = (T2.a_2)action;
                     composer.p(false);
-                    ContentStrings.TrackItem(track, selected, onClick, true, composer, 3072, 0);
+                    PlayerScreens.TrackItem(track, selected, onClick, true, composer, 3072, 0);
                     composer.p(false);
                 }
                 return G2.A_2.a;
@@ -124,7 +124,7 @@ implements T2.g_2 {
                     }
                     T2.a_2 onClick = (T2.a_2)action;
                     composer.p(false);
-                    ContentStrings.TrackItem(track, selected, onClick, true, composer, 3072, 0);
+                    PlayerScreens.TrackItem(track, selected, onClick, true, composer, 3072, 0);
                     composer.p(false);
                 }
                 return G2.A_2.a;

@@ -71,7 +71,7 @@ implements T2.e_2 {
             Q0.e_2 icon = selected ? L3.a_2.D() : track.isRadio ? T0.c_2.B() : W2.a_2.s();
             // The selected flag drives the icon tint and the title's color and weight together, so
             // the current track stands out.
-            long iconTint = selected ? ContentStrings.AccentColor : ContentStrings.SubtitleColor;
+            long iconTint = selected ? PlayerScreens.AccentColor : PlayerScreens.SubtitleColor;
             o0.M_2.a(icon, null, androidx.compose.foundation.layout.c_2.j(modifier, 22), iconTint, composer, 432, 0);
             a0.c_2.a(androidx.compose.foundation.layout.c_2.n(modifier, 12), composer);
             D0.p_2 columnModifier = a0.P_2.a();
@@ -91,14 +91,14 @@ implements T2.e_2 {
                 StringFormatter.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             r0.d_2.T(setModifier, columnMaterialized, composer);
-            q1_2.b(track.title, null, selected ? ContentStrings.AccentColor : ContentStrings.TitleColor, w1.p_2.c(14), selected ? p1.k_2.N : p1.k_2.L, 0L, null, null, 0L, 2, false,
+            q1_2.b(track.title, null, selected ? PlayerScreens.AccentColor : PlayerScreens.TitleColor, w1.p_2.c(14), selected ? p1.k_2.N : p1.k_2.L, 0L, null, null, 0L, 2, false,
                     1, 0, null, composer, 3072, 3120, 120786);
             // Each U call here is matched by a p(false) on every path, including when the subtitle
             // or the action is left out; keep that pairing when editing these branches.
             composer.U(931476165);
             // The subtitle line is composed only when c3.m_2.o0 is false for it.
             if (!c3.m_2.o0(track.subtitle)) {
-                long subtitleColor = ContentStrings.SubtitleColor;
+                long subtitleColor = PlayerScreens.SubtitleColor;
                 long subtitleSize = w1.p_2.c(12);
                 q1_2.b(track.subtitle, null, subtitleColor, subtitleSize, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 3456, 3120, 120818);
             }

@@ -50,7 +50,7 @@ class PlayerScreenTest {
         val tracks = listOf("Первая", "Вторая").map { Track(it, "Группа", Uri.parse("https://radio.example/$it"), false, emptyMap()) }
         RadioPlayer.play(app, tracks, 0)
         settle { RadioPlayer.playerState.value?.playing == true }
-        val activity = show { ContentStrings.PlayerContent(0, it) }
+        val activity = show { PlayerScreens.PlayerContent(0, it) }
         assertTrue(texts(activity).containsAll(listOf("Первая", "Группа", "Очередь (1 из 2)")))
 
         click(activity, "Дальше")
@@ -79,7 +79,7 @@ class PlayerScreenTest {
     /** J54: «Найти» lists what the sites have for the query; a tap on a row plays it. */
     @Test
     fun theSearchListsTracksAndATapPlaysOne() {
-        val activity = show { ContentStrings.SearchContent(0, it) }
+        val activity = show { PlayerScreens.SearchContent(0, it) }
         val field = nodes(activity).first { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("let it be"))
         click(activity, "Найти")
@@ -94,7 +94,7 @@ class PlayerScreenTest {
     fun theSeekBarMovesThePlayback() {
         RadioPlayer.play(app, listOf(Track("Первая", "Группа", Uri.parse("https://radio.example/1"), false, emptyMap())), 0)
         settle { RadioPlayer.playerState.value?.playing == true }
-        val activity = show { ContentStrings.PlayerContent(0, it) }
+        val activity = show { PlayerScreens.PlayerContent(0, it) }
         nodes(activity).first { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!.invoke(60_000f)
         settle { RadioPlayer.playerState.value!!.positionMs >= 60_000 }
     }
