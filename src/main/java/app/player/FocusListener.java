@@ -25,7 +25,7 @@ public final class FocusListener implements AudioManager.OnAudioFocusChangeListe
                 if (mediaPlayer != null) {
                     // −3 is a transient loss where ducking is allowed. Volume drops to 25 %, or 5
                     // % while buffering.
-                    if (focusChange == -3) {
+                    if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
                         try {
                             if (RadioPlayer.buffering) {
                                 mediaPlayer.setVolume(0.05f, 0.05f);
@@ -38,7 +38,7 @@ public final class FocusListener implements AudioManager.OnAudioFocusChangeListe
                     } else {
                         // A transient loss pauses only a playing player and remembers it, so a
                         // pause the user made is not resumed on regain.
-                        if (focusChange == -2) {
+                        if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                             if (mediaPlayer.isPlaying()) {
                                 RadioPlayer.resumeRequested = true;
                                 try {
@@ -48,9 +48,9 @@ public final class FocusListener implements AudioManager.OnAudioFocusChangeListe
                                 }
                                 RadioPlayer.publishState(false);
                             }
-                        } else if (focusChange == -1) {
+                        } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
                             RadioPlayer.stop();
-                        } else if (focusChange == 1) {
+                        } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
                             try {
                                 if (RadioPlayer.buffering) {
                                     mediaPlayer.setVolume(0.05f, 0.05f);

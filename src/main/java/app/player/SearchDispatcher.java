@@ -235,7 +235,7 @@ public final class SearchDispatcher extends FunctionReference implements Action1
                 TextCommit commit;
                 // Only key-down (action 0) with a non-control character can produce text.
                 // Everything else goes on to command mapping.
-                if (action == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
+                if (action == KeyEvent.ACTION_DOWN && !Character.isISOControl(keyEvent.getUnicodeChar())) {
                     DeadKeyState deadKey = inputHandler.deadKey;
                     int unicodeChar = keyEvent.getUnicodeChar();
                     Integer codePoint;
@@ -428,7 +428,7 @@ public final class SearchDispatcher extends FunctionReference implements Action1
                         Integer androidDirection = FocusUtils.toAndroidDirection(direction);
                         // 130 is View.FOCUS_DOWN, used when the direction has no Android
                         // equivalent.
-                        int focusDirection = androidDirection != null ? androidDirection.intValue() : 130;
+                        int focusDirection = androidDirection != null ? androidDirection.intValue() : View.FOCUS_DOWN;
                         FocusFinder focusFinder = FocusFinder.getInstance();
                         View lastFocused = focusHost.lastFocusedView;
                         View nextView;
