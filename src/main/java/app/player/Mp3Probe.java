@@ -5,7 +5,6 @@ import okhttp3.ResponseBody;
 import kotlin.Result.Failure;
 import G2.ResultHelper;
 import okio.BufferedSource;
-import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import y.Comparisons;
 
@@ -31,7 +30,7 @@ public final class Mp3Probe implements Callable<Boolean> {
             for (Map.Entry<String, String> entry : tr.headers.entrySet()) {
                 requestBuilder.setHeader(entry.getKey(), entry.getValue());
             }
-            Response response = ((OkHttpClient) RadioPlayer.httpClient.getValue()).newCall(requestBuilder.buildRequest()).execute();
+            Response response = RadioPlayer.httpClient.getValue().newCall(requestBuilder.buildRequest()).execute();
             try {
                 // Default when the response is unsuccessful, has no body, or yields fewer than
                 // three bytes.

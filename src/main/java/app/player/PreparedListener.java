@@ -56,7 +56,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 // Loaded before reading recents so the list reflects stored data.
                 lib.load(ctx);
                 List head = CameraIconKt.g0(track);
-                Iterable recents = (Iterable) LibraryStore.recentsFlow.getValue();
+                Iterable recents = LibraryStore.recentsFlow.getValue();
                 ArrayList others = new ArrayList<>();
                 for (Object element : recents) {
                     // Entries with the same uri are dropped, so the track appears only once, at

@@ -11,7 +11,7 @@ public final class SearchCache extends LinkedHashMap<String, Header> {
      * Non-String keys return null without touching the map.
      */
     public final Header remove(Object key) {
-        return !(key instanceof String) ? null : (Header) super.remove((String) key);
+        return !(key instanceof String) ? null : super.remove(key);
     }
 
     @Override
@@ -20,27 +20,27 @@ public final class SearchCache extends LinkedHashMap<String, Header> {
         if (!(key instanceof String)) {
             return false;
         }
-        return !(value instanceof Header) ? false : super.remove((String) key, (Header) value);
+        return !(value instanceof Header) ? false : super.remove(key, value);
     }
 
     @Override
     public final boolean containsKey(Object key) {
-        return !(key instanceof String) ? false : super.containsKey((String) key);
+        return !(key instanceof String) ? false : super.containsKey(key);
     }
 
     @Override
     public final boolean containsValue(Object value) {
-        return !(value instanceof Header) ? false : super.containsValue((Header) value);
+        return !(value instanceof Header) ? false : super.containsValue(value);
     }
 
     @Override
     public final Header get(Object key) {
-        return !(key instanceof String) ? null : (Header) super.get((String) key);
+        return !(key instanceof String) ? null : super.get(key);
     }
 
     @Override
     public final Header getOrDefault(Object key, Header header) {
-        return !(key instanceof String) ? header : (Header) super.getOrDefault((String) key, (Header) header);
+        return !(key instanceof String) ? header : super.getOrDefault(key, header);
     }
 
     /**

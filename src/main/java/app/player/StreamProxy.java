@@ -159,7 +159,7 @@ public final class StreamProxy {
                             Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                             kotlin.text.MatchResult match = y.c_2.f(matcher, 0, line);
                             if (match != null) {
-                                rangeStart = Long.parseLong((String) match.getGroupValues().get(1));
+                                rangeStart = Long.parseLong(match.getGroupValues().get(1));
                                 continue;
                             }
                             continue;
@@ -176,7 +176,7 @@ public final class StreamProxy {
                     Matcher idMatcher = Pattern.compile("/track/(\\d+)").matcher(requestPath);
                     Intrinsics.checkNotNullExpressionValue(idMatcher, "matcher(...)");
                     kotlin.text.MatchResult idMatch = y.c_2.f(idMatcher, 0, requestPath);
-                    String idGroup = idMatch != null ? (String) idMatch.getGroupValues().get(1) : null;
+                    String idGroup = idMatch != null ? idMatch.getGroupValues().get(1) : null;
                     Integer idFromPath = idGroup != null ? c3.t_2.d0(idGroup) : null;
                     CacheEntry current = currentRequest;
                     // Ids from an earlier register no longer match and get 404.
