@@ -12,7 +12,6 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
 
     @Override
     public final void onCompletion(MediaPlayer mp) {
-        Track track = this.track;
         if (!track.isRadio) {
             // A following track exists only below the last index; with three tracks, index 2 stops
             // playback.

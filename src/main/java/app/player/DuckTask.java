@@ -16,7 +16,6 @@ public final class DuckTask implements Runnable {
     public final void run() {
         MediaPlayer player = RadioPlayer.player;
         if (player != null) {
-            boolean ducked = this.ducked;
             // 0.05 is five percent of full volume; left and right channels get the same level.
             float v = ducked ? 0.05f : 1.0f;
             try {

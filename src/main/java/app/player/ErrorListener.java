@@ -14,8 +14,6 @@ public final class ErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public final boolean onError(MediaPlayer mp, int what, int extra) {
-        int token = this.token;
-        Track track = this.track;
         // Runs before the token check, so it also happens for errors from a stale player.
         RadioPlayer.cancelTimeout();
         if (token == RadioPlayer.playbackId) {

@@ -29,7 +29,6 @@ implements T2.e_2 {
     public final Object m(Object object) {
         G2.a_2.e(object);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)this.scope;
-        String query = this.query;
         Object result;
         try {
             // Any throwable from search is caught here rather than propagated to the caller.

@@ -21,13 +21,12 @@ public final class Mp3Probe implements Callable<Boolean> {
 
     @Override
     public final Boolean call() {
-        Track tr = track;
         Object probeResult;
         try {
             A.e_2 requestBuilder = new A.e_2(8);
-            String rawUri = tr.uri.toString();
+            String rawUri = track.uri.toString();
             requestBuilder.setBaseUrl(rawUri);
-            for (Map.Entry<String, String> entry : tr.headers.entrySet()) {
+            for (Map.Entry<String, String> entry : track.headers.entrySet()) {
                 requestBuilder.setHeader(entry.getKey(), entry.getValue());
             }
             Response response = RadioPlayer.httpClient.getValue().newCall(requestBuilder.buildRequest()).execute();
@@ -79,12 +78,11 @@ public final class Mp3Probe implements Callable<Boolean> {
             // Errors are kept as a result value rather than thrown; a Failure below becomes false.
             probeResult = ResultHelper.b(th3);
         }
-        Object outcome = probeResult;
         boolean result;
-        if (outcome instanceof Failure) {
+        if (probeResult instanceof Failure) {
             result = false;
         } else {
-            result = (boolean) outcome;
+            result = (boolean) probeResult;
         }
         return Boolean.valueOf(result);
     }

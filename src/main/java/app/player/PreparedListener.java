@@ -23,7 +23,6 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
 
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        Track track = this.track;
         // Cancelled first, so the load timeout cannot fire for a track that did prepare.
         RadioPlayer.cancelTimeout();
         RadioPlayer.prepared = true;

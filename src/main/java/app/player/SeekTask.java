@@ -14,7 +14,6 @@ public final class SeekTask implements Runnable {
 
     @Override
     public final void run() {
-        int position = this.position;
         // MediaPlayer rejects seekTo before preparation, so the seek is skipped until then.
         if (RadioPlayer.prepared) {
             MediaPlayer player = RadioPlayer.player;

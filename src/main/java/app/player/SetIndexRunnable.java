@@ -10,7 +10,6 @@ implements Runnable {
 
     @Override
     public final void run() {
-        int index = this.index;
         // Out-of-range indexes are ignored, so a playlist that shrank before this thread ran is
         // left unchanged.
         if (index >= 0 && index < RadioPlayer.playlist.size()) {

@@ -31,7 +31,6 @@ public final class WebTracksLoader implements Callable<Header> {
 
     @Override
     public final Header call() {
-        int key = requestId;
         Object result;
         try {
             // Any throwable from the engine is caught here, so call() itself does not throw on
@@ -51,7 +50,6 @@ public final class WebTracksLoader implements Callable<Header> {
         }
         // Logged on both paths, so tracks must not be null here.
         Log.i("IpiMusic", "web engine " + engineName + ": " + tracks.size() + " raw tracks for «" + query + "»");
-        Header header = new Header(key, tracks);
-        return header;
+        return new Header(requestId, tracks);
     }
 }
