@@ -51,7 +51,7 @@ object RadioPlayer {
     private var timeoutTask: LoadWatchdog? = null
 
     @Volatile private var loadLatch: CountDownLatch? = null
-    @Volatile private var lastError: String? = null
+    @Volatile private var loadResult: String? = null
 
     private var audioManager: AudioManager? = null
     private var focusRequest: AudioFocusRequest? = null
@@ -134,14 +134,14 @@ object RadioPlayer {
         // that start always finds it and wakes this wait.
         val latch = CountDownLatch(1)
         loadLatch = latch
-        lastError = null
+        loadResult = null
         mainHandler.post { startCurrent() }
-        // A timeout leaves lastError null, so the caller gets the "still connecting" message while
+        // A timeout leaves loadResult null, so the caller gets the "still connecting" message while
         // loading carries on.
         runCatching { latch.await(timeoutMs, TimeUnit.MILLISECONDS) }
         loadLatch = null
-        val err = lastError
-        if (err != null) return err
+        val result = loadResult
+        if (result != null) return result
         val track = playlist.getOrNull(currentIndex)
         return "Пока не подключился к «${track?.title ?: "источнику"}» — продолжаю в фоне, заиграет через пару секунд или переключусь на следующий."
     }
@@ -151,7 +151,7 @@ object RadioPlayer {
         // no-ops, even the success message from the prepared listener.
         val latch = loadLatch ?: return
         loadLatch = null
-        lastError = message
+        loadResult = message
         latch.countDown()
     }
 
