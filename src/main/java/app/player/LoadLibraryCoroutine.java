@@ -6,12 +6,12 @@ import android.content.Context;
  * Coroutine body that loads LibraryStore with the captured Context; k builds a fresh instance
  * bound to each new continuation.
  */
-public final class ContextInitCoroutine
+public final class LoadLibraryCoroutine
 extends M2.i
 implements T2.e_2 {
     public final Context context;
 
-    public ContextInitCoroutine(Context context, kotlin.coroutines.Continuation continuation) {
+    public LoadLibraryCoroutine(Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
@@ -22,7 +22,7 @@ implements T2.e_2 {
     @Override
     public final Object g(Object object, Object object2) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)object;
-        ContextInitCoroutine coroutine = (ContextInitCoroutine)this.k((kotlin.coroutines.Continuation)object2, coroutineScope);
+        LoadLibraryCoroutine coroutine = (LoadLibraryCoroutine)this.k((kotlin.coroutines.Continuation)object2, coroutineScope);
         kotlin.Unit unit = G2.A_2.a;
         coroutine.m(unit);
         return unit;
@@ -30,7 +30,7 @@ implements T2.e_2 {
 
     @Override
     public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object object) {
-        return new ContextInitCoroutine(this.context, continuation);
+        return new LoadLibraryCoroutine(this.context, continuation);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves two click actions. variant records which constructor ran, and value holds the
- * V_2 state for variant 0 or the List for variant 1.
+ * MutableState for variant 0 or the List for variant 1.
  */
 public final class PlayerActionTask
 implements T2.a_2 {

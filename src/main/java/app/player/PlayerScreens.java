@@ -80,7 +80,7 @@ public abstract class PlayerScreens {
             // The coroutine object is rebuilt when the context differs from the previous pass or
             // on the first pass. Keeping a stale one would hold the old Context.
             if (changedContext || rememberedValue == empty) {
-                rememberedValue = new ContextInitCoroutine(context, null);
+                rememberedValue = new LoadLibraryCoroutine(context, null);
                 composer.e0(rememberedValue);
             }
             T2.e_2 loadLibrary = (T2.e_2) rememberedValue;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 
 /**
  * Renders one queue row. variant 0 comes from the second constructor and variant 1 from the first.
- * The field list holds a V_2 or a List to match.
+ * The field list holds a MutableState or a List to match.
  */
 public final class QueueItemsComposable
 extends U2.k_2
