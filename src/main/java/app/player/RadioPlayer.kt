@@ -115,7 +115,7 @@ object RadioPlayer {
         playlist = tracks
         // Out-of-range start indexes are clamped, e.g. 7 on a 3-track list starts at index 2.
         currentIndex = startIndex.coerceIn(0, tracks.lastIndex)
-        describeCurrent()
+        loadCurrent()
     }
 
     /**
@@ -123,7 +123,7 @@ object RadioPlayer {
      * or failed. Returns a human message: success or the reason it couldn't load.
      * Never blocks the UI thread -- callers on main get a safe fallback string.
      */
-    @JvmStatic fun describeCurrent(timeoutMs: Long = 12_000): String {
+    @JvmStatic fun loadCurrent(timeoutMs: Long = 12_000): String {
         // On the main thread start without waiting.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             val track0 = playlist.getOrNull(currentIndex)
@@ -180,14 +180,14 @@ object RadioPlayer {
         if (playlist.isEmpty()) return "Очередь пуста."
         // Wraps around, so the last track is followed by the first.
         currentIndex = (currentIndex + 1) % playlist.size
-        return describeCurrent(timeoutMs = 12_000)
+        return loadCurrent(timeoutMs = 12_000)
     }
 
     fun previousTrack(): String {
         if (playlist.isEmpty()) return "Очередь пуста."
         // Wraps around, so going back from the first track lands on the last.
         currentIndex = if (currentIndex == 0) playlist.size - 1 else currentIndex - 1
-        return describeCurrent(timeoutMs = 12_000)
+        return loadCurrent(timeoutMs = 12_000)
     }
 
 
@@ -205,7 +205,7 @@ object RadioPlayer {
      */
     @JvmStatic
     fun stop() {
-        // Wakes any caller still waiting in describeCurrent with this message before the queue is
+        // Wakes any caller still waiting in loadCurrent with this message before the queue is
         // cleared.
         completeLoad("Выключил музыку.")
         playbackId++
@@ -390,14 +390,14 @@ object RadioPlayer {
         player = null
     }
 
-    @JvmStatic fun publishState(isPlayingNow: Boolean) {
+    @JvmStatic fun publishState(isBuffering: Boolean) {
         val track = playlist.getOrNull(currentIndex)
         playerState.value = if (track == null) {
             null
         } else {
             MusicState(
                 prepared && (player?.isPlaying ?: false),
-                isPlayingNow,
+                isBuffering,
                 track,
                 currentIndex,
                 playlist.size,

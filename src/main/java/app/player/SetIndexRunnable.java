@@ -14,7 +14,7 @@ implements Runnable {
         // left unchanged.
         if (index >= 0 && index < RadioPlayer.playlist.size()) {
             RadioPlayer.currentIndex = index;
-            RadioPlayer.describeCurrent(12000L);
+            RadioPlayer.loadCurrent(12000L);
         }
     }
 }
