@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 /** The player screen's composables (PlayerScreens) as called with a plain Composer. */
 public abstract class PlayerComposables extends PlayerScreens {
     /** TrackList */
-    public static void trackList(java.util.List list, String str, Composer composer, int changed) {
-        TrackList(list, str, r0.o_2.of(composer), changed);
+    public static void trackList(java.util.List tracks, String emptyText, Composer composer, int changed) {
+        TrackList(tracks, emptyText, r0.o_2.of(composer), changed);
     }
 
     /** TrackItem */

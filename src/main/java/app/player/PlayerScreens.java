@@ -128,9 +128,9 @@ public abstract class PlayerScreens {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             // Both flows are read on every pass, so a change to either the player state or the
             // favorites makes this screen run again.
-            State collectAsState = a.a_2.p(RadioPlayer.playerState, composer);
-            State collectAsState2 = a.a_2.p(LibraryStore.favoritesFlow, composer);
-            MusicState player = (MusicState) collectAsState.getValue();
+            State playerState = a.a_2.p(RadioPlayer.playerState, composer);
+            State favoritesState = a.a_2.p(LibraryStore.favoritesFlow, composer);
+            MusicState player = (MusicState) playerState.getValue();
             composer.U(363876208);
             D0.h_2 alignment = D0.b_2.N;
             // A null player state takes the hint branch and returns early. Nothing below may
@@ -191,15 +191,15 @@ public abstract class PlayerScreens {
                 return;
             }
             composer.p(false);
-            List list = (List) collectAsState2.getValue();
+            List favorites = (List) favoritesState.getValue();
             Track current = player.track;
             // Whether the current track is among the favorites
             boolean isFavorite = false;
             // An empty favorites list skips the scan and leaves isFavorite false. Tracks match by
             // uri equality, not by object identity, so a reloaded copy of the same track still
             // counts.
-            if (list == null || !list.isEmpty()) {
-                Iterator iterator = list.iterator();
+            if (favorites == null || !favorites.isEmpty()) {
+                Iterator iterator = favorites.iterator();
                 while (iterator.hasNext()) {
                     if (U2.j_2.a(((Track) iterator.next()).uri, current.uri)) {
                         isFavorite = true;
@@ -832,21 +832,21 @@ public abstract class PlayerScreens {
     }
 
     /**
-     * Shows the tracks, or str centered when the list is empty.
+     * Shows the tracks, or emptyText centered when the list is empty.
      */
-    public static final void TrackList(List list, String str, r0.o_2 composer, int changed) {
+    public static final void TrackList(List tracks, String emptyText, r0.o_2 composer, int changed) {
         composer.W(1673340025);
-        // Only list is tested through the composer. The mask 19 also needs the caller's 16 bit for
-        // str. For example, changed = 16 with list unchanged gives 16 | 2 = 18, so the body skips;
+        // Only tracks is tested through the composer. The mask 19 also needs the caller's 16 bit for
+        // emptyText. For example, changed = 16 with tracks unchanged gives 16 | 2 = 18, so the body skips;
         // changed = 0 never skips.
-        if (((changed | (composer.h(list) ? 4 : 2)) & 19) == 18 && composer.B()) {
+        if (((changed | (composer.h(tracks) ? 4 : 2)) & 19) == 18 && composer.B()) {
             composer.P();
         } else {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.U(1761999172);
             // The empty branch returns early and registers TrackListRestart variant 0. The list path
-            // registers variant 1 with the same list, str and changed.
-            if (list.isEmpty()) {
+            // registers variant 1 with the same tracks, emptyText and changed.
+            if (tracks.isEmpty()) {
                 D0.p_2 modifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.c, 24);
                 Z0.H_2 layoutPolicy = a0.n_2.e(D0.b_2.N, false);
                 int hash = composer.P;
@@ -868,13 +868,13 @@ public abstract class PlayerScreens {
                 }
                 r0.d_2.T(b1.i.c, modifier2, composer);
                 long sp = w1.p_2.c(14);
-                q1_2.b(str, null, SubtitleColor, sp, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3462, 0,
+                q1_2.b(emptyText, null, SubtitleColor, sp, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3462, 0,
                         131058);
                 composer.p(true);
                 composer.p(false);
                 j0_2 endRestartGroup = composer.t();
                 if (endRestartGroup != null) {
-                    endRestartGroup.d = new TrackListRestart(list, str, changed, 0);
+                    endRestartGroup.d = new TrackListRestart(tracks, emptyText, changed, 0);
                     return;
                 }
                 return;
@@ -884,19 +884,19 @@ public abstract class PlayerScreens {
             D0.p_2 modifier3 = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.c, 12, 0.0F, 2);
             composer.U(-1746271574);
             // The row builder is rebuilt when the list, player state or context instance changes.
-            boolean changed2 = composer.h(list) | composer.f(playerState) | composer.h(context);
+            boolean rowsChanged = composer.h(tracks) | composer.f(playerState) | composer.h(context);
             Object rememberedValue = composer.K();
-            if (changed2 || rememberedValue == r0.l_2.a) {
-                rememberedValue = new ContentLambda(list, context, playerState, 1);
+            if (rowsChanged || rememberedValue == r0.l_2.a) {
+                rememberedValue = new ContentLambda(tracks, context, playerState, 1);
                 composer.e0(rememberedValue);
             }
-            kotlin.jvm.functions.Function1 action1 = (kotlin.jvm.functions.Function1) rememberedValue;
+            kotlin.jvm.functions.Function1 rows = (kotlin.jvm.functions.Function1) rememberedValue;
             composer.p(false);
-            D3.d_2.B(6, 254, null, modifier3, action1, null, null, null, null, composer, false);
+            D3.d_2.B(6, 254, null, modifier3, rows, null, null, null, null, composer, false);
         }
         j0_2 endRestartGroup = composer.t();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new TrackListRestart(list, str, changed, 1);
+            endRestartGroup.d = new TrackListRestart(tracks, emptyText, changed, 1);
         }
     }
 

@@ -8,17 +8,17 @@ import app.lang.Unit;
 import java.util.List;
 
 /**
- * Renders items and label with a fixed changed mask. The same call is made for every variant value.
+ * Renders tracks and emptyText with a fixed changed mask. The same call is made for every variant value.
  */
 public final class TrackListRestart implements Function2 {
     public final int variant;
-    public final List items;
-    public final java.lang.String label;
+    public final List tracks;
+    public final java.lang.String emptyText;
 
-    public TrackListRestart(List items, java.lang.String label, int changed, int variant) {
+    public TrackListRestart(List tracks, java.lang.String emptyText, int changed, int variant) {
         this.variant = variant;
-        this.items = items;
-        this.label = label;
+        this.tracks = tracks;
+        this.emptyText = emptyText;
     }
 
     @Override
@@ -29,12 +29,12 @@ public final class TrackListRestart implements Function2 {
             case 0: {
                 // The changed mask is fixed at 49, and the caller's flags are not carried over.
                 int changedFlags = ComposeFlags.updateChangedFlags(49);
-                PlayerComposables.trackList(this.items, this.label, composer, changedFlags);
+                PlayerComposables.trackList(this.tracks, this.emptyText, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 int changedFlags = ComposeFlags.updateChangedFlags(49);
-                PlayerComposables.trackList(this.items, this.label, composer, changedFlags);
+                PlayerComposables.trackList(this.tracks, this.emptyText, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }
