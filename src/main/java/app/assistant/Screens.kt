@@ -320,12 +320,12 @@ internal fun AssistantScreenBody(
             IconButton(onClick = { CameraScreenAction(state, vm, 1).b() }) { lowered(PanelContent(state, 4)) }
             // While music plays, «Открыть плеер» opens the player dialog.
             val player = remember { mutableStateOf(false) }
-            if (RadioPlayer.current.collectAsState().value != null) {
+            if (RadioPlayer.playerState.collectAsState().value != null) {
                 IconButton(onClick = { player.value = true }, Modifier.semantics { LambdaMapper(8)(this) }) {
                     Icon(Icons.Filled.PlayArrow, null, tint = Accent)
                 }
             }
-            if (player.value) PlayerComposables.connectionDialog(T2.a_2 { player.value = false }, currentComposer, 0)
+            if (player.value) PlayerComposables.musicDialog(T2.a_2 { player.value = false }, currentComposer, 0)
             Spacer(Modifier.weight(1f))
             IconButton(onClick = { openTranslator.b() }) { lowered(BotScreenLambda.SyncTranslationHint) }
             IconButton(onClick = { openCalendar.b() }) { lowered(BotScreenLambda.CalendarAction) }

@@ -5,7 +5,6 @@ import okhttp3.ResponseBody;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import okio.BufferedSource;
-import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import kotlin.io.CloseableKt;
 
@@ -22,16 +21,15 @@ public final class Mp3Probe implements Callable<Boolean> {
 
     @Override
     public final Boolean call() {
-        Track tr = track;
         Object probeResult;
         try {
-            A.e_2 requestChatController = new A.e_2(8);
-            String rawUri = tr.uri.toString();
-            requestChatController.setBaseUrl(rawUri);
-            for (Map.Entry<String, String> entry : tr.headers.entrySet()) {
-                requestChatController.setHeader(entry.getKey(), entry.getValue());
+            A.e_2 requestBuilder = new A.e_2(8);
+            String rawUri = track.uri.toString();
+            requestBuilder.setBaseUrl(rawUri);
+            for (Map.Entry<String, String> entry : track.headers.entrySet()) {
+                requestBuilder.setHeader(entry.getKey(), entry.getValue());
             }
-            Response response = ((OkHttpClient) RadioPlayer.httpClient.getValue()).newCall(requestChatController.buildRequest()).execute();
+            Response response = RadioPlayer.httpClient.getValue().newCall(requestBuilder.buildRequest()).execute();
             try {
                 // Default when the response is unsuccessful, has no body, or yields fewer than
                 // three bytes.
@@ -80,12 +78,11 @@ public final class Mp3Probe implements Callable<Boolean> {
             // Errors are kept as a result value rather than thrown; a Failure below becomes false.
             probeResult = ResultKt.createFailure(th3);
         }
-        Object outcome = probeResult;
         boolean result;
-        if (outcome instanceof Failure) {
+        if (probeResult instanceof Failure) {
             result = false;
         } else {
-            result = (boolean) outcome;
+            result = (boolean) probeResult;
         }
         return Boolean.valueOf(result);
     }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves two click actions. variant records which constructor ran, and value holds the
- * V_2 state for variant 0 or the List for variant 1.
+ * MutableState for variant 0 or the List for variant 1.
  */
 public final class PlayerActionTask
 implements T2.a_2 {
@@ -19,11 +19,11 @@ implements T2.a_2 {
     public final int index;
     public final Object value;
 
-    public PlayerActionTask(Context context, int index, MutableState mutableState) {
+    public PlayerActionTask(Context context, int index, MutableState results) {
         this.variant = 0;
         this.context = context;
         this.index = index;
-        this.value = mutableState;
+        this.value = results;
     }
 
     public PlayerActionTask(Context context, List list, int index) {
@@ -39,10 +39,10 @@ implements T2.a_2 {
         // clicks run concurrently.
         switch (this.variant) {
             case 0: {
-                MutableState mutableState = (MutableState)this.value;
+                MutableState results = (MutableState)this.value;
                 Context context = this.context;
                 int index = this.index;
-                TrackActionRunnable runnable = new TrackActionRunnable(context, index, mutableState);
+                TrackActionRunnable runnable = new TrackActionRunnable(context, index, results);
                 Thread thread = new Thread(runnable);
                 thread.start();
                 return kotlin.Unit.INSTANCE;

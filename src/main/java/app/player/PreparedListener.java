@@ -22,7 +22,6 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
 
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        Track track = this.track;
         // Cancelled first, so the load timeout cannot fire for a track that did prepare.
         RadioPlayer.cancelTimeout();
         RadioPlayer.prepared = true;
@@ -55,7 +54,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 // Loaded before reading recents so the list reflects stored data.
                 lib.load(ctx);
                 List head = CollectionsKt.listOf(track);
-                Iterable recents = (Iterable) LibraryStore.recentsFlow.getValue();
+                Iterable recents = LibraryStore.recentsFlow.getValue();
                 ArrayList others = new ArrayList<>();
                 for (Object element : recents) {
                     // Entries with the same uri are dropped, so the track appears only once, at

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 
 /**
  * Renders one queue row. variant 0 comes from the second constructor and variant 1 from the first.
- * The field list holds a V_2 or a List to match.
+ * The field list holds a MutableState or a List to match.
  */
 public final class QueueItemsComposable
 extends kotlin.jvm.internal.Lambda<Object>
@@ -17,24 +17,24 @@ implements T2.g_2 {
     public final List items;
     public final Context context;
     public final Object list;
-    public final MutableState state;
+    public final MutableState playerState;
 
-    public QueueItemsComposable(List items, Context context, List queue, MutableState mutableState) {
+    public QueueItemsComposable(List items, Context context, List queue, MutableState playerState) {
         super(4);
         this.variant = 1;
         this.items = items;
         this.context = context;
         this.list = queue;
-        this.state = mutableState;
+        this.playerState = playerState;
     }
 
-    public QueueItemsComposable(List items, Context context, MutableState mutableState, MutableState mutableState2) {
+    public QueueItemsComposable(List items, Context context, MutableState playerState, MutableState results) {
         super(4);
         this.variant = 0;
         this.items = items;
         this.context = context;
-        this.state = mutableState;
-        this.list = mutableState2;
+        this.playerState = playerState;
+        this.list = results;
     }
 
     @Override
@@ -65,7 +65,7 @@ implements T2.g_2 {
                     // index must be below items.size(), or get throws.
                     Track track = (Track)this.items.get(index);
                     composer.U(-1135110277);
-                    MusicState musicState = (MusicState)this.state.getValue();
+                    MusicState musicState = (MusicState)this.playerState.getValue();
                     // A row is selected when the current track's uri matches this row's; with no
                     // MusicState, null is compared instead.
                     boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(musicState != null ? musicState.track.uri : null, track.uri);
@@ -83,7 +83,7 @@ implements T2.g_2 {
                     }
                     T2.a_2 onClick = (T2.a_2)action;
                     composer.p(false);
-                    PlayerUi.trackItem(track, selected, onClick, true, composer, 3072, 0);
+                    PlayerScreens.TrackItem(track, selected, onClick, true, composer, 3072, 0);
                     composer.p(false);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -107,7 +107,7 @@ implements T2.g_2 {
                 } else {
                     Track track = (Track)this.items.get(index);
                     composer.U(-1037316987);
-                    MusicState musicState = (MusicState)this.state.getValue();
+                    MusicState musicState = (MusicState)this.playerState.getValue();
                     boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(musicState != null ? musicState.track.uri : null, track.uri);
                     composer.U(-1746271574);
                     Context context = this.context;
@@ -124,7 +124,7 @@ implements T2.g_2 {
                     }
                     T2.a_2 onClick = (T2.a_2)action;
                     composer.p(false);
-                    PlayerUi.trackItem(track, selected, onClick, true, composer, 3072, 0);
+                    PlayerScreens.TrackItem(track, selected, onClick, true, composer, 3072, 0);
                     composer.p(false);
                 }
                 return kotlin.Unit.INSTANCE;

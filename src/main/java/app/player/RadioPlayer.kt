@@ -20,7 +20,6 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONArray
@@ -38,9 +37,6 @@ object RadioPlayer {
     @JvmField
     val playerState: MutableStateFlow<MusicState?> = MutableStateFlow(null)
 
-    /** The player state, as the view model collects it. */
-    val current: StateFlow<MusicState?> get() = playerState
-
     @JvmField val mainHandler: Handler = Handler(Looper.getMainLooper())
     @JvmField var player: MediaPlayer? = null
     @JvmField var playlist: List<Track> = emptyList()
@@ -52,10 +48,10 @@ object RadioPlayer {
     /** True once MediaPlayer has prepared the CURRENT player. Commands are gated on this:
      *  start()/pause()/seek before prepare throw. */
     @JvmField @Volatile var prepared: Boolean = false
-    private var timeoutTask: WakeRunnable? = null
+    private var timeoutTask: LoadWatchdog? = null
 
     @Volatile private var loadLatch: CountDownLatch? = null
-    @Volatile private var lastError: String? = null
+    @Volatile private var loadResult: String? = null
 
     private var audioManager: AudioManager? = null
     private var focusRequest: AudioFocusRequest? = null
@@ -119,7 +115,7 @@ object RadioPlayer {
         playlist = tracks
         // Out-of-range start indexes are clamped, e.g. 7 on a 3-track list starts at index 2.
         currentIndex = startIndex.coerceIn(0, tracks.lastIndex)
-        describeCurrent()
+        loadCurrent()
     }
 
     /**
@@ -127,7 +123,7 @@ object RadioPlayer {
      * or failed. Returns a human message: success or the reason it couldn't load.
      * Never blocks the UI thread -- callers on main get a safe fallback string.
      */
-    @JvmStatic fun describeCurrent(timeoutMs: Long = 12_000): String {
+    @JvmStatic fun loadCurrent(timeoutMs: Long = 12_000): String {
         // On the main thread start without waiting.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             val track0 = playlist.getOrNull(currentIndex)
@@ -138,14 +134,14 @@ object RadioPlayer {
         // that start always finds it and wakes this wait.
         val latch = CountDownLatch(1)
         loadLatch = latch
-        lastError = null
+        loadResult = null
         mainHandler.post { startCurrent() }
-        // A timeout leaves lastError null, so the caller gets the "still connecting" message while
+        // A timeout leaves loadResult null, so the caller gets the "still connecting" message while
         // loading carries on.
         runCatching { latch.await(timeoutMs, TimeUnit.MILLISECONDS) }
         loadLatch = null
-        val err = lastError
-        if (err != null) return err
+        val result = loadResult
+        if (result != null) return result
         val track = playlist.getOrNull(currentIndex)
         return "Пока не подключился к «${track?.title ?: "источнику"}» — продолжаю в фоне, заиграет через пару секунд или переключусь на следующий."
     }
@@ -153,10 +149,10 @@ object RadioPlayer {
     @JvmStatic fun completeLoad(message: String) {
         // Only the first completeLoad per wait is recorded. Clearing the latch makes later calls
         // no-ops, even the success message from the prepared listener.
-        val l = loadLatch ?: return
+        val latch = loadLatch ?: return
         loadLatch = null
-        lastError = message
-        l.countDown()
+        loadResult = message
+        latch.countDown()
     }
 
     fun pause(): String {
@@ -184,14 +180,14 @@ object RadioPlayer {
         if (playlist.isEmpty()) return "Очередь пуста."
         // Wraps around, so the last track is followed by the first.
         currentIndex = (currentIndex + 1) % playlist.size
-        return describeCurrent(timeoutMs = 12_000)
+        return loadCurrent(timeoutMs = 12_000)
     }
 
     fun previousTrack(): String {
         if (playlist.isEmpty()) return "Очередь пуста."
         // Wraps around, so going back from the first track lands on the last.
         currentIndex = if (currentIndex == 0) playlist.size - 1 else currentIndex - 1
-        return describeCurrent(timeoutMs = 12_000)
+        return loadCurrent(timeoutMs = 12_000)
     }
 
 
@@ -209,7 +205,7 @@ object RadioPlayer {
      */
     @JvmStatic
     fun stop() {
-        // Wakes any caller still waiting in describeCurrent with this message before the queue is
+        // Wakes any caller still waiting in loadCurrent with this message before the queue is
         // cleared.
         completeLoad("Выключил музыку.")
         playbackId++
@@ -337,9 +333,9 @@ object RadioPlayer {
             // Fallback timeout: if we don't start/error in time, skip / give up.
             // Radio streams are inherently slow to start -- give them longer.
             val timeout = if (track.isRadio) 15_000L else 10_000L
-            val wd = WakeRunnable(id, track)
-            mainHandler.postDelayed(wd, timeout)
-            timeoutTask = wd
+            val watchdog = LoadWatchdog(id, track)
+            mainHandler.postDelayed(watchdog, timeout)
+            timeoutTask = watchdog
             publishState(true)
             return
         } catch (e: Exception) {
@@ -394,14 +390,14 @@ object RadioPlayer {
         player = null
     }
 
-    @JvmStatic fun publishState(isPlayingNow: Boolean) {
+    @JvmStatic fun publishState(isBuffering: Boolean) {
         val track = playlist.getOrNull(currentIndex)
         playerState.value = if (track == null) {
             null
         } else {
             MusicState(
                 prepared && (player?.isPlaying ?: false),
-                isPlayingNow,
+                isBuffering,
                 track,
                 currentIndex,
                 playlist.size,
@@ -414,7 +410,7 @@ object RadioPlayer {
 
     private fun startProgressUpdates() {
         progressTask?.let { mainHandler.removeCallbacks(it) }
-        val task = PlaybackProgressUpdater()
+        val task = StateRepublisher()
         progressTask = task
         mainHandler.postDelayed(task, 1000)
     }
@@ -428,9 +424,9 @@ object RadioPlayer {
     fun searchRadio(query: String): List<Track> {
         for (host in listOf("all.api.radio-browser.info", "de1.api.radio-browser.info")) {
             // The query is appended as-is after "&", so the caller must pass ready URL parameters.
-            val action = "https://$host/json/stations/search?limit=12&hidebroken=true&order=clickcount&reverse=true&$query"
+            val url = "https://$host/json/stations/search?limit=12&hidebroken=true&order=clickcount&reverse=true&$query"
             val found: List<Track> = try {
-                val request = Request.Builder().url(action).header("User-Agent", "Nolva-Client/1.0").build()
+                val request = Request.Builder().url(url).header("User-Agent", "Nolva-Client/1.0").build()
                 val resp = httpClient.newCall(request).execute()
                 val body = resp.body?.string() ?: ""
                 resp.close()
@@ -622,11 +618,6 @@ object RadioPlayer {
     private fun searchHitmo(query: String) = source("searchHitmo", 2, query)
     private fun searchMp3Party(query: String) = source("searchMp3Party", 3, query)
 
-    /** The player search: [search]. */
-    fun searchTracks(query: String): List<Track> = search(query)
-
-    fun unescapeHtml(text: String): String = decodeHtml(text)
-
     /** Lowers the music to 5 % while the assistant speaks, and restores it ([DuckTask]). */
     @JvmStatic
     fun setDucked(ducked: Boolean) {
@@ -634,7 +625,7 @@ object RadioPlayer {
     }
 
 
-    private class PlaybackProgressUpdater : Runnable {
+    private class StateRepublisher : Runnable {
         override fun run() {
             // Once state is null, after stop, the updater stops rescheduling itself. Otherwise it
             // republishes every second.
@@ -644,7 +635,7 @@ object RadioPlayer {
         }
     }
 
-    private class WakeRunnable(
+    private class LoadWatchdog(
         private val id: Int,
         private val track: Track,
     ) : Runnable {

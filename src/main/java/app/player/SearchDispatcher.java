@@ -169,15 +169,15 @@ public final class SearchDispatcher extends FunctionReference implements Functio
             case 3: {
                 String query = (String) obj;
                 Intrinsics.checkNotNullParameter(query, "p0");
-                String strHttpGet = RadioPlayer.httpGet("https://mp3party.net/search?q=" + Uri.encode(StringsKt.trim(query).toString()), null);
+                String html = RadioPlayer.httpGet("https://mp3party.net/search?q=" + Uri.encode(StringsKt.trim(query).toString()), null);
                 List tracks;
-                if (strHttpGet == null) {
+                if (html == null) {
                     tracks = EmptyList.INSTANCE;
                 } else {
                     RegexOption option = RegexOption.DOT_MATCHES_ALL;
                     // The three groups are artist, title and url, in that order. [^>]*? keeps all
                     // three inside one tag.
-                    tracks = SequencesKt.toList(SequencesKt.map(Regex.findAll(new Regex("data-js-artist-name=\"([^\"]*)\"[^>]*?data-js-song-title=\"([^\"]*)\"[^>]*?data-js-url=\"([^\"]+)\"", option), strHttpGet), new ResultMapper(21)));
+                    tracks = SequencesKt.toList(SequencesKt.map(Regex.findAll(new Regex("data-js-artist-name=\"([^\"]*)\"[^>]*?data-js-song-title=\"([^\"]*)\"[^>]*?data-js-url=\"([^\"]+)\"", option), html), new ResultMapper(21)));
                 }
                 return tracks;
             }
@@ -235,7 +235,7 @@ public final class SearchDispatcher extends FunctionReference implements Functio
                 TextCommit commit;
                 // Only key-down (action 0) with a non-control character can produce text.
                 // Everything else goes on to command mapping.
-                if (action == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
+                if (action == KeyEvent.ACTION_DOWN && !Character.isISOControl(keyEvent.getUnicodeChar())) {
                     DeadKeyState deadKey = inputHandler.deadKey;
                     int unicodeChar = keyEvent.getUnicodeChar();
                     Integer codePoint;
@@ -428,7 +428,7 @@ public final class SearchDispatcher extends FunctionReference implements Functio
                         Integer androidDirection = FocusUtils.toAndroidDirection(direction);
                         // 130 is View.FOCUS_DOWN, used when the direction has no Android
                         // equivalent.
-                        int focusDirection = androidDirection != null ? androidDirection.intValue() : 130;
+                        int focusDirection = androidDirection != null ? androidDirection.intValue() : View.FOCUS_DOWN;
                         FocusFinder focusFinder = FocusFinder.getInstance();
                         View lastFocused = focusHost.lastFocusedView;
                         View nextView;

@@ -10,13 +10,11 @@ implements Runnable {
 
     @Override
     public final void run() {
-        RadioPlayer radioPlayer = RadioPlayer.INSTANCE;
-        int index = this.index;
         // Out-of-range indexes are ignored, so a playlist that shrank before this thread ran is
         // left unchanged.
         if (index >= 0 && index < RadioPlayer.playlist.size()) {
             RadioPlayer.currentIndex = index;
-            RadioPlayer.describeCurrent(12000L);
+            RadioPlayer.loadCurrent(12000L);
         }
     }
 }

@@ -31,7 +31,6 @@ public final class WebTracksLoader implements Callable<Pair> {
 
     @Override
     public final Pair call() {
-        int key = requestId;
         Object result;
         try {
             // Any throwable from the engine is caught here, so call() itself does not throw on
@@ -51,7 +50,6 @@ public final class WebTracksLoader implements Callable<Pair> {
         }
         // Logged on both paths, so tracks must not be null here.
         Log.i("IpiMusic", "web engine " + engineName + ": " + tracks.size() + " raw tracks for «" + query + "»");
-        Pair header = new Pair(key, tracks);
-        return header;
+        return new Pair(requestId, tracks);
     }
 }

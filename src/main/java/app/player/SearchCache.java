@@ -6,12 +6,12 @@ import java.util.Map;
 import kotlin.Pair;
 
 /** String-keyed map that drops its eldest entry once it holds more than 24 entries. */
-public final class TrackLruMap extends LinkedHashMap<String, Pair> {
+public final class SearchCache extends LinkedHashMap<String, Pair> {
     /**
      * Non-String keys return null without touching the map.
      */
     public final Pair remove(Object key) {
-        return !(key instanceof String) ? null : (Pair) super.remove((String) key);
+        return !(key instanceof String) ? null : super.remove(key);
     }
 
     @Override
@@ -20,27 +20,27 @@ public final class TrackLruMap extends LinkedHashMap<String, Pair> {
         if (!(key instanceof String)) {
             return false;
         }
-        return !(value instanceof Pair) ? false : super.remove((String) key, (Pair) value);
+        return !(value instanceof Pair) ? false : super.remove(key, value);
     }
 
     @Override
     public final boolean containsKey(Object key) {
-        return !(key instanceof String) ? false : super.containsKey((String) key);
+        return !(key instanceof String) ? false : super.containsKey(key);
     }
 
     @Override
     public final boolean containsValue(Object value) {
-        return !(value instanceof Pair) ? false : super.containsValue((Pair) value);
+        return !(value instanceof Pair) ? false : super.containsValue(value);
     }
 
     @Override
     public final Pair get(Object key) {
-        return !(key instanceof String) ? null : (Pair) super.get((String) key);
+        return !(key instanceof String) ? null : super.get(key);
     }
 
     @Override
     public final Pair getOrDefault(Object key, Pair header) {
-        return !(key instanceof String) ? header : (Pair) super.getOrDefault((String) key, (Pair) header);
+        return !(key instanceof String) ? header : super.getOrDefault(key, header);
     }
 
     /**
@@ -55,7 +55,7 @@ public final class TrackLruMap extends LinkedHashMap<String, Pair> {
      * With accessOrder true, a get counts as use, so the least recently used entry is evicted
      * first.
      */
-    public TrackLruMap(int initialCapacity, float loadFactor, boolean accessOrder) {
+    public SearchCache(int initialCapacity, float loadFactor, boolean accessOrder) {
         super(initialCapacity, loadFactor, accessOrder);
     }
 }

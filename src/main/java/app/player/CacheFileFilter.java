@@ -5,7 +5,7 @@ import java.io.FileFilter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Mp3FileFilter
+public final class CacheFileFilter
 implements FileFilter {
     @Override
     public final boolean accept(File file) {
