@@ -32,9 +32,9 @@ public final class AgentBridge {
             JSONObject status = new JSONObject(json);
             // Missing fields default to false and an empty label.
             boolean running = status.optBoolean("running");
-            String lbl = status.optString("label");
-            U2.j_2.d(lbl, "optString(...)");
-            this.agent.setTask(lbl, running);
+            String label = status.optString("label");
+            U2.j_2.d(label, "optString(...)");
+            this.agent.setTask(label, running);
         } catch (Throwable e) {
             G2.a_2.b(e);
         }

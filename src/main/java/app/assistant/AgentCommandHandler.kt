@@ -333,8 +333,8 @@ class AgentCommandHandler(val viewModel: MainViewModel) : (String, String, JSONO
                         }
                         // Copied into a val because a captured var cannot be smart-cast to
                         // non-null inside the runBlocking lambda.
-                        val b = frame
-                        val match = runBlocking { viewModel.identifyFace(b) }
+                        val capturedFrame = frame
+                        val match = runBlocking { viewModel.identifyFace(capturedFrame) }
                         return "Результат сравнения с знакомыми лицами: " + match
                     }
 

@@ -93,7 +93,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
 
     var silenceCount = 0
 
-    private var musicWake: MusicWakeListener? get() = istream; set(value) { istream = value }
+    private var musicWake: MusicWakeListener? get() = musicWakeListener; set(value) { musicWakeListener = value }
 
     @Volatile var lastActivityMs = 0L
 
@@ -468,10 +468,10 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun onAgentResult(json: String) {
-        val obj = runCatching { JSONObject(json) }.getOrNull()
+        val payload = runCatching { JSONObject(json) }.getOrNull()
         // A missing "ok" field counts as success. Only an explicit false rejects the payload.
-        if (obj == null || !obj.optBoolean("ok", true)) return
-        val array = obj.optJSONArray("items") ?: return
+        if (payload == null || !payload.optBoolean("ok", true)) return
+        val array = payload.optJSONArray("items") ?: return
         val items = buildList {
             for (i in 0 until array.length()) {
                 val item = array.optJSONObject(i) ?: continue
@@ -484,7 +484,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             }
         }
         if (items.isEmpty()) return
-        val task = obj.optString("task")
+        val task = payload.optString("task")
         _state.update { current ->
             val seen = HashSet<String>()
             // Existing results come first, so on a duplicate URL the older entry is kept. The
@@ -1055,7 +1055,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
 
     @JvmField var voiceSession: LiveVoiceSession? = null
     var pipeline: LiveVoiceSession? get() = voiceSession; set(value) { voiceSession = value }
-    @JvmField var istream: MusicWakeListener? = null
+    @JvmField var musicWakeListener: MusicWakeListener? = null
     @JvmField var fileRequestCount = 0
     var fileRequestSeq: Int get() = fileRequestCount; set(value) { fileRequestCount = value }
     var pendingCameraRequest: FilePickRequest? get() = pendingRequest; set(value) { pendingRequest = value }

@@ -7,20 +7,20 @@ import app.ui.icon.AvatarState;
 import app.widget.Indicators;
 
 public final class AnimatedStateContent implements T2.g_2 {
-    public final androidx.compose.runtime.State $colorState$delegate;
-    public final long $duration;
-    public final int $frame;
-    public final boolean $listening;
-    public final AppState $state;
-    public final String $workId;
+    public final androidx.compose.runtime.State colorState;
+    public final long duration;
+    public final int frame;
+    public final boolean listening;
+    public final AppState state;
+    public final String workId;
 
     public AnimatedStateContent(AppState appState, boolean listening, String workId, long duration, int frame, androidx.compose.runtime.State colorState) {
-        this.$state = appState;
-        this.$listening = listening;
-        this.$workId = workId;
-        this.$duration = duration;
-        this.$frame = frame;
-        this.$colorState$delegate = colorState;
+        this.state = appState;
+        this.listening = listening;
+        this.workId = workId;
+        this.duration = duration;
+        this.frame = frame;
+        this.colorState = colorState;
     }
 
     @Override
@@ -37,10 +37,10 @@ public final class AnimatedStateContent implements T2.g_2 {
             // paired within the branch.
             composer.U(991353539);
             androidx.compose.runtime.State musicState = a.a_2.p(RadioPlayer.playerState, composer);
-            AppState appState = this.$state;
+            AppState appState = this.state;
             // Priority order matters: connecting wins over speaking, then listening, then
             // pondering or working, then playing music, then camera, and IDLE is last.
-            AvatarState avatarState = appState.liveConnecting ? AvatarState.CONNECTING : appState.liveSpeaking ? AvatarState.SPEAKING : this.$listening ? AvatarState.LISTENING : (appState.livePondering || appState.liveWorking) ? AvatarState.THINKING : (MusicState) musicState.getValue() != null ? AvatarState.MUSIC : appState.visionMode == CaptureMode.CAMERA ? AvatarState.CAMERA : AvatarState.IDLE;
+            AvatarState avatarState = appState.liveConnecting ? AvatarState.CONNECTING : appState.liveSpeaking ? AvatarState.SPEAKING : this.listening ? AvatarState.LISTENING : (appState.livePondering || appState.liveWorking) ? AvatarState.THINKING : (MusicState) musicState.getValue() != null ? AvatarState.MUSIC : appState.visionMode == CaptureMode.CAMERA ? AvatarState.CAMERA : AvatarState.IDLE;
             AvatarKt.Avatar(androidx.compose.foundation.layout.c_2.j(modifierCompanion, 150), avatarState, null, null, composer, 6, 12);
             composer.p(false);
         } else if (key.equals("connecting")) {
@@ -55,14 +55,14 @@ public final class AnimatedStateContent implements T2.g_2 {
             composer.p(false);
         } else if (c3.t_2.c0(key, "work:", false)) {
             composer.U(724761515);
-            // The icon comes from $workId, not from key, so the two can differ.
-            Indicators.TintedIcon(ActionIcons.getSourceIcon(this.$workId), ActionIcons.accentColor2, 56, composer, 3504);
+            // The icon comes from workId, not from key, so the two can differ.
+            Indicators.TintedIcon(ActionIcons.getSourceIcon(this.workId), ActionIcons.accentColor2, 56, composer, 3504);
             composer.p(false);
         } else {
             composer.U(724766555);
             // Colour is read from the delegate at draw time, while duration and frame are fixed at
             // construction.
-            Indicators.AnimatedIndicator(androidx.compose.foundation.layout.c_2.j(modifierCompanion, 132), K0.w.a(this.$colorState$delegate.getValue()), this.$duration, this.$frame, composer, 6);
+            Indicators.AnimatedIndicator(androidx.compose.foundation.layout.c_2.j(modifierCompanion, 132), K0.w.a(this.colorState.getValue()), this.duration, this.frame, composer, 6);
             composer.p(false);
         }
         return G2.A_2.a;

@@ -6,15 +6,15 @@ package app.assistant;
  */
 public final class AssistantSectionContent implements T2.e_2 {
     public final int variant;
-    public final int $changed;
-    public final AssistantViewModel $viewModel;
+    public final int changed;
+    public final AssistantViewModel viewModel;
     public final AppState state;
 
     public AssistantSectionContent(AppState appState, AssistantViewModel assistantViewModel, int changed, int variant) {
         this.variant = variant;
         this.state = appState;
-        this.$viewModel = assistantViewModel;
-        this.$changed = changed;
+        this.viewModel = assistantViewModel;
+        this.changed = changed;
     }
 
     @Override
@@ -22,21 +22,21 @@ public final class AssistantSectionContent implements T2.e_2 {
         r0.o_2 composer = (r0.o_2) composerArg;
         switch (this.variant) {
             case 0:
-                // Bit 1 is always forced on in $changed before r0.d_2.X, in every branch.
-                int flags = r0.d_2.X(this.$changed | 1);
-                ActionIcons.AssistantPanel(this.state, this.$viewModel, composer, flags);
+                // Bit 1 is always forced on in changed before r0.d_2.X, in every branch.
+                int flags = r0.d_2.X(this.changed | 1);
+                ActionIcons.AssistantPanel(this.state, this.viewModel, composer, flags);
                 return G2.A_2.a;
             case 1:
-                int flags2 = r0.d_2.X(this.$changed | 1);
-                ActionIcons.AssistantPanel(this.state, this.$viewModel, composer, flags2);
+                int flags2 = r0.d_2.X(this.changed | 1);
+                ActionIcons.AssistantPanel(this.state, this.viewModel, composer, flags2);
                 return G2.A_2.a;
             case 2:
-                int flags3 = r0.d_2.X(this.$changed | 1);
-                ActionIcons.AssistantHeader(this.state, this.$viewModel, composer, flags3);
+                int flags3 = r0.d_2.X(this.changed | 1);
+                ActionIcons.AssistantHeader(this.state, this.viewModel, composer, flags3);
                 return G2.A_2.a;
             default:
-                int flags4 = r0.d_2.X(this.$changed | 1);
-                ActionIcons.AssistantControls(this.state, this.$viewModel, composer, flags4);
+                int flags4 = r0.d_2.X(this.changed | 1);
+                ActionIcons.AssistantControls(this.state, this.viewModel, composer, flags4);
                 return G2.A_2.a;
         }
     }

@@ -44,11 +44,11 @@ public final class StateCollector implements FlowCollector {
             busy = 1;
          }
 
-         // Music that starts while busy is ignored. Music that stops acts only when istream is
+         // Music that starts while busy is ignored. Music that stops acts only when musicWakeListener is
          // non-null, and wake word restarts only if idle and enabled.
          if (musicState != null && busy == 0) {
             viewModel.onMusicStarted();
-         } else if (musicState == null && viewModel.istream != null) {
+         } else if (musicState == null && viewModel.musicWakeListener != null) {
             viewModel.compress();
             if (busy == 0 && ((AppState)state.getValue()).wakeWordEnabled) {
                WakeWordLauncher launcher = WakeWordService.Companion;
