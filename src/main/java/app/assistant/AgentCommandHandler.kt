@@ -20,7 +20,7 @@ import st.ipi.app.camera.CameraCaptureActivity
 class AgentCommandHandler(val viewModel: MainViewModel) : (String, String, JSONObject) -> String {
 
     override fun invoke(callId: String, name: String, args: JSONObject): String {
-        val kotlin = viewModel.stateFlow
+        val stateFlow = viewModel.stateFlow
 
         when (name) {
             "open_agent" -> {
@@ -89,15 +89,15 @@ class AgentCommandHandler(val viewModel: MainViewModel) : (String, String, JSONO
                         // read and the write, the copy is rebuilt from the newer value, so the
                         // other update is not overwritten.
                         do {
-                            prev = kotlin.value
+                            prev = stateFlow.value
                             next = prev.copy(liveSources = emptyList())
-                        } while (!kotlin.compareAndSet(prev, next))
+                        } while (!stateFlow.compareAndSet(prev, next))
                         return "Убрал все панели с экрана."
                     }
 
                     "clear_results" -> {
                         // With an empty results panel, resetTask is skipped and the reply says so.
-                        if (kotlin.value.featuredResults.isEmpty()) {
+                        if (stateFlow.value.featuredResults.isEmpty()) {
                             return "Панель результатов и так пуста."
                         }
                         viewModel.resetTask()
@@ -162,13 +162,13 @@ class AgentCommandHandler(val viewModel: MainViewModel) : (String, String, JSONO
 
                     "collapse_panels" -> {
                         // With no results, nothing is collapsed and setAlwaysOn is not called.
-                        if (kotlin.value.featuredResults.isEmpty()) return "Сворачивать нечего — панель пуста."
+                        if (stateFlow.value.featuredResults.isEmpty()) return "Сворачивать нечего — панель пуста."
                         viewModel.setAlwaysOn(true)
                         return "Свернул панель — данные на месте, разверну по слову."
                     }
 
                     "agent_status" -> {
-                        val cur = kotlin.value
+                        val cur = stateFlow.value
                         if (!cur.taskActive) { return "Агент сейчас ничего не делает — можно дать ему задачу." }
                         val label = cur.taskLabel
                         // A blank task label is replaced by a generic phrase.
@@ -176,18 +176,18 @@ class AgentCommandHandler(val viewModel: MainViewModel) : (String, String, JSONO
                     }
 
                     "check_screen" -> {
-                        val o = kotlin.value
-                        if (o.featuredResults.isEmpty() && o.liveSources.isEmpty()) {
+                        val current = stateFlow.value
+                        if (current.featuredResults.isEmpty() && current.liveSources.isEmpty()) {
                             return "На экране сейчас НЕТ ни одной карточки результата и панели пусты. Значит последнее действие ещё не дало результата — не говори, что готово."
                         }
                         val shown = ArrayList<String>()
-                        var r: Int = 1
-                        for (res in o.featuredResults) {
+                        var number: Int = 1
+                        for (res in current.featuredResults) {
                             val kind: String
-                            val m = res.mime
+                            val mime = res.mime
                             // An image MIME type wins over the card kind. Unknown kinds are
                             // reported as links.
-                            if (m != null && m.startsWith("image/")) { kind = "картинка" } else {
+                            if (mime != null && mime.startsWith("image/")) { kind = "картинка" } else {
                                 when (res.kind) {
                                     "file" -> { kind = "файл" }
                                     "info" -> { kind = "подтверждение" }
@@ -196,15 +196,15 @@ class AgentCommandHandler(val viewModel: MainViewModel) : (String, String, JSONO
                             }
                             // Numbering starts at 1, e.g. "1) картинка: title", separated by "; "
                             // in the reply.
-                            shown.add((r++).toString() + ") " + kind + ": " + res.title)
+                            shown.add((number++).toString() + ") " + kind + ": " + res.title)
                         }
-                        val live = o.liveSources.size
+                        val live = current.liveSources.size
                         val srcNote = if (live > 0) " Ещё показаны источники из поиска (" + live + ")." else ""
-                        return "На экране сейчас " + o.featuredResults.size + " карточ(ка/ки): " + shown.joinToString("; ") + "." + srcNote + " Это реально видно пользователю — можешь смело ссылаться на это."
+                        return "На экране сейчас " + current.featuredResults.size + " карточ(ка/ки): " + shown.joinToString("; ") + "." + srcNote + " Это реально видно пользователю — можешь смело ссылаться на это."
                     }
 
                     "open_result" -> {
-                        val all = kotlin.value.featuredResults
+                        val all = stateFlow.value.featuredResults
                         if (all.isEmpty()) {
                             return "Пока нет готовых результатов — сначала дай мне задачу."
                         }
@@ -214,33 +214,33 @@ class AgentCommandHandler(val viewModel: MainViewModel) : (String, String, JSONO
                         if (idx >= 0 && idx < all.size) {
                             viewModel.openResult(idx)
                         } else {
-                            viewModel.openResult(kotlin.value.featuredResults.lastIndex)
+                            viewModel.openResult(stateFlow.value.featuredResults.lastIndex)
                         }
                         return "Открываю."
                     }
 
                     "save_result" -> {
-                        val o = kotlin.value
+                        val current = stateFlow.value
                         val candidates = ArrayList<ResultView>()
                         // Only cards with a URL that are not "info" can be saved, and the index
                         // counts within this filtered list. For example, cards [info, file, image]
                         // give candidates [file, image], and index 0 is the file.
-                        for (c in o.featuredResults) { if (!c.url.isBlank() && c.kind != "info") candidates.add(c) }
+                        for (c in current.featuredResults) { if (!c.url.isBlank() && c.kind != "info") candidates.add(c) }
                         if (candidates.isEmpty()) {
                             return "Сохранять пока нечего — на экране нет готовых файлов."
                         }
                         val requested = args.optInt("index", -1)
                         // A missing, negative or too large index falls back to the last candidate.
-                        val r = if (requested >= 0 && requested < candidates.size) candidates[requested] else candidates.last()
-                        val mime = r.mime
-                        val path = DownloadHelper.downloadFile(viewModel.getApplication<Application>(), r.url, r.title, mime)
+                        val card = if (requested >= 0 && requested < candidates.size) candidates[requested] else candidates.last()
+                        val mime = card.mime
+                        val path = DownloadHelper.downloadFile(viewModel.getApplication<Application>(), card.url, card.title, mime)
                         if (path == null) {
                             return "Не получилось сохранить файл."
                         }
                         // An image MIME type or an image-like extension in the URL decides which
                         // message is returned: gallery or downloads.
                         val isImg = (mime != null && mime.startsWith("image/")) ||
-                            DownloadHelper.imageExtPattern.containsMatchIn(r.url)
+                            DownloadHelper.imageExtPattern.containsMatchIn(card.url)
                         return if (isImg) "Сохранил в галерею телефона: " + path + "." else "Скачал в «Загрузки»: " + path + "."
                     }
 
@@ -264,7 +264,7 @@ class AgentCommandHandler(val viewModel: MainViewModel) : (String, String, JSONO
                         if (kind.startsWith("camera")) {
                             // A running live camera view is closed before the capture activity is
                             // started.
-                            if (kotlin.value.visionMode == CaptureMode.CAMERA) {
+                            if (stateFlow.value.visionMode == CaptureMode.CAMERA) {
                                 viewModel.clearOverlay()
                             }
                             viewModel.pendingCameraRequest = PendingFileRequest(callId, kind)
@@ -288,9 +288,9 @@ class AgentCommandHandler(val viewModel: MainViewModel) : (String, String, JSONO
                             var prev: AppState
                             var next: AppState
                             do {
-                                prev = kotlin.value
+                                prev = stateFlow.value
                                 next = prev.copy(pendingFileRequest = PendingFileRequest(callId, kind))
-                            } while (!kotlin.compareAndSet(prev, next))
+                            } while (!stateFlow.compareAndSet(prev, next))
                         }
                         // A fixed marker instead of a result text. Both branches keep callId with
                         // the pending request, so a later answer can be matched to this call.
@@ -311,7 +311,7 @@ class AgentCommandHandler(val viewModel: MainViewModel) : (String, String, JSONO
                 // Frames older than 8 s count as none; while the camera is on, wait up to 2.5 s for a fresh one.
                 var frame: String? = viewModel.lastImageBase64
                 if (frame != null && System.currentTimeMillis() - viewModel.lastImageTime >= 8000L) frame = null
-                if (frame == null && kotlin.value.visionMode == CaptureMode.CAMERA) {
+                if (frame == null && stateFlow.value.visionMode == CaptureMode.CAMERA) {
                     // Polls every 150 ms, about 16 checks in 2.5 s. Thread.sleep blocks the
                     // calling thread for the whole wait.
                     val deadline = System.currentTimeMillis() + 2500L

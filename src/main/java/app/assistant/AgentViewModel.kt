@@ -1120,7 +1120,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
 
     /**
      * The whole chat turn: the user's message and a placeholder for the reply go on screen, and
-     * [chatSendContinuation] sends the history, runs the reply's actions and fills the placeholder.
+     * [sendChatTurn] sends the history, runs the reply's actions and fills the placeholder.
      */
     private fun chatTurn(text: String, speakReply: Boolean) {
         if (_state.value.busy) return
@@ -1138,7 +1138,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         _state.update { it.copy(messages = history + UiMessage("assistant", ""), busy = true, status = null) }
         val startedAt = System.currentTimeMillis()
         commandJob = viewModelScope.launch {
-            chatSendContinuation(history, startedAt, this@AssistantViewModel, text, speakReply, history.size)
+            sendChatTurn(history, startedAt, this@AssistantViewModel, text, speakReply, history.size)
         }
     }
 

@@ -14,7 +14,7 @@ typealias ResultView = AgentResult
 typealias AgentReminder = ReminderDto
 typealias CachedEntry = EntryItem
 
-/** A legal re-accept prompt built with the terms first (ChatSendContinuation's order). */
+/** A legal re-accept prompt built with the terms first (sendChatTurn's order). */
 fun TermsUpdate(termsVersion: String, termsUrl: String, privacyVersion: String, privacyUrl: String) =
     LegalPrompt(privacyVersion, privacyUrl, termsVersion, termsUrl)
 

@@ -20,21 +20,21 @@ import kotlin.coroutines.cancellation.CancellationException
  * [messageIndex], runs the returned actions and, when [speakReply] is set, speaks the result
  * and resumes listening.
  */
-internal suspend fun chatSendContinuation(
-    chatSendList: ArrayList<ChatMessage>,
-    t0Chat: Long,
+internal suspend fun sendChatTurn(
+    chatHistory: ArrayList<ChatMessage>,
+    startedAt: Long,
     viewModel: AssistantViewModel,
-    chatId: String,
+    userText: String,
     speakReply: Boolean,
     messageIndex: Int
 ) {
     try {
         // Only the last 16 messages are sent as context; a shorter list is sent whole.
-        val history = chatSendList.takeLast(16).map { ApiMessage(it.role, it.content) }
-        val resp = withContext(Dispatchers.IO) { viewModel.agent.sendChat(history) }
-        val dtChat = System.currentTimeMillis() - t0Chat
-        Log.i("IpiPerf", "chat_ms=$dtChat actions=${resp.actions.size} emo=${resp.emotion ?: "-"} reply=${resp.reply.take(40)}")
-        val (replyText, reaction) = viewModel.parseReply(resp.reply, resp.emotion)
+        val history = chatHistory.takeLast(16).map { ApiMessage(it.role, it.content) }
+        val response = withContext(Dispatchers.IO) { viewModel.agent.sendChat(history) }
+        val chatMs = System.currentTimeMillis() - startedAt
+        Log.i("IpiPerf", "chat_ms=$chatMs actions=${response.actions.size} emo=${response.emotion ?: "-"} reply=${response.reply.take(40)}")
+        val (replyText, reaction) = viewModel.parseReply(response.reply, response.emotion)
         var text = replyText
         var ttsStyle = viewModel.ttsStyleFor(reaction)
         if (reaction != null) {
@@ -45,7 +45,7 @@ internal suspend fun chatSendContinuation(
         // Actions run in order until the first one that needs the user's confirmation.
         val immediate = ArrayList<AssistantAction>()
         var pendingConfirm: PendingConfirm? = null
-        for (action in resp.actions) {
+        for (action in response.actions) {
             if (!action.requiresConfirm) {
                 immediate.add(action)
                 continue
@@ -54,7 +54,7 @@ internal suspend fun chatSendContinuation(
                 action.name,
                 action.args,
                 viewModel.describeAction(action.name, action.args),
-                chatId
+                userText
             )
             // Actions after the first confirm-required one are dropped: they neither run nor wait
             // for confirmation.
@@ -101,7 +101,7 @@ internal suspend fun chatSendContinuation(
                     viewModel.openUrl(url)
                     "Открываю ссылку."
                 }
-                viewModel.actionLog.record(chatId, "open_url", msg)
+                viewModel.actionLog.record(userText, "open_url", msg)
                 viewModel.refreshAfterAction()
                 text = if (!text.isBlank()) text + "\n" + msg else msg
                 continue
@@ -114,7 +114,7 @@ internal suspend fun chatSendContinuation(
                 } else {
                     "Агент взялся за задачу — прогресс на нижней панели."
                 }
-                viewModel.actionLog.record(chatId, "open_agent", if (task.isBlank()) msg else task)
+                viewModel.actionLog.record(userText, "open_agent", if (task.isBlank()) msg else task)
                 viewModel.refreshAfterAction()
                 // Unlike open_url, which appends its line, a non-blank model reply is kept as is
                 // and the agent message is used only when the reply is blank.
@@ -126,7 +126,7 @@ internal suspend fun chatSendContinuation(
                 withContext(Dispatchers.IO) { viewModel.executeAction(action) }
             } catch (e: PermissionRequiredException) {
                 viewModel._uiState.value = viewModel._uiState.value.copy(
-                    pendingPermission = PendingPermission(e.permission, action.name, action.args, chatId, e.purpose)
+                    pendingPermission = PendingPermission(e.permission, action.name, action.args, userText, e.purpose)
                 )
                 "Нужно разрешение, чтобы " + e.purpose +
                     ". Подтверди запрос на экране. Если диалога нет: " +
@@ -139,7 +139,7 @@ internal suspend fun chatSendContinuation(
                 "Не удалось: " + e.message
             }
             Log.i("IpiAssistant", "exec done: $result")
-            viewModel.actionLog.record(chatId, action.name, result)
+            viewModel.actionLog.record(userText, action.name, result)
             viewModel.refreshAfterAction()
             // Failure is judged from the result text, so the caught-exception messages above count
             // only where they contain a fail phrase.
@@ -232,7 +232,7 @@ internal suspend fun chatSendContinuation(
         val outOfCredits = viewModel.isOutOfCredits(e.message ?: "")
         // Reply recovery is never tried when credits are exhausted.
         val recovered = if (!outOfCredits && viewModel.shouldRecoverReply(e)) {
-            viewModel.recoverReply(chatId)
+            viewModel.recoverReply(userText)
         } else {
             null
         }
