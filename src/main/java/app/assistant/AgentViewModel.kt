@@ -1062,7 +1062,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     var sendingLive: Boolean get() = visionFeedActive; set(value) { visionFeedActive = value }
     var listenJob: Job? get() = speechJob; set(value) { speechJob = value }
     var followUpListening = false
-    @JvmField var ioScope: Job? = null
+    @JvmField var deviceLoginJob: Job? = null
     @JvmField var release: AndroidRelease? = null
     var stateHolder: AndroidRelease? get() = release; set(value) { release = value }
     val AFFIRM get() = affirmPattern

@@ -3,7 +3,7 @@ package app.assistant;
 /**
  * The screens' composable-lambda singletons (what Kotlin keeps in ComposableSingletons): each one
  * draws a renderer of the existing holders ButtonComposables, ActionButtonLambda and
- * BotScreenLambda, chosen by the click its button runs.
+ * ScreenComposables, chosen by the click its button runs.
  */
 public final class ComposableSingletons {
     private ComposableSingletons() {}
@@ -30,5 +30,5 @@ public final class ComposableSingletons {
     // A calendar row's dismiss.
     public static final z0.a_2 reminderButtonContent = new z0.a_2(-1013, ActionButtonLambda.removeIcon, false);
     // The themed surface's content: the root screen.
-    public static final z0.a_2 surfaceContent = new z0.a_2(-1014, BotScreenLambda.ScreenContent, false);
+    public static final z0.a_2 surfaceContent = new z0.a_2(-1014, ScreenComposables.ScreenContent, false);
 }

@@ -85,13 +85,13 @@ public class HomeClickHandler implements T2.a_2 {
                         kotlinx.coroutines.flow.MutableStateFlow stateFlow = agentViewModel.stateFlow;
                         stateFlow.setValue(UiState.copy$default((UiState) stateFlow.getValue(), false, null, null, true, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -57, -1, 1023));
                         // Only one login attempt runs at a time
-                        kotlinx.coroutines.Job job = agentViewModel.ioScope;
+                        kotlinx.coroutines.Job job = agentViewModel.deviceLoginJob;
                         if (job != null) {
                             job.cancel(null);
                         }
-                        // The job is stored in ioScope so that the next attempt and the default
+                        // The job is stored in deviceLoginJob so that the next attempt and the default
                         // branch can cancel it.
-                        agentViewModel.ioScope = f3.z_2.p(ViewModelKt.getViewModelScope(agentViewModel), null, new DeviceLoginCoroutine(agentViewModel, null), 3);
+                        agentViewModel.deviceLoginJob = f3.z_2.p(ViewModelKt.getViewModelScope(agentViewModel), null, new DeviceLoginCoroutine(agentViewModel, null), 3);
                     }
                 }
                 return unit;
@@ -298,14 +298,14 @@ public class HomeClickHandler implements T2.a_2 {
                 kotlin.Unit unit = G2.A_2.a;
                 AgentViewModel agentViewModel = this.viewModel;
                 {
-                    // Cancels the login started by kind 7 and clears ioScope, so the next attempt
+                    // Cancels the login started by kind 7 and clears deviceLoginJob, so the next attempt
                     // finds no stale job to cancel. The state is then reset with one direct setValue
                     // write.
-                    kotlinx.coroutines.Job job = agentViewModel.ioScope;
+                    kotlinx.coroutines.Job job = agentViewModel.deviceLoginJob;
                     if (job != null) {
                         job.cancel(null);
                     }
-                    agentViewModel.ioScope = null;
+                    agentViewModel.deviceLoginJob = null;
                     kotlinx.coroutines.flow.MutableStateFlow stateFlow = agentViewModel.stateFlow;
                     stateFlow.setValue(UiState.copy$default((UiState) stateFlow.getValue(), false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -49, -1, 1023));
                 }

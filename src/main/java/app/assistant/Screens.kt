@@ -194,10 +194,10 @@ internal fun LoginScreen(state: AppState, viewModel: AgentViewModel) {
             TextButton(onClick = { CallbackFactory(viewModel, 26).b() }) { lowered(ButtonComposables.cancelFourth, this) }
         }
         Spacer(Modifier.height(20.dp))
-        OutlinedTextField(login.value as String, { login.value = it }, Modifier.fillMaxWidth(), singleLine = true, label = { lowered(BotScreenLambda.LoginHint) })
+        OutlinedTextField(login.value as String, { login.value = it }, Modifier.fillMaxWidth(), singleLine = true, label = { lowered(ScreenComposables.LoginHint) })
         OutlinedTextField(
             password.value as String, { password.value = it }, Modifier.fillMaxWidth(), singleLine = true,
-            label = { lowered(BotScreenLambda.PasswordHint) }, visualTransformation = PasswordVisualTransformation(),
+            label = { lowered(ScreenComposables.PasswordHint) }, visualTransformation = PasswordVisualTransformation(),
         )
         Spacer(Modifier.height(12.dp))
         Button(onClick = { AuthAction(viewModel, login, password, 1).invoke() }, Modifier.fillMaxWidth(), enabled = !state.loginBusy) {
@@ -279,7 +279,7 @@ private fun Dialogs(state: AppState, vm: AgentViewModel) {
     if (pending != null && confirmShown.value == true) {
         AlertDialog(
             onDismissRequest = { CallbackFactory(vm, 16).b() },
-            title = { lowered(BotScreenLambda.ConfirmAction) },
+            title = { lowered(ScreenComposables.ConfirmAction) },
             text = { lowered(ComposeContent(2, pending)) },
             confirmButton = { TextButton(onClick = { ViewModelAction(vm, confirmShown, 4).b() }) { lowered(ButtonComposables.yes, this) } },
             dismissButton = { lowered(ToolbarButtonContent(vm, confirmShown, 0)) },
@@ -327,10 +327,10 @@ internal fun AssistantScreenBody(
             }
             if (player.value) StringUtils.renderAction(T2.a_2 { player.value = false }, currentComposer, 0)
             Spacer(Modifier.weight(1f))
-            IconButton(onClick = { openTranslator.b() }) { lowered(BotScreenLambda.SyncTranslationHint) }
-            IconButton(onClick = { openCalendar.b() }) { lowered(BotScreenLambda.CalendarAction) }
+            IconButton(onClick = { openTranslator.b() }) { lowered(ScreenComposables.SyncTranslationHint) }
+            IconButton(onClick = { openCalendar.b() }) { lowered(ScreenComposables.CalendarAction) }
             IconButton(onClick = { openHistory.b() }) { lowered(ActionButtonLambda.historyIcon) }
-            IconButton(onClick = { openSettings.b() }) { lowered(BotScreenLambda.SettingsIcon) }
+            IconButton(onClick = { openSettings.b() }) { lowered(ScreenComposables.SettingsIcon) }
         }
         Box(Modifier.weight(1f).fillMaxWidth()) {
             if (chatOpen) {
@@ -407,7 +407,7 @@ internal fun AssistantPanelBody(state: AppState, viewModel: AssistantViewModel) 
     }
     LaunchedEffect(state.agentResults.isEmpty()) { if (state.agentResults.isEmpty()) clearResults.value = false }
     if (clearResults.value == true && state.agentResults.isNotEmpty()) {
-        ConfirmDialog(clearResults, BotScreenLambda.ClearResultsPrompt, BotScreenLambda.CardsGoneNotice, ButtonRow(vm, 3), ButtonComposables.cancelFourth)
+        ConfirmDialog(clearResults, ScreenComposables.ClearResultsPrompt, ScreenComposables.CardsGoneNotice, ButtonRow(vm, 3), ButtonComposables.cancelFourth)
     }
 }
 
@@ -425,7 +425,7 @@ internal fun AssistantControlsBody(state: AppState, viewModel: AssistantViewMode
     Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
         OutlinedTextField(
             text.value as String, { text.value = it }, Modifier.weight(1f),
-            placeholder = { lowered(BotScreenLambda.InputCommandHint) }, maxLines = 4,
+            placeholder = { lowered(ScreenComposables.InputCommandHint) }, maxLines = 4,
         )
         Spacer(Modifier.width(6.dp))
         FilledIconButton(
@@ -438,7 +438,7 @@ internal fun AssistantControlsBody(state: AppState, viewModel: AssistantViewMode
         val target = LocalLiveTarget.current
         val live = state.liveActive || state.liveConnecting
         IconButton(onClick = { ConditionalAction(live, T2.a_2 { target.value = AgentTarget.DIALOG }, state, vm).b() }) {
-            if (live) lowered(BotScreenLambda.FinishAction) else Icon(Icons.Filled.Call, "Живой диалог", tint = Accent)
+            if (live) lowered(ScreenComposables.FinishAction) else Icon(Icons.Filled.Call, "Живой диалог", tint = Accent)
         }
         val mic = ToggleAction3(haptic.PlatformFeedback(haptics), state.liveActive, tap, state, vm)
         Box(

@@ -81,7 +81,7 @@ internal fun job(block: Any) = block as suspend CoroutineScope.() -> Unit
 @Composable
 internal fun SheetHeader(title: String, onClose: () -> Any?) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-        IconButton(onClick = { onClose() }) { lowered(BotScreenLambda.BackButtonAction) }
+        IconButton(onClick = { onClose() }) { lowered(ScreenComposables.BackButtonAction) }
         Text(title, color = TextPrimary, fontSize = 18.sp, fontWeight = FontWeight.Bold)
     }
 }
@@ -138,7 +138,7 @@ internal fun SettingsSheet(state: AppState, viewModel: AssistantViewModel, onClo
         ConfirmDialog(logout, ActionButtonLambda.logoutTitle, ActionButtonLambda.logoutWarningText, ToolbarButtonContent(viewModel, logout, 1), ButtonComposables.cancelSecond)
     }
     if (clearMemory.value == true) {
-        ConfirmDialog(clearMemory, BotScreenLambda.ClearMemoryPrompt, BotScreenLambda.IpiMemoryNotice, ToolbarButtonContent(viewModel, clearMemory, 2), ButtonComposables.cancelThird)
+        ConfirmDialog(clearMemory, ScreenComposables.ClearMemoryPrompt, ScreenComposables.IpiMemoryNotice, ToolbarButtonContent(viewModel, clearMemory, 2), ButtonComposables.cancelThird)
     }
 }
 
@@ -167,7 +167,7 @@ private fun TelegramSection(state: AppState, viewModel: AssistantViewModel) {
         Column(Modifier.padding(14.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text("Telegram", color = Accent, fontSize = 13.sp, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
-                IconButton(onClick = { help = true }) { lowered(BotScreenLambda.HowToConnectAction) }
+                IconButton(onClick = { help = true }) { lowered(ScreenComposables.HowToConnectAction) }
             }
             state.telegram?.takeIf { connected }?.let { bot ->
                 Text("@" + bot.botUsername + (bot.channelTitle?.let { " → $it" } ?: ""), color = TextPrimary, fontSize = 14.sp)
@@ -194,7 +194,7 @@ private fun TelegramSection(state: AppState, viewModel: AssistantViewModel) {
         AlertDialog(
             onDismissRequest = { help = false },
             title = { lowered(ActionButtonLambda.channelInfoTitle) },
-            text = { lowered(BotScreenLambda.TelegramSetupHint) },
+            text = { lowered(ScreenComposables.TelegramSetupHint) },
             confirmButton = { TextButton(onClick = { help = false }) { lowered(ButtonComposables.understood, this) } },
             containerColor = SurfaceColor,
         )
@@ -232,7 +232,7 @@ internal fun HistorySheet(state: AppState, viewModel: AssistantViewModel, onClos
         AlertDialog(
             onDismissRequest = { confirm.value = false },
             title = { lowered(LabelContent(if (generated) "историю генераций" else "журнал действий", 0)) },
-            text = { lowered(BotScreenLambda.ActionNotUndoneNotice) },
+            text = { lowered(ScreenComposables.ActionNotUndoneNotice) },
             confirmButton = { lowered(ResultsSection(tab, vm, confirm)) },
             dismissButton = { TextButton(onClick = { confirm.value = false }) { lowered(ButtonComposables.cancelPrompt, this) } },
             containerColor = SurfaceColor,
@@ -295,10 +295,10 @@ internal fun TranslatorSheet(state: AppState, viewModel: AssistantViewModel, onC
         }
         Row(Modifier.padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
             if (translating || state.liveConnecting) {
-                IconButton(onClick = { viewModel.stopAll() }) { lowered(BotScreenLambda.FinishAction) }
+                IconButton(onClick = { viewModel.stopAll() }) { lowered(ScreenComposables.FinishAction) }
                 Text(if (state.liveConnecting) "Подключаюсь…" else "Перевожу", color = TextMuted)
             } else {
-                IconButton(onClick = { target.value = AgentTarget.TRANSLATE }) { lowered(BotScreenLambda.SyncTranslationHint) }
+                IconButton(onClick = { target.value = AgentTarget.TRANSLATE }) { lowered(ScreenComposables.SyncTranslationHint) }
                 Text("Начать перевод", color = TextPrimary, modifier = Modifier.clickable { target.value = AgentTarget.TRANSLATE })
             }
         }
@@ -339,7 +339,7 @@ internal fun AgentSheet(state: UiState, viewModel: AgentViewModel, enabled: Bool
             Row(verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = { back.b() }) { lowered(ActionButtonLambda.backIcon) }
                 Text("AI агент", color = TextPrimary, fontSize = 18.sp, modifier = Modifier.weight(1f))
-                IconButton(onClick = { onClose() }) { lowered(BotScreenLambda.BackToStartAction) }
+                IconButton(onClick = { onClose() }) { lowered(ScreenComposables.BackToStartAction) }
             }
             if (loaded.value != true) LinearProgressIndicator(Modifier.fillMaxWidth())
             val session = auth
@@ -404,10 +404,10 @@ internal fun ResultCard(result: AgentResult, index: Int, viewModel: AssistantVie
             maxLines = 2,
             modifier = Modifier.weight(1f).clickable { ResultCardAction(viewModel, index, 1).invoke() }.padding(vertical = 6.dp),
         )
-        IconButton(onClick = { ResultCardAction(viewModel, index, 2).invoke() }, Modifier.size(36.dp)) { lowered(BotScreenLambda.OpenAction) }
-        IconButton(onClick = { ResultCardAction(viewModel, index, 4).invoke() }, Modifier.size(36.dp)) { lowered(BotScreenLambda.DownloadAction) }
+        IconButton(onClick = { ResultCardAction(viewModel, index, 2).invoke() }, Modifier.size(36.dp)) { lowered(ScreenComposables.OpenAction) }
+        IconButton(onClick = { ResultCardAction(viewModel, index, 4).invoke() }, Modifier.size(36.dp)) { lowered(ScreenComposables.DownloadAction) }
         IconButton(onClick = { ResultCardAction(viewModel, index, 5).invoke() }, Modifier.size(36.dp)) { lowered(ActionButtonLambda.copyIcon) }
-        IconButton(onClick = { ResultCardAction(viewModel, index, 0).invoke() }, Modifier.size(36.dp)) { lowered(BotScreenLambda.RemoveAction) }
+        IconButton(onClick = { ResultCardAction(viewModel, index, 0).invoke() }, Modifier.size(36.dp)) { lowered(ScreenComposables.RemoveAction) }
     }
 }
 

@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.viewinterop.AndroidView
 import app.assistant.AgentViewModel
 import app.assistant.AppState
-import app.assistant.BotScreenLambda
+import app.assistant.ScreenComposables
 import app.assistant.CameraBindCoroutine
 import app.assistant.CameraPermissionCoroutine
 import app.assistant.CaptureMode
@@ -91,8 +91,8 @@ private fun CameraPreview(viewModel: AgentViewModel, state: AppState, modifier: 
         AndroidView(factory = { previewView }, modifier = Modifier.fillMaxSize())
         // The preview's controls: the other lens, and the camera off.
         Row(Modifier.align(Alignment.TopEnd)) {
-            IconButton(onClick = { viewModel.switchCamera() }) { lowered(BotScreenLambda.SwitchCameraAction) }
-            IconButton(onClick = { viewModel.stopCamera() }) { lowered(BotScreenLambda.DisableCameraAction) }
+            IconButton(onClick = { viewModel.switchCamera() }) { lowered(ScreenComposables.SwitchCameraAction) }
+            IconButton(onClick = { viewModel.stopCamera() }) { lowered(ScreenComposables.DisableCameraAction) }
         }
     }
     LaunchedEffect(state.cameraFacing) {

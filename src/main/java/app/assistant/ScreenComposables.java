@@ -7,48 +7,48 @@ import java.util.ArrayList;
  * passed here decides what is drawn, not the field name. The only state is the final index, so the
  * shared constants can be reused anywhere.
  */
-public final class BotScreenLambda implements T2.e_2 {
+public final class ScreenComposables implements T2.e_2 {
     /**
      * The constants are numbered 0 to 29 in declaration order. Two constants given the same number
      * would render the same case.
      */
-    public static final BotScreenLambda InputCommandHint = new BotScreenLambda(0);
-    public static final BotScreenLambda FinishAction = new BotScreenLambda(1);
-    public static final BotScreenLambda CardsGoneNotice = new BotScreenLambda(2);
-    public static final BotScreenLambda DisableCameraAction = new BotScreenLambda(3);
-    public static final BotScreenLambda NextAction = new BotScreenLambda(4);
-    public static final BotScreenLambda ClearMemoryPrompt = new BotScreenLambda(5);
-    public static final BotScreenLambda ConfirmAction = new BotScreenLambda(6);
-    public static final BotScreenLambda ScreenContent = new BotScreenLambda(7);
-    public static final BotScreenLambda IpiMemoryNotice = new BotScreenLambda(8);
-    public static final BotScreenLambda PasswordHint = new BotScreenLambda(9);
-    public static final BotScreenLambda TelegramSetupHint = new BotScreenLambda(10);
-    public static final BotScreenLambda HowToConnectAction = new BotScreenLambda(11);
-    public static final BotScreenLambda OpenAction = new BotScreenLambda(12);
-    public static final BotScreenLambda SyncTranslationHint = new BotScreenLambda(13);
-    public static final BotScreenLambda SwitchCameraAction = new BotScreenLambda(14);
-    public static final BotScreenLambda SettingsIcon = new BotScreenLambda(15);
-    public static final BotScreenLambda LoginHint = new BotScreenLambda(16);
-    public static final BotScreenLambda ShareAction = new BotScreenLambda(17);
-    public static final BotScreenLambda BackToChatAction = new BotScreenLambda(18);
-    public static final BotScreenLambda RemoveAction = new BotScreenLambda(19);
-    public static final BotScreenLambda BackToStartAction = new BotScreenLambda(20);
-    public static final BotScreenLambda CloseRewriteAction = new BotScreenLambda(21);
-    public static final BotScreenLambda CalendarAction = new BotScreenLambda(22);
-    public static final BotScreenLambda DisableAction = new BotScreenLambda(23);
-    public static final BotScreenLambda ActionNotUndoneNotice = new BotScreenLambda(24);
-    public static final BotScreenLambda VoiceOverAction = new BotScreenLambda(25);
-    public static final BotScreenLambda DownloadAction = new BotScreenLambda(26);
-    public static final BotScreenLambda ClearResultsPrompt = new BotScreenLambda(27);
-    public static final BotScreenLambda BackButtonAction = new BotScreenLambda(28);
-    public static final BotScreenLambda BackIconAction = new BotScreenLambda(29);
+    public static final ScreenComposables InputCommandHint = new ScreenComposables(0);
+    public static final ScreenComposables FinishAction = new ScreenComposables(1);
+    public static final ScreenComposables CardsGoneNotice = new ScreenComposables(2);
+    public static final ScreenComposables DisableCameraAction = new ScreenComposables(3);
+    public static final ScreenComposables NextAction = new ScreenComposables(4);
+    public static final ScreenComposables ClearMemoryPrompt = new ScreenComposables(5);
+    public static final ScreenComposables ConfirmAction = new ScreenComposables(6);
+    public static final ScreenComposables ScreenContent = new ScreenComposables(7);
+    public static final ScreenComposables IpiMemoryNotice = new ScreenComposables(8);
+    public static final ScreenComposables PasswordHint = new ScreenComposables(9);
+    public static final ScreenComposables TelegramSetupHint = new ScreenComposables(10);
+    public static final ScreenComposables HowToConnectAction = new ScreenComposables(11);
+    public static final ScreenComposables OpenAction = new ScreenComposables(12);
+    public static final ScreenComposables SyncTranslationHint = new ScreenComposables(13);
+    public static final ScreenComposables SwitchCameraAction = new ScreenComposables(14);
+    public static final ScreenComposables SettingsIcon = new ScreenComposables(15);
+    public static final ScreenComposables LoginHint = new ScreenComposables(16);
+    public static final ScreenComposables ShareAction = new ScreenComposables(17);
+    public static final ScreenComposables BackToChatAction = new ScreenComposables(18);
+    public static final ScreenComposables RemoveAction = new ScreenComposables(19);
+    public static final ScreenComposables BackToStartAction = new ScreenComposables(20);
+    public static final ScreenComposables CloseRewriteAction = new ScreenComposables(21);
+    public static final ScreenComposables CalendarAction = new ScreenComposables(22);
+    public static final ScreenComposables DisableAction = new ScreenComposables(23);
+    public static final ScreenComposables ActionNotUndoneNotice = new ScreenComposables(24);
+    public static final ScreenComposables VoiceOverAction = new ScreenComposables(25);
+    public static final ScreenComposables DownloadAction = new ScreenComposables(26);
+    public static final ScreenComposables ClearResultsPrompt = new ScreenComposables(27);
+    public static final ScreenComposables BackButtonAction = new ScreenComposables(28);
+    public static final ScreenComposables BackIconAction = new ScreenComposables(29);
     /**
      * Read only by g. Indexes 0 to 28 each have a case. Index 29, and any other value passed to
      * the public constructor, lands in the default case.
      */
     public final int index;
 
-    public BotScreenLambda(int index) {
+    public ScreenComposables(int index) {
         this.index = index;
     }
 
