@@ -1025,10 +1025,6 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     // The view model as its callers name it: the state under its other names, the collaborators,
     // and the actions the screens, services and coroutine bodies call.
     @JvmField val stateFlow = _state
-    @JvmField val stateFlowCopy = _state
-    @JvmField val mutableState = _state
-    @JvmField val uiState = _state
-    @JvmField val _uiState = _state
 
     @JvmField val agent = api
     @get:JvmName("application") val application: Application get() = getApplication()

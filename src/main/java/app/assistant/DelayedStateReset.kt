@@ -15,6 +15,6 @@ class DelayedStateReset(
         // liveWorking stays set for 1800 ms. update applies the change against the latest state.
         delay(1800)
         // Update state after delay
-        viewModel.mutableState.update { it.copy(liveWorking = false) }
+        viewModel.stateFlow.update { it.copy(liveWorking = false) }
     }
 }

@@ -20,7 +20,7 @@ class DeviceLoginCoroutine(private val owner: AssistantViewModel) : suspend (Cor
             val open = if (auth.verificationUri.contains("?")) "&" else "?"
             // The user code is URI-encoded so reserved characters cannot break the query.
             val url = auth.verificationUri + open + "user_code=" + Uri.encode(auth.userCode)
-            owner.uiState.value = owner.uiState.value.copy(deviceAuthLoading = false, deviceAuth = DeviceAuth(auth.userCode, url))
+            owner.stateFlow.value = owner.stateFlow.value.copy(deviceAuthLoading = false, deviceAuth = DeviceAuth(auth.userCode, url))
             owner.openLink(url)
             owner.pollAuthorization(auth.deviceCode, auth.pollInterval, auth.expiresIn)
         } catch (e: CancellationException) {
@@ -28,7 +28,7 @@ class DeviceLoginCoroutine(private val owner: AssistantViewModel) : suspend (Cor
             throw e
         } catch (e: Exception) {
             // Any other failure clears the loading flag and the pending code.
-            owner.uiState.value = owner.uiState.value.copy(
+            owner.stateFlow.value = owner.stateFlow.value.copy(
                 loginError = e.message ?: "Не удалось начать вход через сайт",
                 deviceAuthLoading = false,
                 deviceAuth = null

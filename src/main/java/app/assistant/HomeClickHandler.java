@@ -79,9 +79,8 @@ public class HomeClickHandler implements T2.a_2 {
                 kotlin.Unit unit = G2.A_2.a;
                 AgentViewModel agentViewModel = this.viewModel;
                 {
-                    // A tap while loginBusy is set does nothing. The check reads stateFlowCopy,
-                    // but the write goes to stateFlow.
-                    if (!((UiState) agentViewModel.stateFlowCopy.getValue()).loginBusy) {
+                    // A tap while loginBusy is set does nothing.
+                    if (!((UiState) agentViewModel.stateFlow.getValue()).loginBusy) {
                         kotlinx.coroutines.flow.MutableStateFlow stateFlow = agentViewModel.stateFlow;
                         stateFlow.setValue(UiState.copy$default((UiState) stateFlow.getValue(), false, null, null, true, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -57, -1, 1023));
                         // Only one login attempt runs at a time
@@ -286,8 +285,8 @@ public class HomeClickHandler implements T2.a_2 {
                 AgentViewModel agentViewModel = this.viewModel;
                 {
                     // Does nothing until a device-auth code exists. The link is taken from
-                    // stateFlowCopy.
-                    DeviceAuth deviceAuth = ((UiState) agentViewModel.stateFlowCopy.getValue()).deviceAuth;
+                    // stateFlow.
+                    DeviceAuth deviceAuth = ((UiState) agentViewModel.stateFlow.getValue()).deviceAuth;
                     if (deviceAuth != null) {
                         agentViewModel.openLink(deviceAuth.verificationUri);
                     }

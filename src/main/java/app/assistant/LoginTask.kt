@@ -23,8 +23,8 @@ class LoginTask(
             // A failure in either step, including ensureMicPermission, becomes the login error and
             // clears loginBusy.
             val loginError = e.message ?: "Не удалось войти"
-            val cur = viewModel.mutableState.value
-            viewModel.mutableState.value = cur.copy(loginError = loginError, loginBusy = false)
+            val cur = viewModel.stateFlow.value
+            viewModel.stateFlow.value = cur.copy(loginError = loginError, loginBusy = false)
         }
     }
 }

@@ -13,7 +13,7 @@ class RequestScreenCaptureCoroutine(private val scope: CoroutineScope, private v
     // Nothing happens unless a screen vision request is pending.
     if (!stateFlow.value.screenVisionRequest) return
     // The flag is cleared before launching, so each request opens the prompt once.
-    owner.uiState.update { it.copy(screenVisionRequest = false) }
+    owner.stateFlow.update { it.copy(screenVisionRequest = false) }
     val mediaProjectionManager = context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
     // A launch failure is swallowed and the flag stays cleared.
     runCatching { requester.launch(mediaProjectionManager.createScreenCaptureIntent()) }

@@ -61,7 +61,7 @@ internal suspend fun sendChatTurn(
             break
         }
         if (pendingConfirm != null) {
-            viewModel._uiState.value = viewModel._uiState.value.copy(pendingConfirm = pendingConfirm)
+            viewModel.stateFlow.value = viewModel.stateFlow.value.copy(pendingConfirm = pendingConfirm)
             if (text.isBlank()) {
                 // A blank reply is replaced by the action description so the confirmation prompt
                 // is never empty.
@@ -71,7 +71,7 @@ internal suspend fun sendChatTurn(
         // Voice requests with actions: show and speak the reply before the actions run.
         if (speakReply && viewModel.isTtsEnabled() && immediate.isNotEmpty()) {
             val spoken = if (text.isBlank()) "Готово." else text
-            viewModel._uiState.update { state ->
+            viewModel.stateFlow.update { state ->
                 val messages = state.messages.toMutableList()
                 // If the message list no longer reaches messageIndex, the bubble update is skipped
                 // rather than throwing.
@@ -80,7 +80,7 @@ internal suspend fun sendChatTurn(
                 }
                 state.copy(messages = messages.toList())
             }
-            viewModel.tts.speak(spoken, viewModel._uiState.value.voiceId, ttsStyle)
+            viewModel.tts.speak(spoken, viewModel.stateFlow.value.voiceId, ttsStyle)
         }
         val doneRegex = Regex(
             "(включил|готово|сделал|поставил|играет|запустил|наслаждайся|кайфуй|расслабляйся)",
@@ -125,7 +125,7 @@ internal suspend fun sendChatTurn(
             val result = try {
                 withContext(Dispatchers.IO) { viewModel.executeAction(action) }
             } catch (e: PermissionRequiredException) {
-                viewModel._uiState.value = viewModel._uiState.value.copy(
+                viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
                     pendingPermission = PendingPermission(e.permission, action.name, action.args, userText, e.purpose)
                 )
                 "Нужно разрешение, чтобы " + e.purpose +
@@ -157,7 +157,7 @@ internal suspend fun sendChatTurn(
         if (text.isBlank()) {
             text = "Готово."
         }
-        viewModel._uiState.update { state ->
+        viewModel.stateFlow.update { state ->
             val messages = state.messages.toMutableList()
             if (messageIndex < messages.size) {
                 messages[messageIndex] = ChatMessage("assistant", text)
@@ -168,7 +168,7 @@ internal suspend fun sendChatTurn(
         viewModel.refreshCalendar()
         Log.i(
             "IpiAssistant",
-            "ui update idx=$messageIndex size=${viewModel._uiState.value.messages.size} busy=${viewModel._uiState.value.isBusy}"
+            "ui update idx=$messageIndex size=${viewModel.stateFlow.value.messages.size} busy=${viewModel.stateFlow.value.isBusy}"
         )
         if (speakReply) {
             // When an action failed, the merged text is spoken again with the "sorry" style and
@@ -180,11 +180,11 @@ internal suspend fun sendChatTurn(
                 if (hadFailure) {
                     ReactionPlayer.play("sorry", (text.length * 65L).coerceIn(2600L, 14000L))
                 }
-                viewModel.tts.speak(text, viewModel._uiState.value.voiceId, ttsStyle)
+                viewModel.tts.speak(text, viewModel.stateFlow.value.voiceId, ttsStyle)
             }
         }
         if (pendingConfirm != null && speakReply) {
-            if (viewModel._uiState.value.handsFree) {
+            if (viewModel.stateFlow.value.handsFree) {
                 viewModel.prepareConfirmListening()
                 viewModel.followUpListening = false
                 if (!viewModel.speechInput.isListening) {
@@ -201,8 +201,8 @@ internal suspend fun sendChatTurn(
         }
         // Follow-up listening starts only when hands-free, idle, not already listening and no
         // blocking dialog is open.
-        if (viewModel._uiState.value.handsFree && !viewModel._uiState.value.isBusy) {
-            if (!viewModel.speechInput.isListening && viewModel._uiState.value.blockingDialog == null) {
+        if (viewModel.stateFlow.value.handsFree && !viewModel.stateFlow.value.isBusy) {
+            if (!viewModel.speechInput.isListening && viewModel.stateFlow.value.blockingDialog == null) {
                 viewModel.followUpListening = true
                 viewModel.listenJob?.cancel()
                 viewModel.viewModelScope.launch { viewModel.startListening() }
@@ -213,7 +213,7 @@ internal suspend fun sendChatTurn(
         // handler below.
         throw e
     } catch (e: ConfigUpdateRequiredException) {
-        viewModel._uiState.update { state ->
+        viewModel.stateFlow.update { state ->
             val messages = state.messages.toMutableList()
             if (messageIndex < messages.size) {
                 messages[messageIndex] = ChatMessage(
@@ -236,7 +236,7 @@ internal suspend fun sendChatTurn(
         } else {
             null
         }
-        viewModel._uiState.update { state ->
+        viewModel.stateFlow.update { state ->
             val messages = state.messages.toMutableList()
             if (messageIndex < messages.size) {
                 val shown = recovered ?: if (outOfCredits) {
@@ -255,7 +255,7 @@ internal suspend fun sendChatTurn(
         }
         if (recovered != null && speakReply && viewModel.isTtsEnabled()) {
             // The recovered reply is spoken without a reaction-based style.
-            viewModel.tts.speak(recovered, viewModel._uiState.value.voiceId)
+            viewModel.tts.speak(recovered, viewModel.stateFlow.value.voiceId)
         }
     }
 }

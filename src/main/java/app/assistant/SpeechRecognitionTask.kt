@@ -28,8 +28,8 @@ class SpeechRecognitionTask(
             Log.i("IpiPerf", "asr_ms=${System.currentTimeMillis() - time}")
 
             // Update state
-            val cur = viewModel.mutableState.value
-            viewModel.mutableState.value = cur.copy(liveError = null)
+            val cur = viewModel.stateFlow.value
+            viewModel.stateFlow.value = cur.copy(liveError = null)
 
             when {
                 // Blank or noise-only transcripts never reach processInput. The reply depends on
@@ -44,7 +44,7 @@ class SpeechRecognitionTask(
                             viewModel.resetWakeState()
                         }
                         else -> {
-                            if (viewModel.mutableState.value.voiceDialog) {
+                            if (viewModel.stateFlow.value.voiceDialog) {
                                 viewModel.nudgeListening("Не расслышал. Скажите ещё раз.")
                             }
                         }
@@ -60,12 +60,12 @@ class SpeechRecognitionTask(
                         }
                         // While a voice dialog is open, an affirmative reply closes the dialog and
                         // restarts monitoring instead of being processed as input.
-                        viewModel.mutableState.value.voiceDialog && viewModel.AFFIRM.matches(text.trim().trimEnd('.', '!', '?')) -> {
-                            viewModel.mutableState.value = viewModel.mutableState.value.copy(voiceDialog = false)
+                        viewModel.stateFlow.value.voiceDialog && viewModel.AFFIRM.matches(text.trim().trimEnd('.', '!', '?')) -> {
+                            viewModel.stateFlow.value = viewModel.stateFlow.value.copy(voiceDialog = false)
                             viewModel.restartMonitoring()
                         }
                         else -> {
-                            viewModel.processInput(text, viewModel.mutableState.value.voiceDialog)
+                            viewModel.processInput(text, viewModel.stateFlow.value.voiceDialog)
                         }
                     }
                 }
@@ -76,14 +76,14 @@ class SpeechRecognitionTask(
             throw e
         } catch (e: Exception) {
             val error = e.message
-            val cur = viewModel.mutableState.value
+            val cur = viewModel.stateFlow.value
             // A failure also ends the voice dialog.
-            viewModel.mutableState.value = cur.copy(liveError = error, voiceDialog = false)
+            viewModel.stateFlow.value = cur.copy(liveError = error, voiceDialog = false)
         } finally {
             // Runs on success, failure and cancellation, so paused is always cleared.
             viewModel.paused = false
             // The «Распознаю…» status set with paused ends with it.
-            viewModel.mutableState.value = viewModel.mutableState.value.copy(status = null)
+            viewModel.stateFlow.value = viewModel.stateFlow.value.copy(status = null)
         }
     }
 }

@@ -26,6 +26,6 @@ class StartupTask(
         viewModel.actionLog.clear()
 
         // Start from a fresh state
-        viewModel.mutableState.value = AppState()
+        viewModel.stateFlow.value = AppState()
     }
 }
