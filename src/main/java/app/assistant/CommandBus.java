@@ -6,21 +6,21 @@ package app.assistant;
  */
 public abstract class CommandBus {
     public static final androidx.compose.runtime.MutableIntState commandCounter;
-    public static final androidx.compose.runtime.MutableState commandCount;
+    public static final androidx.compose.runtime.MutableState pendingTab;
     public static final androidx.compose.runtime.MutableState commandText;
-    public static final androidx.compose.runtime.MutableState sendFlag;
-    public static final androidx.compose.runtime.MutableState busyFlag;
+    public static final androidx.compose.runtime.MutableState photoDescription;
+    public static final androidx.compose.runtime.MutableState pickedPhotoUri;
     public static final androidx.compose.runtime.MutableState command;
     public static volatile boolean ready;
     public static volatile String pendingCommand;
 
     static {
         r0.P_2 policy = r0.P_2.O;
-        commandCount = r0.d_2.K(null, policy);
+        pendingTab = r0.d_2.K(null, policy);
         commandCounter = r0.d_2.J(0);
         commandText = r0.d_2.K(null, policy);
-        sendFlag = r0.d_2.K(null, policy);
-        busyFlag = r0.d_2.K(null, policy);
+        photoDescription = r0.d_2.K(null, policy);
+        pickedPhotoUri = r0.d_2.K(null, policy);
         command = r0.d_2.K(null, policy);
     }
 
@@ -29,13 +29,13 @@ public abstract class CommandBus {
     }
 
     /**
-     * Stores the text, resets commandCount to 0 and bumps commandCounter. The counter changes on
+     * Stores the text, resets pendingTab to 0 and bumps commandCounter. The counter changes on
      * every call, even when cmd repeats the previous text.
      */
     public static void sendCommand(String cmd) {
         U2.Intrinsics.e(cmd, "cmd");
         commandText.setValue(cmd);
-        commandCount.setValue(0);
+        pendingTab.setValue(0);
         commandCounter.setIntValue(commandCounter.getIntValue() + 1);
     }
 }

@@ -6,12 +6,12 @@ package app.assistant;
  */
 public final class ConditionalAction implements T2.a_2 {
     public final T2.a_2 fallback;
-    public final boolean invert;
+    public final boolean live;
     public final AppState state;
     public final AssistantViewModel viewModel;
 
-    public ConditionalAction(boolean invert, T2.a_2 fallback, AppState appState, AssistantViewModel assistantViewModel) {
-        this.invert = invert;
+    public ConditionalAction(boolean live, T2.a_2 fallback, AppState appState, AssistantViewModel assistantViewModel) {
+        this.live = live;
         this.fallback = fallback;
         this.state = appState;
         this.viewModel = assistantViewModel;
@@ -19,9 +19,9 @@ public final class ConditionalAction implements T2.a_2 {
 
     @Override
     public final Object b() {
-        // When invert is false the fallback always runs. When it is true, stopLive is called only
+        // When live is false the fallback always runs. When it is true, stopLive is called only
         // if live was active, and otherwise nothing happens.
-        if (!this.invert) {
+        if (!this.live) {
             this.fallback.b();
         } else if (this.state.liveActive) {
             this.viewModel.stopLive();

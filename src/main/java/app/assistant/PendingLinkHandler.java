@@ -25,13 +25,13 @@ public final class PendingLinkHandler extends M2.i implements T2.e_2 {
     }
 
     /**
-     * Consumes the value in CommandBus.busyFlag at most once. It is cleared before use, so a later
+     * Consumes the value in CommandBus.pickedPhotoUri at most once. It is cleared before use, so a later
      * run sees null and does nothing.
      */
     @Override
     public final Object m(Object obj) {
         G2.a_2.e(obj);
-        androidx.compose.runtime.MutableState stateFlow = CommandBus.busyFlag;
+        androidx.compose.runtime.MutableState stateFlow = CommandBus.pickedPhotoUri;
         String str = (String) stateFlow.getValue();
         if (str != null) {
             stateFlow.setValue(null);

@@ -151,8 +151,8 @@ internal fun RootScreen(viewModel: AssistantViewModel) {
     val tick = CommandBus.commandCounter.intValue
     LaunchedEffect(tick, state.loggedIn) {
         if (!state.loggedIn) return@LaunchedEffect
-        (CommandBus.commandCount.value as Int?)?.let { tab ->
-            CommandBus.commandCount.value = null
+        (CommandBus.pendingTab.value as Int?)?.let { tab ->
+            CommandBus.pendingTab.value = null
             openTab(tab, layers, vm)
         }
         (CommandBus.commandText.value as String?)?.let { text ->

@@ -44,7 +44,7 @@ import kotlinx.coroutines.awaitCancellation
  * The assistant screen's part for what the assistant sees and what it asks for: the camera's
  * preview and frames while the vision mode is CAMERA (asking for the camera permission first),
  * the screen-capture prompt and screen sharing, the file picker for a file request, and the photo
- * or cancel that CameraCaptureActivity leaves in CommandBus.busyFlag. The screen places it once.
+ * or cancel that CameraCaptureActivity leaves in CommandBus.pickedPhotoUri. The screen places it once.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -68,7 +68,7 @@ fun VisionHost(viewModel: AgentViewModel, modifier: Modifier = Modifier) {
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(),
         UriCallback(picked, viewModel) as (Uri?) -> Unit)
     LaunchedEffect(state.filePickRequest) { runBody(PickImageJob(stateHolder, viewModel, picked, picker, null)) }
-    LaunchedEffect(CommandBus.busyFlag.value) { runBody(PendingLinkHandler(viewModel, null)) }
+    LaunchedEffect(CommandBus.pickedPhotoUri.value) { runBody(PendingLinkHandler(viewModel, null)) }
 
     if (state.visionMode == CaptureMode.CAMERA) {
         val granted = remember {

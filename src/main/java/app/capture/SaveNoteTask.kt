@@ -29,7 +29,7 @@ class SaveNoteTask(
                 ChatController(SessionPrefs(activity.applicationContext)).describeImage(jpegBase64, question)
             }.getOrElse { throwable -> "Не удалось описать фото: ${throwable.message}" }
         }
-        CommandBus.sendFlag.value = summary
+        CommandBus.photoDescription.value = summary
         TtsManager.getInstance(activity.applicationContext).speakChunked(
             summary,
             CommandBus.pendingCommand,

@@ -187,13 +187,13 @@ class VisionJobsTest {
     /** J58: a photo taken with a question is described, the description spoken, and the screen closes. */
     @Test
     fun aPhotoIsDescribedAndTheScreenCloses() {
-        CommandBus.sendFlag.value = null
+        CommandBus.photoDescription.value = null
         var spoken = 0
         ShadowMediaPlayer.setMediaInfoProvider { spoken++; ShadowMediaPlayer.MediaInfo(100, 0) }
         val intent = Intent(app, CameraCaptureActivity::class.java).putExtra("question", "Что это?")
         val activity = shootWith(intent)
-        waitUntil("the description") { CommandBus.sendFlag.value != null }
-        assertEquals("На вопрос «Что это?»: На фото 640×480: светлый кадр, больше всего синего.", CommandBus.sendFlag.value)
+        waitUntil("the description") { CommandBus.photoDescription.value != null }
+        assertEquals("На вопрос «Что это?»: На фото 640×480: светлый кадр, больше всего синего.", CommandBus.photoDescription.value)
         waitUntil("the screen closed") { activity.isFinishing }
         assertTrue(spoken > 0)
     }

@@ -56,7 +56,7 @@ public final class MainActivity extends j_2 {
         if (valueOf != null) {
             int iIntValue = valueOf.intValue();
             boolean ready = CommandBus.ready;
-            CommandBus.commandCount.setValue(Integer.valueOf(iIntValue));
+            CommandBus.pendingTab.setValue(Integer.valueOf(iIntValue));
             MutableIntState mutableIntState = CommandBus.commandCounter;
             mutableIntState.setIntValue(mutableIntState.getIntValue() + 1);
         }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 /**
  * Takes one photo with the camera that the extra "facing" names ("front", else the back one) once the
  * user presses «Снять». With the extra "return_photo" the photo answers the live model's file request:
- * its address goes to CommandBus.busyFlag, which the assistant screen hands on (PendingLinkHandler);
+ * its address goes to CommandBus.pickedPhotoUri, which the assistant screen hands on (PendingLinkHandler);
  * leaving without a photo puts "" there, a cancel. Otherwise SaveNoteTask describes the photo
  * (answering the extra "question"), speaks the description and closes the screen.
  */
@@ -83,7 +83,7 @@ class CameraCaptureActivity : ComponentActivity() {
     private fun onPhoto(uri: Uri) {
         answered = true
         if (intent.getBooleanExtra("return_photo", false)) {
-            CommandBus.busyFlag.value = uri.toString()
+            CommandBus.pickedPhotoUri.value = uri.toString()
             finish()
         } else {
             lifecycleScope.launch { SaveNoteTask(this@CameraCaptureActivity, uri).run() }
@@ -92,7 +92,7 @@ class CameraCaptureActivity : ComponentActivity() {
 
     override fun onDestroy() {
         if (isFinishing && !answered && intent.getBooleanExtra("return_photo", false)) {
-            CommandBus.busyFlag.value = ""
+            CommandBus.pickedPhotoUri.value = ""
         }
         worker.shutdown()
         super.onDestroy()
