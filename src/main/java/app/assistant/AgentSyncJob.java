@@ -7,15 +7,15 @@ import app.tts.AgentTarget;
  */
 public final class AgentSyncJob extends M2.i implements T2.e_2 {
     public final AgentTarget target;
-    public final AssistantViewModel agent;
-    public final androidx.compose.runtime.MutableState appState;
+    public final AssistantViewModel viewModel;
+    public final androidx.compose.runtime.MutableState stateHolder;
     public final androidx.compose.runtime.MutableState syncEnabled;
 
-    public AgentSyncJob(AgentTarget target, AssistantViewModel agent, androidx.compose.runtime.MutableState appState, androidx.compose.runtime.MutableState syncEnabled, kotlin.coroutines.Continuation continuation) {
+    public AgentSyncJob(AgentTarget target, AssistantViewModel viewModel, androidx.compose.runtime.MutableState stateHolder, androidx.compose.runtime.MutableState syncEnabled, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.target = target;
-        this.agent = agent;
-        this.appState = appState;
+        this.viewModel = viewModel;
+        this.stateHolder = stateHolder;
         this.syncEnabled = syncEnabled;
     }
 
@@ -26,14 +26,14 @@ public final class AgentSyncJob extends M2.i implements T2.e_2 {
 
     @Override
     public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object scope) {
-        return new AgentSyncJob(this.target, this.agent, this.appState, this.syncEnabled, continuation);
+        return new AgentSyncJob(this.target, this.viewModel, this.stateHolder, this.syncEnabled, continuation);
     }
 
     @Override
     public final Object m(Object result) {
         G2.a_2.e(result);
-        AssistantViewModel assistantViewModel = this.agent;
-        androidx.compose.runtime.MutableState state = this.appState;
+        AssistantViewModel assistantViewModel = this.viewModel;
+        androidx.compose.runtime.MutableState state = this.stateHolder;
         AgentTarget agentTarget = this.target;
         // With no target, a session is stopped whether it is active or still connecting.
         if (agentTarget == null) {

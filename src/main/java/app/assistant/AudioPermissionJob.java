@@ -5,12 +5,12 @@ package app.assistant;
  */
 public final class AudioPermissionJob extends M2.i implements T2.e_2 {
     public final androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher;
-    public final androidx.compose.runtime.MutableState audioEnabledState;
+    public final androidx.compose.runtime.MutableState micGranted;
 
-    public AudioPermissionJob(androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher, androidx.compose.runtime.MutableState audioEnabledState, kotlin.coroutines.Continuation completion) {
+    public AudioPermissionJob(androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher, androidx.compose.runtime.MutableState micGranted, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.permissionLauncher = permissionLauncher;
-        this.audioEnabledState = audioEnabledState;
+        this.micGranted = micGranted;
     }
 
     @Override
@@ -20,14 +20,14 @@ public final class AudioPermissionJob extends M2.i implements T2.e_2 {
 
     @Override
     public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object scope) {
-        return new AudioPermissionJob(this.permissionLauncher, this.audioEnabledState, continuation);
+        return new AudioPermissionJob(this.permissionLauncher, this.micGranted, continuation);
     }
 
     @Override
     public final Object m(Object result) {
         G2.a_2.e(result);
         // While the flag is true nothing is launched, so running again does not prompt again.
-        if (!((Boolean) this.audioEnabledState.getValue()).booleanValue()) {
+        if (!((Boolean) this.micGranted.getValue()).booleanValue()) {
             this.permissionLauncher.launch("android.permission.RECORD_AUDIO");
         }
         return G2.A_2.a;

@@ -11,17 +11,17 @@ public final class CameraBindCoroutine extends M2.i implements T2.e_2 {
     public final AppState appState;
     public final ExecutorService executor;
     public final O.k_2 previewView;
-    public final androidx.compose.runtime.MutableState analysisState;
+    public final androidx.compose.runtime.MutableState lastFrameAt;
     public final AssistantViewModel viewModel;
     public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
 
-    public CameraBindCoroutine(Context context, AppState appState, ExecutorService executorService, O.k_2 previewView, androidx.compose.runtime.MutableState analysisState, AssistantViewModel assistantViewModel, androidx.lifecycle.LifecycleOwner lifecycleOwner, kotlin.coroutines.Continuation continuation) {
+    public CameraBindCoroutine(Context context, AppState appState, ExecutorService executorService, O.k_2 previewView, androidx.compose.runtime.MutableState lastFrameAt, AssistantViewModel assistantViewModel, androidx.lifecycle.LifecycleOwner lifecycleOwner, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.appState = appState;
         this.executor = executorService;
         this.previewView = previewView;
-        this.analysisState = analysisState;
+        this.lastFrameAt = lastFrameAt;
         this.viewModel = assistantViewModel;
         this.lifecycleOwner = lifecycleOwner;
     }
@@ -33,7 +33,7 @@ public final class CameraBindCoroutine extends M2.i implements T2.e_2 {
 
     @Override
     public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object value) {
-        CameraBindCoroutine cameraBindCoroutine = new CameraBindCoroutine(this.context, this.appState, this.executor, this.previewView, this.analysisState, this.viewModel, this.lifecycleOwner, continuation);
+        CameraBindCoroutine cameraBindCoroutine = new CameraBindCoroutine(this.context, this.appState, this.executor, this.previewView, this.lastFrameAt, this.viewModel, this.lifecycleOwner, continuation);
         cameraBindCoroutine.scope = value;
         return cameraBindCoroutine;
     }
@@ -57,9 +57,9 @@ public final class CameraBindCoroutine extends M2.i implements T2.e_2 {
         A.f0_2.n(analysisConfig);
         y.B_2 imageAnalysis = new y.B_2(analysisConfig);
         ExecutorService executorService = this.executor;
-        androidx.compose.runtime.MutableState mutableState = this.analysisState;
+        androidx.compose.runtime.MutableState lastFrameAt = this.lastFrameAt;
         AssistantViewModel assistantViewModel = this.viewModel;
-        FrameAnalyzer analyzer = new FrameAnalyzer(coroutineScope, mutableState, assistantViewModel);
+        FrameAnalyzer analyzer = new FrameAnalyzer(coroutineScope, lastFrameAt, assistantViewModel);
         synchronized (imageAnalysis.p) {
             y.E_2 abstractAnalyzer = imageAnalysis.o;
             B0.i wrapped = new B0.i(22, analyzer);
