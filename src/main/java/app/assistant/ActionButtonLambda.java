@@ -38,7 +38,7 @@ public final class ActionButtonLambda implements Function2 {
     // Each variant skips its content when recomposition reports nothing changed
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        D0.m_2 element = D0.m_2.a;
+        D0.m_2 modifierCompanion = D0.m_2.a;
         switch (this.variant) {
             case 0: {
                 r0.o_2 composer = (r0.o_2) composerArg;
@@ -51,7 +51,7 @@ public final class ActionButtonLambda implements Function2 {
                     long tint = ActionIcons.mutedColor;
                     // The Russian strings are user-visible text passed as is. Changing one changes
                     // what is shown or announced for that button.
-                    o0.M_2.a(icon, "Копировать", androidx.compose.foundation.layout.c_2.j(element, 18), tint, composer, 3504, 0);
+                    o0.M_2.a(icon, "Копировать", androidx.compose.foundation.layout.c_2.j(modifierCompanion, 18), tint, composer, 3504, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -138,7 +138,7 @@ public final class ActionButtonLambda implements Function2 {
                     // Only their text differs.
                     Q0.e_2 icon = T0.c_2.x();
                     long tint = ActionIcons.mutedColor;
-                    o0.M_2.a(icon, "Убрать", androidx.compose.foundation.layout.c_2.j(element, 16), tint, composer, 3504, 0);
+                    o0.M_2.a(icon, "Убрать", androidx.compose.foundation.layout.c_2.j(modifierCompanion, 16), tint, composer, 3504, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -178,7 +178,7 @@ public final class ActionButtonLambda implements Function2 {
                     long fontSize = w1.p_2.c(13);
                     // The text gets padding of 12 and 8 around it, with muted colour at size 13.
                     // This differs from the untinted titles in variants 2, 8 and 12.
-                    o0.q1_2.b("Orbit печатает…", androidx.compose.foundation.layout.b_2.i(element, 12, 8), tint, fontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3510, 0, 131056);
+                    o0.q1_2.b("Orbit печатает…", androidx.compose.foundation.layout.b_2.i(modifierCompanion, 12, 8), tint, fontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3510, 0, 131056);
                 }
                 return Unit.INSTANCE;
             }
@@ -189,7 +189,7 @@ public final class ActionButtonLambda implements Function2 {
                 } else {
                     Q0.e_2 icon = T0.c_2.x();
                     long tint = ActionIcons.mutedColor;
-                    o0.M_2.a(icon, "Убрать", androidx.compose.foundation.layout.c_2.j(element, 16), tint, composer, 3504, 0);
+                    o0.M_2.a(icon, "Убрать", androidx.compose.foundation.layout.c_2.j(modifierCompanion, 16), tint, composer, 3504, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -200,7 +200,7 @@ public final class ActionButtonLambda implements Function2 {
                 } else {
                     Q0.e_2 icon = T0.c_2.x();
                     long tint = ActionIcons.mutedColor;
-                    o0.M_2.a(icon, "Скрыть", androidx.compose.foundation.layout.c_2.j(element, 16), tint, composer, 3504, 0);
+                    o0.M_2.a(icon, "Скрыть", androidx.compose.foundation.layout.c_2.j(modifierCompanion, 16), tint, composer, 3504, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -221,7 +221,7 @@ public final class ActionButtonLambda implements Function2 {
                     // Identical to variant 0: the same icon, text, size 18 and tint.
                     Q0.e_2 icon = W2.a_2.q();
                     long tint = ActionIcons.mutedColor;
-                    o0.M_2.a(icon, "Копировать", androidx.compose.foundation.layout.c_2.j(element, 18), tint, composer, 3504, 0);
+                    o0.M_2.a(icon, "Копировать", androidx.compose.foundation.layout.c_2.j(modifierCompanion, 18), tint, composer, 3504, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -243,7 +243,7 @@ public final class ActionButtonLambda implements Function2 {
                 } else {
                     Q0.e_2 icon = B.o_2.r();
                     long tint = ActionIcons.mutedColor;
-                    o0.M_2.a(icon, "Скачать", androidx.compose.foundation.layout.c_2.j(element, 20), tint, composer, 3504, 0);
+                    o0.M_2.a(icon, "Скачать", androidx.compose.foundation.layout.c_2.j(modifierCompanion, 20), tint, composer, 3504, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -254,7 +254,7 @@ public final class ActionButtonLambda implements Function2 {
                 } else {
                     Q0.e_2 icon = y.c_2.q();
                     long tint = ActionIcons.accentColor;
-                    o0.M_2.a(icon, "Открыть", androidx.compose.foundation.layout.c_2.j(element, 20), tint, composer, 3504, 0);
+                    o0.M_2.a(icon, "Открыть", androidx.compose.foundation.layout.c_2.j(modifierCompanion, 20), tint, composer, 3504, 0);
                 }
                 return Unit.INSTANCE;
             }

@@ -9,17 +9,17 @@ import org.json.JSONObject;
  * back into the page.
  */
 public final class AgentBridge {
-    public final AssistantViewModel agent;
+    public final AssistantViewModel viewModel;
 
-    public AgentBridge(AssistantViewModel agent) {
-        this.agent = agent;
+    public AgentBridge(AssistantViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @JavascriptInterface
     public final void agentResult(String json) {
         U2.j_2.e(json, "json");
         try {
-            this.agent.parseSearchResults(json);
+            this.viewModel.parseSearchResults(json);
         } catch (Throwable e) {
             G2.a_2.b(e);
         }
@@ -34,7 +34,7 @@ public final class AgentBridge {
             boolean running = status.optBoolean("running");
             String label = status.optString("label");
             U2.j_2.d(label, "optString(...)");
-            this.agent.setTask(label, running);
+            this.viewModel.setTask(label, running);
         } catch (Throwable e) {
             G2.a_2.b(e);
         }
