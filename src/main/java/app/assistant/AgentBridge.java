@@ -9,17 +9,17 @@ import org.json.JSONObject;
  * back into the page.
  */
 public final class AgentBridge {
-    public final AssistantViewModel agent;
+    public final AssistantViewModel viewModel;
 
-    public AgentBridge(AssistantViewModel agent) {
-        this.agent = agent;
+    public AgentBridge(AssistantViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @JavascriptInterface
     public final void agentResult(String json) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "json");
         try {
-            this.agent.parseSearchResults(json);
+            this.viewModel.parseSearchResults(json);
         } catch (Throwable e) {
             kotlin.ResultKt.createFailure(e);
         }
@@ -32,9 +32,9 @@ public final class AgentBridge {
             JSONObject status = new JSONObject(json);
             // Missing fields default to false and an empty label.
             boolean running = status.optBoolean("running");
-            String lbl = status.optString("label");
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lbl, "optString(...)");
-            this.agent.setTask(lbl, running);
+            String label = status.optString("label");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, "optString(...)");
+            this.viewModel.setTask(label, running);
         } catch (Throwable e) {
             kotlin.ResultKt.createFailure(e);
         }

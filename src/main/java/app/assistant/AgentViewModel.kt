@@ -93,7 +93,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
 
     var silenceCount = 0
 
-    private var musicWake: MusicWakeListener? get() = istream; set(value) { istream = value }
+    private var musicWake: MusicWakeListener? get() = musicWakeListener; set(value) { musicWakeListener = value }
 
     @Volatile var lastActivityMs = 0L
 
@@ -468,10 +468,10 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun onAgentResult(json: String) {
-        val obj = runCatching { JSONObject(json) }.getOrNull()
+        val payload = runCatching { JSONObject(json) }.getOrNull()
         // A missing "ok" field counts as success. Only an explicit false rejects the payload.
-        if (obj == null || !obj.optBoolean("ok", true)) return
-        val array = obj.optJSONArray("items") ?: return
+        if (payload == null || !payload.optBoolean("ok", true)) return
+        val array = payload.optJSONArray("items") ?: return
         val items = buildList {
             for (i in 0 until array.length()) {
                 val item = array.optJSONObject(i) ?: continue
@@ -484,7 +484,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             }
         }
         if (items.isEmpty()) return
-        val task = obj.optString("task")
+        val task = payload.optString("task")
         _state.update { current ->
             val seen = HashSet<String>()
             // Existing results come first, so on a duplicate URL the older entry is kept. The
@@ -1025,10 +1025,6 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     // The view model as its callers name it: the state under its other names, the collaborators,
     // and the actions the screens, services and coroutine bodies call.
     @JvmField val stateFlow = _state
-    @JvmField val stateFlowCopy = _state
-    @JvmField val mutableState = _state
-    @JvmField val uiState = _state
-    @JvmField val _uiState = _state
 
     @JvmField val agent = api
     @get:JvmName("application") val application: Application get() = getApplication()
@@ -1055,14 +1051,14 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
 
     @JvmField var voiceSession: LiveVoiceSession? = null
     var pipeline: LiveVoiceSession? get() = voiceSession; set(value) { voiceSession = value }
-    @JvmField var istream: MusicWakeListener? = null
+    @JvmField var musicWakeListener: MusicWakeListener? = null
     @JvmField var fileRequestCount = 0
     var fileRequestSeq: Int get() = fileRequestCount; set(value) { fileRequestCount = value }
     var pendingCameraRequest: FilePickRequest? get() = pendingRequest; set(value) { pendingRequest = value }
     var sendingLive: Boolean get() = visionFeedActive; set(value) { visionFeedActive = value }
     var listenJob: Job? get() = speechJob; set(value) { speechJob = value }
     var followUpListening = false
-    @JvmField var ioScope: Job? = null
+    @JvmField var deviceLoginJob: Job? = null
     @JvmField var release: AndroidRelease? = null
     var stateHolder: AndroidRelease? get() = release; set(value) { release = value }
     val AFFIRM get() = affirmPattern
@@ -1120,7 +1116,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
 
     /**
      * The whole chat turn: the user's message and a placeholder for the reply go on screen, and
-     * [chatSendContinuation] sends the history, runs the reply's actions and fills the placeholder.
+     * [sendChatTurn] sends the history, runs the reply's actions and fills the placeholder.
      */
     private fun chatTurn(text: String, speakReply: Boolean) {
         if (_state.value.busy) return
@@ -1138,7 +1134,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         _state.update { it.copy(messages = history + UiMessage("assistant", ""), busy = true, status = null) }
         val startedAt = System.currentTimeMillis()
         commandJob = viewModelScope.launch {
-            chatSendContinuation(history, startedAt, this@AssistantViewModel, text, speakReply, history.size)
+            sendChatTurn(history, startedAt, this@AssistantViewModel, text, speakReply, history.size)
         }
     }
 

@@ -61,19 +61,18 @@ public class HomeClickHandler implements T2.a_2 {
             }
             case 7: {
                 {
-                    // A tap while loginBusy is set does nothing. The check reads stateFlowCopy,
-                    // but the write goes to stateFlow.
-                    if (!((UiState) this.viewModel.stateFlowCopy.getValue()).loginBusy) {
+                    // A tap while loginBusy is set does nothing.
+                    if (!((UiState) this.viewModel.stateFlow.getValue()).loginBusy) {
                         kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.stateFlow;
                         stateFlow.setValue(UiState.copy$default((UiState) stateFlow.getValue(), false, null, null, true, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -57, -1, 1023));
                         // Only one login attempt runs at a time
-                        kotlinx.coroutines.Job job = this.viewModel.ioScope;
+                        kotlinx.coroutines.Job job = this.viewModel.deviceLoginJob;
                         if (job != null) {
                             job.cancel(null);
                         }
-                        // The job is stored in ioScope so that the next attempt and the default
+                        // The job is stored in deviceLoginJob so that the next attempt and the default
                         // branch can cancel it.
-                        this.viewModel.ioScope = f3.z_2.p(ViewModelKt.getViewModelScope(this.viewModel), null, new DeviceLoginCoroutine(this.viewModel, null), 3);
+                        this.viewModel.deviceLoginJob = f3.z_2.p(ViewModelKt.getViewModelScope(this.viewModel), null, new DeviceLoginCoroutine(this.viewModel, null), 3);
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -231,8 +230,8 @@ public class HomeClickHandler implements T2.a_2 {
             case 25: {
                 {
                     // Does nothing until a device-auth code exists. The link is taken from
-                    // stateFlowCopy.
-                    DeviceAuth deviceAuth = ((UiState) this.viewModel.stateFlowCopy.getValue()).deviceAuth;
+                    // stateFlow.
+                    DeviceAuth deviceAuth = ((UiState) this.viewModel.stateFlow.getValue()).deviceAuth;
                     if (deviceAuth != null) {
                         this.viewModel.openLink(deviceAuth.verificationUri);
                     }
@@ -241,14 +240,14 @@ public class HomeClickHandler implements T2.a_2 {
             }
             default: {
                 {
-                    // Cancels the login started by kind 7 and clears ioScope, so the next attempt
+                    // Cancels the login started by kind 7 and clears deviceLoginJob, so the next attempt
                     // finds no stale job to cancel. The state is then reset with one direct setValue
                     // write.
-                    kotlinx.coroutines.Job job = this.viewModel.ioScope;
+                    kotlinx.coroutines.Job job = this.viewModel.deviceLoginJob;
                     if (job != null) {
                         job.cancel(null);
                     }
-                    this.viewModel.ioScope = null;
+                    this.viewModel.deviceLoginJob = null;
                     kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.stateFlow;
                     stateFlow.setValue(UiState.copy$default((UiState) stateFlow.getValue(), false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, false, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -49, -1, 1023));
                 }

@@ -25,13 +25,13 @@ public final class PickedFileHandler extends M2.i implements T2.e_2 {
     }
 
     /**
-     * Consumes the value in CommandBus.busyFlag at most once. It is cleared before use, so a later
+     * Consumes the value in CommandBus.pickedPhotoUri at most once. It is cleared before use, so a later
      * run sees null and does nothing.
      */
     @Override
     public final Object m(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        androidx.compose.runtime.MutableState busyFlag = CommandBus.busyFlag;
+        androidx.compose.runtime.MutableState busyFlag = CommandBus.pickedPhotoUri;
         String uri = (String) busyFlag.getValue();
         if (uri != null) {
             busyFlag.setValue(null);

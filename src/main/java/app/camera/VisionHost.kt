@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.viewinterop.AndroidView
 import app.assistant.AgentViewModel
 import app.assistant.AppState
-import app.assistant.BotScreenLambda
+import app.assistant.ScreenComposables
 import app.assistant.CameraBindCoroutine
 import app.assistant.CameraPermissionCoroutine
 import app.assistant.CaptureMode
@@ -44,7 +44,7 @@ import kotlinx.coroutines.awaitCancellation
  * The assistant screen's part for what the assistant sees and what it asks for: the camera's
  * preview and frames while the vision mode is CAMERA (asking for the camera permission first),
  * the screen-capture prompt and screen sharing, the file picker for a file request, and the photo
- * or cancel that CameraCaptureActivity leaves in CommandBus.busyFlag. The screen places it once.
+ * or cancel that CameraCaptureActivity leaves in CommandBus.pickedPhotoUri. The screen places it once.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -68,7 +68,7 @@ fun VisionHost(viewModel: AgentViewModel, modifier: Modifier = Modifier) {
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(),
         UriCallback(picked, viewModel) as (Uri?) -> Unit)
     LaunchedEffect(state.filePickRequest) { runBody(PickImageJob(stateHolder, viewModel, picked, picker, null)) }
-    LaunchedEffect(CommandBus.busyFlag.value) { runBody(PickedFileHandler(viewModel, null)) }
+    LaunchedEffect(CommandBus.pickedPhotoUri.value) { runBody(PickedFileHandler(viewModel, null)) }
 
     if (state.visionMode == CaptureMode.CAMERA) {
         val granted = remember {
@@ -91,8 +91,8 @@ private fun CameraPreview(viewModel: AgentViewModel, state: AppState, modifier: 
         AndroidView(factory = { previewView }, modifier = Modifier.fillMaxSize())
         // The preview's controls: the other lens, and the camera off.
         Row(Modifier.align(Alignment.TopEnd)) {
-            IconButton(onClick = { viewModel.switchCamera() }) { lowered(BotScreenLambda.SwitchCameraAction) }
-            IconButton(onClick = { viewModel.stopCamera() }) { lowered(BotScreenLambda.DisableCameraAction) }
+            IconButton(onClick = { viewModel.switchCamera() }) { lowered(ScreenComposables.SwitchCameraAction) }
+            IconButton(onClick = { viewModel.stopCamera() }) { lowered(ScreenComposables.DisableCameraAction) }
         }
     }
     LaunchedEffect(state.cameraFacing) {

@@ -55,7 +55,7 @@ public final class MainActivity extends j_2 {
         }
         if (tab != null) {
             int tabIndex = tab.intValue();
-            CommandBus.commandCount.setValue(Integer.valueOf(tabIndex));
+            CommandBus.pendingTab.setValue(Integer.valueOf(tabIndex));
             MutableIntState counter = CommandBus.commandCounter;
             counter.setIntValue(counter.getIntValue() + 1);
         }

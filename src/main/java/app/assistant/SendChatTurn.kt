@@ -20,21 +20,21 @@ import kotlin.coroutines.cancellation.CancellationException
  * [messageIndex], runs the returned actions and, when [speakReply] is set, speaks the result
  * and resumes listening.
  */
-internal suspend fun chatSendContinuation(
-    chatSendList: ArrayList<ChatMessage>,
-    t0Chat: Long,
+internal suspend fun sendChatTurn(
+    chatHistory: ArrayList<ChatMessage>,
+    startedAt: Long,
     viewModel: AssistantViewModel,
-    chatId: String,
+    userText: String,
     speakReply: Boolean,
     messageIndex: Int
 ) {
     try {
         // Only the last 16 messages are sent as context; a shorter list is sent whole.
-        val history = chatSendList.takeLast(16).map { ApiMessage(it.role, it.content) }
-        val resp = withContext(Dispatchers.IO) { viewModel.agent.sendChat(history) }
-        val dtChat = System.currentTimeMillis() - t0Chat
-        Log.i("IpiPerf", "chat_ms=$dtChat actions=${resp.actions.size} emo=${resp.emotion ?: "-"} reply=${resp.reply.take(40)}")
-        val (replyText, reaction) = viewModel.parseReply(resp.reply, resp.emotion)
+        val history = chatHistory.takeLast(16).map { ApiMessage(it.role, it.content) }
+        val response = withContext(Dispatchers.IO) { viewModel.agent.sendChat(history) }
+        val chatMs = System.currentTimeMillis() - startedAt
+        Log.i("IpiPerf", "chat_ms=$chatMs actions=${response.actions.size} emo=${response.emotion ?: "-"} reply=${response.reply.take(40)}")
+        val (replyText, reaction) = viewModel.parseReply(response.reply, response.emotion)
         var text = replyText
         var ttsStyle = viewModel.ttsStyleFor(reaction)
         if (reaction != null) {
@@ -45,7 +45,7 @@ internal suspend fun chatSendContinuation(
         // Actions run in order until the first one that needs the user's confirmation.
         val immediate = ArrayList<AssistantAction>()
         var pendingConfirm: PendingConfirm? = null
-        for (action in resp.actions) {
+        for (action in response.actions) {
             if (!action.requiresConfirm) {
                 immediate.add(action)
                 continue
@@ -54,14 +54,14 @@ internal suspend fun chatSendContinuation(
                 action.name,
                 action.args,
                 viewModel.describeAction(action.name, action.args),
-                chatId
+                userText
             )
             // Actions after the first confirm-required one are dropped: they neither run nor wait
             // for confirmation.
             break
         }
         if (pendingConfirm != null) {
-            viewModel._uiState.value = viewModel._uiState.value.copy(pendingConfirm = pendingConfirm)
+            viewModel.stateFlow.value = viewModel.stateFlow.value.copy(pendingConfirm = pendingConfirm)
             if (text.isBlank()) {
                 // A blank reply is replaced by the action description so the confirmation prompt
                 // is never empty.
@@ -71,7 +71,7 @@ internal suspend fun chatSendContinuation(
         // Voice requests with actions: show and speak the reply before the actions run.
         if (speakReply && viewModel.isTtsEnabled() && immediate.isNotEmpty()) {
             val spoken = if (text.isBlank()) "Готово." else text
-            viewModel._uiState.update { state ->
+            viewModel.stateFlow.update { state ->
                 val messages = state.messages.toMutableList()
                 // If the message list no longer reaches messageIndex, the bubble update is skipped
                 // rather than throwing.
@@ -80,7 +80,7 @@ internal suspend fun chatSendContinuation(
                 }
                 state.copy(messages = messages.toList())
             }
-            viewModel.tts.speak(spoken, viewModel._uiState.value.voiceId, ttsStyle)
+            viewModel.tts.speak(spoken, viewModel.stateFlow.value.voiceId, ttsStyle)
         }
         val doneRegex = Regex(
             "(включил|готово|сделал|поставил|играет|запустил|наслаждайся|кайфуй|расслабляйся)",
@@ -101,7 +101,7 @@ internal suspend fun chatSendContinuation(
                     viewModel.openUrl(url)
                     "Открываю ссылку."
                 }
-                viewModel.actionLog.record(chatId, "open_url", msg)
+                viewModel.actionLog.record(userText, "open_url", msg)
                 viewModel.refreshAfterAction()
                 text = if (!text.isBlank()) text + "\n" + msg else msg
                 continue
@@ -114,7 +114,7 @@ internal suspend fun chatSendContinuation(
                 } else {
                     "Агент взялся за задачу — прогресс на нижней панели."
                 }
-                viewModel.actionLog.record(chatId, "open_agent", if (task.isBlank()) msg else task)
+                viewModel.actionLog.record(userText, "open_agent", if (task.isBlank()) msg else task)
                 viewModel.refreshAfterAction()
                 // Unlike open_url, which appends its line, a non-blank model reply is kept as is
                 // and the agent message is used only when the reply is blank.
@@ -125,8 +125,8 @@ internal suspend fun chatSendContinuation(
             val result = try {
                 withContext(Dispatchers.IO) { viewModel.executeAction(action) }
             } catch (e: PermissionRequiredException) {
-                viewModel._uiState.value = viewModel._uiState.value.copy(
-                    pendingPermission = PendingPermission(e.permission, action.name, action.args, chatId, e.purpose)
+                viewModel.stateFlow.value = viewModel.stateFlow.value.copy(
+                    pendingPermission = PendingPermission(e.permission, action.name, action.args, userText, e.purpose)
                 )
                 "Нужно разрешение, чтобы " + e.purpose +
                     ". Подтверди запрос на экране. Если диалога нет: " +
@@ -139,7 +139,7 @@ internal suspend fun chatSendContinuation(
                 "Не удалось: " + e.message
             }
             Log.i("IpiAssistant", "exec done: $result")
-            viewModel.actionLog.record(chatId, action.name, result)
+            viewModel.actionLog.record(userText, action.name, result)
             viewModel.refreshAfterAction()
             // Failure is judged from the result text, so the caught-exception messages above count
             // only where they contain a fail phrase.
@@ -157,7 +157,7 @@ internal suspend fun chatSendContinuation(
         if (text.isBlank()) {
             text = "Готово."
         }
-        viewModel._uiState.update { state ->
+        viewModel.stateFlow.update { state ->
             val messages = state.messages.toMutableList()
             if (messageIndex < messages.size) {
                 messages[messageIndex] = ChatMessage("assistant", text)
@@ -168,7 +168,7 @@ internal suspend fun chatSendContinuation(
         viewModel.refreshCalendar()
         Log.i(
             "IpiAssistant",
-            "ui update idx=$messageIndex size=${viewModel._uiState.value.messages.size} busy=${viewModel._uiState.value.isBusy}"
+            "ui update idx=$messageIndex size=${viewModel.stateFlow.value.messages.size} busy=${viewModel.stateFlow.value.isBusy}"
         )
         if (speakReply) {
             // When an action failed, the merged text is spoken again with the "sorry" style and
@@ -180,11 +180,11 @@ internal suspend fun chatSendContinuation(
                 if (hadFailure) {
                     ReactionPlayer.play("sorry", (text.length * 65L).coerceIn(2600L, 14000L))
                 }
-                viewModel.tts.speak(text, viewModel._uiState.value.voiceId, ttsStyle)
+                viewModel.tts.speak(text, viewModel.stateFlow.value.voiceId, ttsStyle)
             }
         }
         if (pendingConfirm != null && speakReply) {
-            if (viewModel._uiState.value.handsFree) {
+            if (viewModel.stateFlow.value.handsFree) {
                 viewModel.prepareConfirmListening()
                 viewModel.followUpListening = false
                 if (!viewModel.speechInput.isListening) {
@@ -201,8 +201,8 @@ internal suspend fun chatSendContinuation(
         }
         // Follow-up listening starts only when hands-free, idle, not already listening and no
         // blocking dialog is open.
-        if (viewModel._uiState.value.handsFree && !viewModel._uiState.value.isBusy) {
-            if (!viewModel.speechInput.isListening && viewModel._uiState.value.blockingDialog == null) {
+        if (viewModel.stateFlow.value.handsFree && !viewModel.stateFlow.value.isBusy) {
+            if (!viewModel.speechInput.isListening && viewModel.stateFlow.value.blockingDialog == null) {
                 viewModel.followUpListening = true
                 viewModel.listenJob?.cancel()
                 viewModel.viewModelScope.launch { viewModel.startListening() }
@@ -213,7 +213,7 @@ internal suspend fun chatSendContinuation(
         // handler below.
         throw e
     } catch (e: LegalReacceptRequiredException) {
-        viewModel._uiState.update { state ->
+        viewModel.stateFlow.update { state ->
             val messages = state.messages.toMutableList()
             if (messageIndex < messages.size) {
                 messages[messageIndex] = ChatMessage(
@@ -232,11 +232,11 @@ internal suspend fun chatSendContinuation(
         val outOfCredits = viewModel.isOutOfCredits(e.message ?: "")
         // Reply recovery is never tried when credits are exhausted.
         val recovered = if (!outOfCredits && viewModel.shouldRecoverReply(e)) {
-            viewModel.recoverReply(chatId)
+            viewModel.recoverReply(userText)
         } else {
             null
         }
-        viewModel._uiState.update { state ->
+        viewModel.stateFlow.update { state ->
             val messages = state.messages.toMutableList()
             if (messageIndex < messages.size) {
                 val shown = recovered ?: if (outOfCredits) {
@@ -255,7 +255,7 @@ internal suspend fun chatSendContinuation(
         }
         if (recovered != null && speakReply && viewModel.isTtsEnabled()) {
             // The recovered reply is spoken without a reaction-based style.
-            viewModel.tts.speak(recovered, viewModel._uiState.value.voiceId)
+            viewModel.tts.speak(recovered, viewModel.stateFlow.value.voiceId)
         }
     }
 }
