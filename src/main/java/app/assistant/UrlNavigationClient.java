@@ -45,10 +45,10 @@ public final class UrlNavigationClient extends WebViewClient {
         }
         Context context = this.context;
         try {
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when the context is not an
-            // activity. A failure to open the link is swallowed, and true still keeps the URL out
+            // FLAG_ACTIVITY_NEW_TASK is needed when the context is not an activity. A failure to
+            // open the link is swallowed, and true still keeps the URL out
             // of the WebView.
-            context.startActivity(new Intent("android.intent.action.VIEW", url).addFlags(268435456));
+            context.startActivity(new Intent("android.intent.action.VIEW", url).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Throwable e) {
             G2.a_2.b(e);
         }

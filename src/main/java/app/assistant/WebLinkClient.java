@@ -40,16 +40,15 @@ public final class WebLinkClient extends WebViewClient {
             Context context = this.context;
             Object result = G2.A_2.a;
             try {
-                // Flag 1 parses the intent: URI form. BROWSABLE is added and component and
+                // URI_INTENT_SCHEME parses the intent: URI form. BROWSABLE is added and component and
                 // selector are cleared, so the page can only reach activities that accept
                 // browsable intents.
-                Intent intent = Intent.parseUri(url.toString(), 1);
+                Intent intent = Intent.parseUri(url.toString(), Intent.URI_INTENT_SCHEME);
                 intent.addCategory("android.intent.category.BROWSABLE");
                 intent.setComponent(null);
                 intent.setSelector(null);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because context need not be an
-                // Activity.
-                intent.addFlags(268435456);
+                // FLAG_ACTIVITY_NEW_TASK is needed because context need not be an Activity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } catch (Throwable th) {
                 result = G2.a_2.b(th);
@@ -59,7 +58,7 @@ public final class WebLinkClient extends WebViewClient {
                 try {
                     // Parsed again only to read the package. A parse failure, a null package or a
                     // package rejected by c3.m_2.o0 opens nothing.
-                    packageName = Intent.parseUri(url.toString(), 1).getPackage();
+                    packageName = Intent.parseUri(url.toString(), Intent.URI_INTENT_SCHEME).getPackage();
                 } catch (Throwable th2) {
                     packageName = G2.a_2.b(th2);
                 }
@@ -69,7 +68,7 @@ public final class WebLinkClient extends WebViewClient {
                 String str = (String) packageName;
                 if (str != null && !c3.m_2.o0(str)) {
                     try {
-                        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(str))).addFlags(268435456));
+                        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(str))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     } catch (Throwable th3) {
                         // A failure to open the store page is swallowed, and true is still
                         // returned.
@@ -81,13 +80,13 @@ public final class WebLinkClient extends WebViewClient {
             Context context2 = this.context;
             Object result2 = G2.A_2.a;
             try {
-                context2.startActivity(new Intent("android.intent.action.VIEW", url).addFlags(268435456));
+                context2.startActivity(new Intent("android.intent.action.VIEW", url).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } catch (Throwable th4) {
                 result2 = G2.a_2.b(th4);
             }
             if (G2.m_2.a(result2) != null) {
                 // Shown only when startActivity threw for a non-http scheme.
-                Toast.makeText(context2, "Нет приложения для этой ссылки", 0).show();
+                Toast.makeText(context2, "Нет приложения для этой ссылки", Toast.LENGTH_SHORT).show();
             }
         }
         return true;

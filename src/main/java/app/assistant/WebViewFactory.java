@@ -1,6 +1,7 @@
 package app.assistant;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -42,10 +43,10 @@ public final class WebViewFactory implements T2.c_2 {
             Context context = (Context) contextArg;
             U2.j_2.e(context, "context");
             // Remote WebView debugging only for debuggable builds
-            WebView.setWebContentsDebuggingEnabled((context.getApplicationInfo().flags & 2) != 0);
+            WebView.setWebContentsDebuggingEnabled((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
             WebView webView = new WebView(context);
             // Match-parent size in both directions, so the view fills its container.
-            webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setDomStorageEnabled(true);
             // Lets media play without a user tap on the page.
