@@ -1,7 +1,5 @@
 package app.assistant;
 
-import java.util.List;
-
 /**
  * One zero-argument callback per variant. Each variant writes a fixed value into state, so the
  * variant must match the type that state holds.
@@ -18,7 +16,6 @@ public final class FlagAction implements T2.a_2 {
     @Override
     public final Object b() {
         Object unit = G2.A_2.a;
-        androidx.compose.runtime.MutableState state = this.state;
         switch (this.variant) {
             case 0:
                 // Variants 0, 27 and 28 go through ActionIcons helpers rather than writing state
@@ -70,53 +67,41 @@ public final class FlagAction implements T2.a_2 {
                 state.setValue(Boolean.FALSE);
                 return unit;
             case 15:
-                List list = ActionIcons.monthNamesRu;
                 state.setValue(Boolean.FALSE);
                 return unit;
             case 16:
-                List list2 = ActionIcons.monthNamesRu;
                 state.setValue(Boolean.TRUE);
                 return unit;
             case 17:
-                List list3 = ActionIcons.monthNamesRu;
                 state.setValue(Boolean.FALSE);
                 return unit;
             case 18:
-                List list4 = ActionIcons.monthNamesRu;
                 state.setValue(Boolean.TRUE);
                 return unit;
             case 19:
-                List list5 = ActionIcons.monthNamesRu;
                 state.setValue(Boolean.TRUE);
                 return unit;
             case 20:
-                List list6 = ActionIcons.monthNamesRu;
                 state.setValue(Boolean.TRUE);
                 return unit;
             case 21:
-                List list7 = ActionIcons.monthNamesRu;
                 state.setValue(Boolean.FALSE);
                 return unit;
             case 22:
-                List list8 = ActionIcons.monthNamesRu;
                 state.setValue(Boolean.FALSE);
                 return unit;
             case 23:
-                List list9 = ActionIcons.monthNamesRu;
                 state.setValue(Boolean.FALSE);
                 return unit;
             case 24:
-                List list10 = ActionIcons.monthNamesRu;
                 // Variants 24 and 25 store Integer 0 and 1, not Boolean. A state used with them
                 // must be read as a number, and variant 3 on it would throw.
                 state.setValue(0);
                 return unit;
             case 25:
-                List list11 = ActionIcons.monthNamesRu;
                 state.setValue(1);
                 return unit;
             case 26:
-                List list12 = ActionIcons.monthNamesRu;
                 state.setValue(Boolean.TRUE);
                 return unit;
             case 27:

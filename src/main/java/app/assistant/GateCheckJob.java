@@ -1,7 +1,6 @@
 package app.assistant;
 
 import app.auth.SessionRequest;
-import app.gate.PermissionGate;
 
 /**
  * Coroutine job that runs a permission check for a session request on the view model's gate.
@@ -36,8 +35,6 @@ public final class GateCheckJob extends M2.i implements T2.e_2 {
     @Override
     public final Object m(Object result) {
         G2.a_2.e(result);
-        PermissionGate permissionGate = this.viewModel.permissionGate;
-        SessionRequest request = this.request;
-        return permissionGate.check(request.first, request.second);
+        return this.viewModel.permissionGate.check(this.request.first, this.request.second);
     }
 }

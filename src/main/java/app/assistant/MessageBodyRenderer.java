@@ -17,17 +17,13 @@ public final class MessageBodyRenderer implements T2.e_2 {
 
     @Override
     public final Object g(Object composerObject, Object changedArg) {
-        int i = this.variant;
         r0.o_2 composer = (r0.o_2) composerObject;
-        ((Integer) changedArg).intValue();
-        AssistantViewModel assistantViewModel = this.viewModel;
-        AgentResult agentResult = this.result;
-        switch (i) {
+        switch (this.variant) {
             case 0:
-                ActionIcons.MessageBody(agentResult, this.index, assistantViewModel, composer, r0.d_2.X(this.changed | 1));
+                ActionIcons.MessageBody(this.result, this.index, this.viewModel, composer, r0.d_2.X(this.changed | 1));
                 return G2.A_2.a;
             default:
-                ActionIcons.MessageBody(agentResult, this.index, assistantViewModel, composer, r0.d_2.X(this.changed | 1));
+                ActionIcons.MessageBody(this.result, this.index, this.viewModel, composer, r0.d_2.X(this.changed | 1));
                 return G2.A_2.a;
         }
     }

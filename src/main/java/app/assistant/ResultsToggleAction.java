@@ -17,14 +17,12 @@ public final class ResultsToggleAction implements T2.a_2 {
         switch (variant) {
             case 0:
                 {
-                    boolean enable = !collapsed;
-                    viewModel.setAlwaysOn(enable);
+                    viewModel.setAlwaysOn(!collapsed);
                     return G2.A_2.a;
                 }
             default:
                 {
-                    boolean enable = !collapsed;
-                    viewModel.setAlwaysOn(enable);
+                    viewModel.setAlwaysOn(!collapsed);
                     return G2.A_2.a;
                 }
         }

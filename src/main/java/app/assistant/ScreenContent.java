@@ -32,7 +32,6 @@ public final class ScreenContent implements T2.e_2 {
     @Override
     public final Object g(Object composerArg, Object changedArg) {
         r0.o_2 composer = (r0.o_2) composerArg;
-        ((Integer) changedArg).intValue();
         int flags = r0.d_2.X(this.changed | 1);
         ActionIcons.AssistantScreen(this.appState, this.viewModel, this.chatOpen, this.openTranslator, this.openCalendar, this.openHistory, this.openSettings, this.openChat, this.closeChat, composer, flags);
         return G2.A_2.a;

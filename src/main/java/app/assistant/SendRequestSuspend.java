@@ -35,9 +35,7 @@ public final class SendRequestSuspend extends SuspendLambda implements Function2
     public final Continuation create(Object scope, Continuation continuation) {
         // The scope argument is ignored. The new instance shares the same text and request
         // references.
-        String textValue = this.text;
-        JsonObject requestValue = this.request;
-        return new SendRequestSuspend(this.viewModel, textValue, requestValue, continuation);
+        return new SendRequestSuspend(this.viewModel, this.text, this.request, continuation);
     }
 
     @Override

@@ -34,7 +34,6 @@ public final class SheetContent implements Function3 {
             case 0:
                 androidx.compose.animation.AnimatedVisibilityScope animatedVisibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) receiver;
                 r0.o_2 composer = (r0.o_2) composerArg;
-                ((Number) changedArg).intValue();
                 // A null receiver throws here with this parameter name, before anything is read
                 // from the composer.
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
@@ -100,7 +99,6 @@ public final class SheetContent implements Function3 {
             case 1:
                 androidx.compose.animation.AnimatedVisibilityScope animatedVisibilityScope2 = (androidx.compose.animation.AnimatedVisibilityScope) receiver;
                 r0.o_2 composer2 = (r0.o_2) composerArg;
-                ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope2, "$this$AnimatedVisibility");
                 composer2.U(5004770);
                 Object remembered3 = composer2.K();
@@ -152,7 +150,6 @@ public final class SheetContent implements Function3 {
             case 2:
                 androidx.compose.animation.AnimatedVisibilityScope animatedVisibilityScope3 = (androidx.compose.animation.AnimatedVisibilityScope) receiver;
                 r0.o_2 composer3 = (r0.o_2) composerArg;
-                ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope3, "$this$AnimatedVisibility");
                 composer3.U(5004770);
                 Object remembered5 = composer3.K();
@@ -202,7 +199,6 @@ public final class SheetContent implements Function3 {
             default:
                 androidx.compose.animation.AnimatedVisibilityScope animatedVisibilityScope4 = (androidx.compose.animation.AnimatedVisibilityScope) receiver;
                 r0.o_2 composer4 = (r0.o_2) composerArg;
-                ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope4, "$this$AnimatedVisibility");
                 composer4.U(5004770);
                 Object remembered7 = composer4.K();

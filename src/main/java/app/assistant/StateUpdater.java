@@ -22,7 +22,6 @@ public final class StateUpdater implements T2.c_2 {
         switch (this.variant) {
             case 0: {
                 Boolean flag = (Boolean) value;
-                flag.booleanValue();
                 mutableState.setValue(flag);
                 return unit;
             }
@@ -70,7 +69,6 @@ public final class StateUpdater implements T2.c_2 {
             case 6: {
                 String text = (String) value;
                 U2.j_2.e(text, "it");
-                List items = ActionIcons.items;
                 mutableState.setValue(text);
                 return unit;
             }

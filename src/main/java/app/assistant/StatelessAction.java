@@ -51,7 +51,6 @@ public final class StatelessAction implements T2.a_2 {
                     new Thread(new PlayerTaskRunnable(1)).start();
                     return G2.A_2.a;
                 case 9:
-                    RadioPlayer player = RadioPlayer.INSTANCE;
                     RadioPlayer.stop();
                     return G2.A_2.a;
                 case 10:
@@ -71,7 +70,6 @@ public final class StatelessAction implements T2.a_2 {
                     builder.followSslRedirects(true);
                     return new okhttp3.OkHttpClient(builder);
                 case 11:
-                    RadioPlayer radioPlayer = RadioPlayer.INSTANCE;
                     okhttp3.OkHttpClient.Builder shortTimeoutBuilder = ((okhttp3.OkHttpClient) RadioPlayer.httpClient.getValue()).newBuilder();
                     TimeUnit timeUnit2 = TimeUnit.SECONDS;
                     shortTimeoutBuilder.connectTimeout(4L, timeUnit2);

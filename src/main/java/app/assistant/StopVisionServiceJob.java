@@ -3,8 +3,6 @@ package app.assistant;
 import android.content.Context;
 import android.content.Intent;
 
-import java.util.List;
-
 import st.ipi.app.vision.ScreenVisionService;
 
 /**
@@ -37,8 +35,6 @@ public final class StopVisionServiceJob extends M2.i implements T2.e_2 {
     @Override
     public final Object m(Object result) {
         G2.a_2.e(result);
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
-        List icons = ActionIcons.icons;
         // In SCREEN mode the service keeps running. In any other mode the two static fields are
         // cleared before it is stopped.
         if (((AppState) this.stateHolder.getValue()).visionMode != CaptureMode.SCREEN) {

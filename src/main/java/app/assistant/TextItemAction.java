@@ -22,12 +22,10 @@ public final class TextItemAction implements T2.a_2 {
             case 0:
                 // The url is read from item at click time, so a change to that field after
                 // construction is seen here.
-                String str = this.item.url;
-                this.viewModel.openUrl(str);
+                this.viewModel.openUrl(this.item.url);
                 return G2.A_2.a;
             default:
-                String str2 = this.item.url;
-                this.viewModel.openUrl(str2);
+                this.viewModel.openUrl(this.item.url);
                 return G2.A_2.a;
         }
     }

@@ -20,13 +20,11 @@ public final class TextSubmitAction implements Function0 {
       // Both modes pass the message content to the callback, so mode does not change the result.
       switch(this.mode) {
       case 0: {
-         String content = this.message.content;
-         this.callback.invoke(content);
+         this.callback.invoke(this.message.content);
          return Unit.INSTANCE;
       }
       default: {
-         String content = this.message.content;
-         this.callback.invoke(content);
+         this.callback.invoke(this.message.content);
          return Unit.INSTANCE;
       }
       }

@@ -40,9 +40,7 @@ public final class UpdateDownloader extends M2.i implements T2.e_2 {
 
     @Override
     public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation continuation, Object scope) {
-        AndroidRelease release = request;
-        AssistantViewModel model = viewModel;
-        UpdateDownloader downloader = new UpdateDownloader(application, release, model, continuation);
+        UpdateDownloader downloader = new UpdateDownloader(application, request, viewModel, continuation);
         downloader.scope = scope;
         return downloader;
     }
@@ -50,7 +48,6 @@ public final class UpdateDownloader extends M2.i implements T2.e_2 {
     @Override
     public final Object m(Object input) {
         G2.a_2.e(input);
-        okhttp3.OkHttpClient client = UpdateClient.httpClient;
         AndroidRelease release = request;
         String url = release.url;
         AssistantViewModel model = viewModel;
@@ -184,7 +181,6 @@ public final class UpdateDownloader extends M2.i implements T2.e_2 {
                     null, -805306369, -1, 1023))) {}
             Object installOutcome;
             try {
-                okhttp3.OkHttpClient installClient = UpdateClient.httpClient;
                 UpdateClient.install(context, ((UpdateSuccess) result).file);
                 installOutcome = unit;
             } catch (Throwable e) {

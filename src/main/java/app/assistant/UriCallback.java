@@ -31,7 +31,6 @@ public final class UriCallback implements Function1 {
       switch(this.mode) {
       case 0: {
          Uri uri = (Uri)obj;
-         androidx.compose.runtime.MutableState state = this.state;
          FilePickRequest request = (FilePickRequest)state.getValue();
          if (request != null) {
             this.viewModel.onFilePicked(request, uri);

@@ -1,7 +1,6 @@
 package app.assistant;
 
 import androidx.lifecycle.ViewModelKt;
-import java.util.List;
 
 /**
  * Callback per variant over one viewModel and inputState. inputState holds a String for variants 1
@@ -21,8 +20,6 @@ public final class ViewModelAction implements T2.a_2 {
     @Override
     public final Object b() {
         Object unit = G2.A_2.a;
-        androidx.compose.runtime.MutableState inputState = this.inputState;
-        AssistantViewModel viewModel = this.viewModel;
         switch (this.variant) {
             case 0:
                 viewModel.stopVision();
@@ -53,12 +50,10 @@ public final class ViewModelAction implements T2.a_2 {
                 viewModel.confirmAction();
                 return unit;
             case 5:
-                List list = ActionIcons.monthNamesRu;
                 inputState.setValue(Boolean.FALSE);
                 viewModel.cancelAction();
                 return unit;
             case 6:
-                List list2 = ActionIcons.monthNamesRu;
                 inputState.setValue(Boolean.FALSE);
                 // prepareStartup finishes synchronously before StartupTask is launched in the view
                 // model scope.
@@ -66,7 +61,6 @@ public final class ViewModelAction implements T2.a_2 {
                 f3.z_2.p(ViewModelKt.getViewModelScope(viewModel), null, new StartupTask(viewModel, null), 3);
                 return unit;
             case 7:
-                List list3 = ActionIcons.monthNamesRu;
                 String token = c3.m_2.F0((String) inputState.getValue()).toString();
                 U2.j_2.e(token, "token");
                 String trimmed = c3.m_2.F0(token).toString();
@@ -89,7 +83,6 @@ public final class ViewModelAction implements T2.a_2 {
                 inputState.setValue("");
                 return unit;
             case 8:
-                List list4 = ActionIcons.monthNamesRu;
                 inputState.setValue(Boolean.FALSE);
                 f3.z_2.p(ViewModelKt.getViewModelScope(viewModel), null, new ResetStateFromList(viewModel, null), 3);
                 return unit;

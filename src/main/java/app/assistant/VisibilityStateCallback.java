@@ -1,6 +1,5 @@
 package app.assistant;
 
-import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -31,13 +30,11 @@ public final class VisibilityStateCallback implements Function0 {
                 ActionIcons.setVisible(mutableState, false);
                 return Unit.INSTANCE;
             case 3:
-                List list = ActionIcons.monthNamesRu;
                 // visibleState must accept a Boolean here. This path bypasses the ActionIcons
                 // setters.
                 mutableState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                List list2 = ActionIcons.monthNamesRu;
                 mutableState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }

@@ -14,11 +14,10 @@ public final class WelcomeContentRenderer implements T2.e_2 {
     }
 
     @Override
-    public final Object g(Object composer, Object flags) {
-        r0.o_2 composer2 = (r0.o_2) composer;
-        int x = r0.d_2.X(this.changedBits | 1);
-        AgentViewModel agentViewModel = this.viewModel;
-        ActionIcons.WelcomeContent(agentViewModel, composer2, x);
+    public final Object g(Object composerArg, Object changedArg) {
+        r0.o_2 composer = (r0.o_2) composerArg;
+        int flags = r0.d_2.X(this.changedBits | 1);
+        ActionIcons.WelcomeContent(this.viewModel, composer, flags);
         return G2.A_2.a;
     }
 }
