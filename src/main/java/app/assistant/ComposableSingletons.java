@@ -8,7 +8,7 @@ package app.assistant;
 public final class ComposableSingletons {
     private ComposableSingletons() {}
 
-    // The dialogs' buttons (ToolbarButtonContent): ViewModelAction 5 cancels the confirmation,
+    // The dialogs' buttons (DialogButtonContent): ViewModelAction 5 cancels the confirmation,
     // 6 logs out, 8 clears the memory.
     public static final z0.a_2 firstTextButtonLabel = new z0.a_2(-1001, ButtonComposables.cancel, false);
     public static final z0.a_2 secondTextButtonLabel = new z0.a_2(-1002, ButtonComposables.exit, false);

@@ -88,7 +88,7 @@ public final class DownloadPanel implements Function2 {
                         // the source changes. Otherwise the remembered instance is reused, so the
                         // clickable modifier stays equal and does not force an update.
                         if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                            remembered = new TextItemAction(assistantViewModel, source, 0);
+                            remembered = new SourceLinkAction(assistantViewModel, source, 0);
                             composer.updateRememberedValue(remembered);
                         }
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
@@ -191,7 +191,7 @@ public final class DownloadPanel implements Function2 {
                         boolean itemChanged = composer.changedInstance(assistantViewModel) | composer.changed(source);
                         Object itemRemembered = composer.rememberedValue();
                         if (itemChanged || itemRemembered == empty) {
-                            itemRemembered = new TextItemAction(assistantViewModel, source, 1);
+                            itemRemembered = new SourceLinkAction(assistantViewModel, source, 1);
                             composer.updateRememberedValue(itemRemembered);
                         }
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) itemRemembered;

@@ -37,7 +37,7 @@ internal suspend fun permissionCheckContinuation(
     // between them.
     if (loggedIn) {
         vm.viewModelScope.launch {
-            startSessionContinuation(vm)
+            loadServerOptions(vm)
         }
         vm.refreshState()
         vm.loadRecent()

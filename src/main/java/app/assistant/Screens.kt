@@ -282,7 +282,7 @@ private fun Dialogs(state: AppState, vm: AgentViewModel) {
             title = { lowered(BotScreenLambda.ConfirmAction) },
             text = { lowered(ComposeContent(2, pending)) },
             confirmButton = { TextButton(onClick = { ViewModelAction(vm, confirmShown, 4).b() }) { lowered(ButtonComposables.yes, this) } },
-            dismissButton = { lowered(ToolbarButtonContent(vm, confirmShown, 0)) },
+            dismissButton = { lowered(DialogButtonContent(vm, confirmShown, 0)) },
             containerColor = SurfaceColor,
         )
     }

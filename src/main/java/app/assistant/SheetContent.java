@@ -53,7 +53,7 @@ public final class SheetContent implements Function3 {
                 composer.p(false);
                 a.a_2.a(false, action0, composer, 48, 1);
                 Z0.H_2 measurePolicy = a0.n_2.e(D0.b_2.J, false);
-                int i = composer.P;
+                int keyHash = composer.P;
                 r0.f0_2 localMap = composer.m();
                 D0.p_2 materialized = D0.a_2.c(this.modifier, composer);
                 b1.j_2.G.getClass();
@@ -73,8 +73,8 @@ public final class SheetContent implements Function3 {
                 b1.h_2 setter = b1.i.f;
                 // The setter runs when O is set, or when K() no longer equals the int read from P
                 // before the box was opened.
-                if (composer.O || !Intrinsics.areEqual(composer.K(), i)) {
-                    A.r_2.p(i, composer, i, setter);
+                if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
+                    A.r_2.p(keyHash, composer, keyHash, setter);
                 }
                 r0.d_2.T(b1.i.c, materialized, composer);
                 // valueState must hold an AppState. Any other value throws ClassCastException
@@ -112,7 +112,7 @@ public final class SheetContent implements Function3 {
                 composer2.p(false);
                 a.a_2.a(false, action03, composer2, 48, 1);
                 Z0.H_2 measurePolicy2 = a0.n_2.e(D0.b_2.J, false);
-                int i2 = composer2.P;
+                int keyHash2 = composer2.P;
                 r0.f0_2 localMap2 = composer2.m();
                 D0.p_2 materialized2 = D0.a_2.c(this.modifier, composer2);
                 b1.j_2.G.getClass();
@@ -126,8 +126,8 @@ public final class SheetContent implements Function3 {
                 r0.d_2.T(b1.i.e, measurePolicy2, composer2);
                 r0.d_2.T(b1.i.d, localMap2, composer2);
                 b1.h_2 setter2 = b1.i.f;
-                if (composer2.O || !Intrinsics.areEqual(composer2.K(), i2)) {
-                    A.r_2.p(i2, composer2, i2, setter2);
+                if (composer2.O || !Intrinsics.areEqual(composer2.K(), keyHash2)) {
+                    A.r_2.p(keyHash2, composer2, keyHash2, setter2);
                 }
                 r0.d_2.T(b1.i.c, materialized2, composer2);
                 AppState appState2 = (AppState) this.valueState.getValue();
@@ -163,7 +163,7 @@ public final class SheetContent implements Function3 {
                 composer3.p(false);
                 a.a_2.a(false, action05, composer3, 48, 1);
                 Z0.H_2 measurePolicy3 = a0.n_2.e(D0.b_2.J, false);
-                int i3 = composer3.P;
+                int keyHash3 = composer3.P;
                 r0.f0_2 localMap3 = composer3.m();
                 D0.p_2 materialized3 = D0.a_2.c(this.modifier, composer3);
                 b1.j_2.G.getClass();
@@ -177,8 +177,8 @@ public final class SheetContent implements Function3 {
                 r0.d_2.T(b1.i.e, measurePolicy3, composer3);
                 r0.d_2.T(b1.i.d, localMap3, composer3);
                 b1.h_2 setter3 = b1.i.f;
-                if (composer3.O || !Intrinsics.areEqual(composer3.K(), i3)) {
-                    A.r_2.p(i3, composer3, i3, setter3);
+                if (composer3.O || !Intrinsics.areEqual(composer3.K(), keyHash3)) {
+                    A.r_2.p(keyHash3, composer3, keyHash3, setter3);
                 }
                 r0.d_2.T(b1.i.c, materialized3, composer3);
                 AppState appState3 = (AppState) this.valueState.getValue();
@@ -212,7 +212,7 @@ public final class SheetContent implements Function3 {
                 composer4.p(false);
                 a.a_2.a(false, action07, composer4, 48, 1);
                 Z0.H_2 measurePolicy4 = a0.n_2.e(D0.b_2.J, false);
-                int i4 = composer4.P;
+                int keyHash4 = composer4.P;
                 r0.f0_2 localMap4 = composer4.m();
                 D0.p_2 materialized4 = D0.a_2.c(this.modifier, composer4);
                 b1.j_2.G.getClass();
@@ -226,8 +226,8 @@ public final class SheetContent implements Function3 {
                 r0.d_2.T(b1.i.e, measurePolicy4, composer4);
                 r0.d_2.T(b1.i.d, localMap4, composer4);
                 b1.h_2 setter4 = b1.i.f;
-                if (composer4.O || !Intrinsics.areEqual(composer4.K(), i4)) {
-                    A.r_2.p(i4, composer4, i4, setter4);
+                if (composer4.O || !Intrinsics.areEqual(composer4.K(), keyHash4)) {
+                    A.r_2.p(keyHash4, composer4, keyHash4, setter4);
                 }
                 r0.d_2.T(b1.i.c, materialized4, composer4);
                 AppState appState4 = (AppState) this.valueState.getValue();

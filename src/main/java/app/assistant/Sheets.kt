@@ -135,10 +135,10 @@ internal fun SettingsSheet(state: AppState, viewModel: AssistantViewModel, onClo
         Spacer(Modifier.height(24.dp))
     }
     if (logout.value == true) {
-        ConfirmDialog(logout, ActionButtonLambda.logoutTitle, ActionButtonLambda.logoutWarningText, ToolbarButtonContent(viewModel, logout, 1), ButtonComposables.cancelSecond)
+        ConfirmDialog(logout, ActionButtonLambda.logoutTitle, ActionButtonLambda.logoutWarningText, DialogButtonContent(viewModel, logout, 1), ButtonComposables.cancelSecond)
     }
     if (clearMemory.value == true) {
-        ConfirmDialog(clearMemory, BotScreenLambda.ClearMemoryPrompt, BotScreenLambda.IpiMemoryNotice, ToolbarButtonContent(viewModel, clearMemory, 2), ButtonComposables.cancelThird)
+        ConfirmDialog(clearMemory, BotScreenLambda.ClearMemoryPrompt, BotScreenLambda.IpiMemoryNotice, DialogButtonContent(viewModel, clearMemory, 2), ButtonComposables.cancelThird)
     }
 }
 

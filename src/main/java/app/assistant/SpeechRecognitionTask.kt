@@ -14,16 +14,16 @@ import kotlin.coroutines.Continuation
  */
 class SpeechRecognitionTask(
     private val viewModel: AssistantViewModel,
-    private val request: String
+    private val audioPath: String
 ) : suspend (CoroutineScope) -> Unit {
-    constructor(viewModel: AssistantViewModel, request: String, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(viewModel, request)
+    constructor(viewModel: AssistantViewModel, audioPath: String, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(viewModel, audioPath)
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val time = System.currentTimeMillis()
             // The upload and transcription run on the IO dispatcher, so the main thread is not
             // blocked. The logged time covers only this call.
-            val text: String = withContext(Dispatchers.IO, UploadAudioCoroutine(viewModel, request))
+            val text: String = withContext(Dispatchers.IO, UploadAudioCoroutine(viewModel, audioPath))
 
             Log.i("IpiPerf", "asr_ms=${System.currentTimeMillis() - time}")
 

@@ -23,16 +23,16 @@ internal class StartVoiceServiceJob(
             host.stateFlow.update { it.copy(liveOn = false, liveConnecting = false, liveStatus = "Требуется вход") }
             return
         }
-        val demo = host.stateFlow.value
+        val current = host.stateFlow.value
         // Voice names starting with "-tts-v" are replaced by "Cherry".
-        val demoName = demo.selectedVoice.takeIf { !it.startsWith("-tts-v") } ?: "Cherry"
+        val demoName = current.selectedVoice.takeIf { !it.startsWith("-tts-v") } ?: "Cherry"
         val transport = LiveVoiceSession(
             context = host.getApplication<Application>(),
             token = token,
             variant = variant,
             demoName = demoName,
-            classifyFrom = demo.liveLangFrom,
-            classifyTo = demo.liveLangTo,
+            classifyFrom = current.liveLangFrom,
+            classifyTo = current.liveLangTo,
             host = LiveHolder(10, host),
             handler = AgentCommandHandler(host),
         )

@@ -55,10 +55,10 @@ public final class StatelessAction implements T2.a_2 {
                     return G2.A_2.a;
                 case 10:
                     TrustAllManager trustAllManager = new TrustAllManager();
-                    SSLContext instance = SSLContext.getInstance("TLS");
-                    instance.init(null, new TrustManager[]{trustAllManager}, new SecureRandom());
+                    SSLContext sslContext = SSLContext.getInstance("TLS");
+                    sslContext.init(null, new TrustManager[]{trustAllManager}, new SecureRandom());
                     okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
-                    SSLSocketFactory socketFactory = instance.getSocketFactory();
+                    SSLSocketFactory socketFactory = sslContext.getSocketFactory();
                     U2.j_2.d(socketFactory, "getSocketFactory(...)");
                     builder.sslSocketFactory(socketFactory, trustAllManager);
                     AllowAllHostnameVerifier allowAllHostnameVerifier = new AllowAllHostnameVerifier();

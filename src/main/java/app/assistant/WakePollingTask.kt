@@ -10,12 +10,12 @@ class WakePollingTask(private val owner: AssistantViewModel) {
         delay(2_000)
         // Пока играет музыка, а диалог молчит дольше 10 с — уходим в сон.
         while (true) {
-            val st = owner.stateFlow.value
-            if (st.liveActive && !st.liveStopping) {
-                val ms = RadioPlayer.playerState.value
-                if (ms != null && ms.playing) {
-                    val busy = st.liveConnecting || st.liveListening ||
-                        st.liveWorking || st.liveSpeaking
+            val state = owner.stateFlow.value
+            if (state.liveActive && !state.liveStopping) {
+                val music = RadioPlayer.playerState.value
+                if (music != null && music.playing) {
+                    val busy = state.liveConnecting || state.liveListening ||
+                        state.liveWorking || state.liveSpeaking
                     // A busy dialog restarts the idle clock; this is reached only while live and
                     // music plays.
                     if (busy) owner.lastActivityMs = System.currentTimeMillis()

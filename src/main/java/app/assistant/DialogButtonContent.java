@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
  * Three text buttons that differ only in the ViewModelAction code (5, 6, 8) and the label. variant
  * 0 and 1 pick the first two, and any other value picks the third.
  */
-public final class ToolbarButtonContent implements Function2 {
+public final class DialogButtonContent implements Function2 {
 
     public final int variant;
     public final AssistantViewModel viewModel;
     public final MutableState state;
 
-    public ToolbarButtonContent(AssistantViewModel viewModel, MutableState state, int variant) {
+    public DialogButtonContent(AssistantViewModel viewModel, MutableState state, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.state = state;

@@ -1,6 +1,6 @@
 package app.assistant
 
-suspend fun sendPendingMessage(viewModel: AssistantViewModel) {
+suspend fun speakGoodbye(viewModel: AssistantViewModel) {
     // The voice is read from the state at the moment of the call.
     viewModel.mediaCache.speakChunked("До встречи!", viewModel.stateFlow.value.selectedVoice, null)
 }

@@ -5,12 +5,12 @@ import app.tts.LiveSource;
 /**
  * Both variants do the same thing: open the url of item.
  */
-public final class TextItemAction implements T2.a_2 {
+public final class SourceLinkAction implements T2.a_2 {
     public final int variant;
     public final AssistantViewModel viewModel;
     public final LiveSource item;
 
-    public TextItemAction(AssistantViewModel assistantViewModel, LiveSource liveSource, int variant) {
+    public SourceLinkAction(AssistantViewModel assistantViewModel, LiveSource liveSource, int variant) {
         this.variant = variant;
         this.viewModel = assistantViewModel;
         this.item = liveSource;

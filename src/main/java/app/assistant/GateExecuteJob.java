@@ -12,13 +12,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that passes text and request to permissionGate.execute and returns whatever that
  * call returns.
  */
-public final class SendRequestSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class GateExecuteJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AssistantViewModel viewModel;
     public final String text;
     public final JsonObject request;
 
-    public SendRequestSuspend(AssistantViewModel viewModel, String text, JsonObject request, Continuation continuation) {
+    public GateExecuteJob(AssistantViewModel viewModel, String text, JsonObject request, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.text = text;
@@ -28,14 +28,14 @@ public final class SendRequestSuspend extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Unlike RecognitionResultHandler, the body's result is returned to the caller as is.
-        return ((SendRequestSuspend) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GateExecuteJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
         // The scope argument is ignored. The new instance shares the same text and request
         // references.
-        return new SendRequestSuspend(this.viewModel, this.text, this.request, continuation);
+        return new GateExecuteJob(this.viewModel, this.text, this.request, continuation);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.assistant
 
 import app.player.DuckController
 
-suspend fun sendRequestWithCleanup(viewModel: AssistantViewModel, text: String) {
+suspend fun speakWithDucking(viewModel: AssistantViewModel, text: String) {
     DuckController.hold(context = viewModel.getApplication())
     // The finally block releases the hold even if speaking throws or is cancelled.
     try {
