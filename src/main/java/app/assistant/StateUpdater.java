@@ -32,7 +32,7 @@ public final class StateUpdater implements T2.c_2 {
                 if (valueCallback != null) {
                     valueCallback.onReceiveValue(list.toArray(new Uri[0]));
                 }
-                mutableState.setValue((Object) null);
+                mutableState.setValue(null);
                 return unit;
             }
             case 2: {
@@ -45,7 +45,7 @@ public final class StateUpdater implements T2.c_2 {
                         permissionRequest.deny();
                     }
                 }
-                mutableState.setValue((Object) null);
+                mutableState.setValue(null);
                 return unit;
             }
             case 3: {

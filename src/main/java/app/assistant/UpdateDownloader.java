@@ -106,7 +106,7 @@ public final class UpdateDownloader extends M2.i implements T2.e_2 {
                                             break;
                                         }
                                         fileOutputStream.write(buffer, 0, read);
-                                        written += (long) read;
+                                        written += read;
                                         if (total > 0L) {
                                             int percent = L3.a_2.o((int) (100 * written / total), 0, 100);
                                             if (percent != lastPercent) {

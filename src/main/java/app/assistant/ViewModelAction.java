@@ -29,7 +29,7 @@ public final class ViewModelAction implements T2.a_2 {
                 String str = (String) inputState.getValue();
                 // Sends and clears the field only when c3.m_2.o0 is false for the text. Otherwise
                 // the input is left untouched.
-                if (!c3.m_2.o0((CharSequence) str)) {
+                if (!c3.m_2.o0(str)) {
                     viewModel.sendText((String) inputState.getValue());
                     inputState.setValue("");
                 }
@@ -64,7 +64,7 @@ public final class ViewModelAction implements T2.a_2 {
                 String token = c3.m_2.F0((String) inputState.getValue()).toString();
                 U2.j_2.e(token, "token");
                 String trimmed = c3.m_2.F0(token).toString();
-                if (!c3.m_2.o0((CharSequence) trimmed)) {
+                if (!c3.m_2.o0(trimmed)) {
                     // Repeats until stateFlow.compareAndSet returns true for the value read and copied in that
                     // pass. ConnectBotFlow is launched once, only after that.
                     while (true) {
