@@ -1178,7 +1178,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     /** Startup once the notification channels exist: the session and settings go into the state. */
     suspend fun finishInit() = permissionCheckContinuation(this)
 
-    /** Sign-out: everything running stops and the session goes; StartupTask resets the rest. */
+    /** Sign-out: everything running stops and the session goes; SignOutTask resets the rest. */
     fun prepareStartup() {
         commandJob?.cancel()
         speechEngine.cancel()

@@ -16,8 +16,8 @@ public final class MessageBodyRenderer implements T2.e_2 {
     }
 
     @Override
-    public final Object g(Object composerObject, Object changedArg) {
-        r0.o_2 composer = (r0.o_2) composerObject;
+    public final Object g(Object composerArg, Object changedArg) {
+        r0.o_2 composer = (r0.o_2) composerArg;
         switch (this.variant) {
             case 0:
                 ActionIcons.MessageBody(this.result, this.index, this.viewModel, composer, r0.d_2.X(this.changed | 1));

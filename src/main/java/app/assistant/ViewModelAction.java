@@ -55,10 +55,10 @@ public final class ViewModelAction implements T2.a_2 {
                 return unit;
             case 6:
                 inputState.setValue(Boolean.FALSE);
-                // prepareStartup finishes synchronously before StartupTask is launched in the view
+                // prepareStartup finishes synchronously before SignOutTask is launched in the view
                 // model scope.
                 viewModel.prepareStartup();
-                f3.z_2.p(ViewModelKt.getViewModelScope(viewModel), null, new StartupTask(viewModel, null), 3);
+                f3.z_2.p(ViewModelKt.getViewModelScope(viewModel), null, new SignOutTask(viewModel, null), 3);
                 return unit;
             case 7:
                 String token = c3.m_2.F0((String) inputState.getValue()).toString();

@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * Startup initialization: sets up notifications, prepares the entries cache,
+ * Sign-out reset: sets up notifications, prepares the entries cache,
  * clears the cache and the action log, then resets the UI state.
  * Failures of the first three steps are ignored.
  */
-class StartupTask(
+class SignOutTask(
     private val viewModel: AssistantViewModel
 ) : suspend (CoroutineScope) -> Unit {
     constructor(viewModel: AssistantViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(viewModel)
