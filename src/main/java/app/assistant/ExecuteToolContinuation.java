@@ -23,8 +23,8 @@ public final class ExecuteToolContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit tells executeTool this is a resume, so the null arguments are not taken as
         // new input.
         this.label |= Integer.MIN_VALUE;

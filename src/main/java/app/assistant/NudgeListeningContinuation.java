@@ -17,8 +17,8 @@ public final class NudgeListeningContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this as a resumption, so nudgeListening continues from label
         // rather than starting afresh.
         this.label |= Integer.MIN_VALUE;

@@ -30,10 +30,10 @@ public final class StateCollector implements FlowCollector {
    }
 
    @Override
-   public final Object emit(final Object obj, final Continuation cont) {
+   public final Object emit(final Object item, final Continuation continuation) {
       switch(this.mode) {
       case 0: {
-         MusicState musicState = (MusicState)obj;
+         MusicState musicState = (MusicState)item;
          AgentViewModel viewModel = (AgentViewModel)this.target;
          kotlinx.coroutines.flow.MutableStateFlow state = viewModel.stateFlow;
          int busy;
@@ -66,7 +66,7 @@ public final class StateCollector implements FlowCollector {
          Object result = Unit.INSTANCE;
          if (!isFinal) {
             // Only a suspension marker is passed up; any other outcome is replaced by Unit.
-            Object outcome = U1.N_2.e(store, true, cont);
+            Object outcome = U1.N_2.e(store, true, continuation);
             if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                result = outcome;
             }
@@ -75,7 +75,7 @@ public final class StateCollector implements FlowCollector {
          return result;
       }
       case 2: {
-         float value = ((Number)obj).floatValue();
+         float value = ((Number)item).floatValue();
          ((c1.z0_2)this.target).J.h(value);
          return Unit.INSTANCE;
       }
@@ -91,7 +91,7 @@ public final class StateCollector implements FlowCollector {
       // Stores the target value and aborts, so collection ends after one element. Passing this lets
       // the owner recognise its own abort.
       default:
-         ((Ref.ObjectRef)this.target).element = obj;
+         ((Ref.ObjectRef)this.target).element = item;
          throw new AbortFlowException(this);
       }
    }

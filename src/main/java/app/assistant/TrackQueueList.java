@@ -31,8 +31,8 @@ public final class TrackQueueList implements T2.c_2, kotlin.jvm.functions.Functi
 
     @Override
     public final Object invoke(Object itemScope, Object index, Object composer, Object changed) {
-        int i = ((Number) index).intValue();
-        ContentStrings.TrackItem((Track) this.playlist.get(i), i == this.player.index, new StartIndexTask(i), false, r0.o_2.of((Composer) composer), 0, 0);
+        int position = ((Number) index).intValue();
+        ContentStrings.TrackItem((Track) this.playlist.get(position), position == this.player.index, new StartIndexTask(position), false, r0.o_2.of((Composer) composer), 0, 0);
         return G2.A_2.a;
     }
 }

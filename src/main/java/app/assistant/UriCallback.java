@@ -27,10 +27,10 @@ public final class UriCallback implements Function1 {
    }
 
    @Override
-   public final Object invoke(final Object obj) {
+   public final Object invoke(final Object arg) {
       switch(this.mode) {
       case 0: {
-         Uri uri = (Uri)obj;
+         Uri uri = (Uri)arg;
          FilePickRequest request = (FilePickRequest)state.getValue();
          if (request != null) {
             this.viewModel.onFilePicked(request, uri);
@@ -41,7 +41,7 @@ public final class UriCallback implements Function1 {
          return Unit.INSTANCE;
       }
       default: {
-         Boolean value = (Boolean)obj;
+         Boolean value = (Boolean)arg;
          boolean enabled = value;
          this.state.setValue(value);
          // Switching off clears everything; switching on only stores the value.

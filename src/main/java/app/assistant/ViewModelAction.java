@@ -26,10 +26,10 @@ public final class ViewModelAction implements T2.a_2 {
                 ActionIcons.setOff(inputState, true);
                 return unit;
             case 1:
-                String str = (String) inputState.getValue();
+                String text = (String) inputState.getValue();
                 // Sends and clears the field only when c3.m_2.o0 is false for the text. Otherwise
                 // the input is left untouched.
-                if (!c3.m_2.o0(str)) {
+                if (!c3.m_2.o0(text)) {
                     viewModel.sendText((String) inputState.getValue());
                     inputState.setValue("");
                 }

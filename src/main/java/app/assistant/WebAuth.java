@@ -29,8 +29,8 @@ public final class WebAuth {
     @Override
     public final int hashCode() {
         int hashCode = this.token.hashCode() * 31;
-        String str = this.refreshToken;
-        return this.userJson.hashCode() + ((hashCode + (str == null ? 0 : str.hashCode())) * 31);
+        String refreshToken = this.refreshToken;
+        return this.userJson.hashCode() + ((hashCode + (refreshToken == null ? 0 : refreshToken.hashCode())) * 31);
     }
 
     @Override

@@ -65,10 +65,10 @@ public final class WebLinkClient extends WebViewClient {
                 if (packageName instanceof kotlin.Result.Failure) {
                     packageName = null;
                 }
-                String str = (String) packageName;
-                if (str != null && !c3.m_2.o0(str)) {
+                String targetPackage = (String) packageName;
+                if (targetPackage != null && !c3.m_2.o0(targetPackage)) {
                     try {
-                        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(str))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(targetPackage))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     } catch (Throwable th3) {
                         // A failure to open the store page is swallowed, and true is still
                         // returned.
