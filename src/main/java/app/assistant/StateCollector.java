@@ -88,7 +88,7 @@ public final class StateCollector implements FlowCollector {
 
          return Unit.INSTANCE;
       }
-      // Stores the target value and aborts, so collection ends after one element. Passing this lets
+      // Stores the first value and aborts, so collection ends after one element. Passing this lets
       // the owner recognise its own abort.
       default:
          ((Ref.ObjectRef)this.target).element = item;
