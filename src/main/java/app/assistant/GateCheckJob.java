@@ -1,7 +1,6 @@
 package app.assistant;
 
 import app.auth.ToolRequest;
-import app.gate.PermissionGate;
 
 /**
  * Coroutine job that runs a permission check for a session request on the view model's gate.
@@ -36,8 +35,6 @@ public final class GateCheckJob extends M2.i implements T2.e_2 {
     @Override
     public final Object m(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        PermissionGate permissionGate = this.viewModel.permissionGate;
-        ToolRequest request = this.request;
-        return permissionGate.executeRequest(request.tool, request.args);
+        return this.viewModel.permissionGate.executeRequest(this.request.tool, this.request.args);
     }
 }

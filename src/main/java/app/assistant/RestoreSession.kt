@@ -37,7 +37,7 @@ internal suspend fun restoreSession(
     // between them.
     if (loggedIn) {
         vm.viewModelScope.launch {
-            startSessionContinuation(vm)
+            loadServerOptions(vm)
         }
         vm.refreshState()
         vm.loadRecent()

@@ -22,7 +22,6 @@ public final class StateUpdater implements T2.c_2 {
         switch (this.variant) {
             case 0: {
                 Boolean flag = (Boolean) value;
-                flag.booleanValue();
                 mutableState.setValue(flag);
                 return unit;
             }
@@ -33,7 +32,7 @@ public final class StateUpdater implements T2.c_2 {
                 if (valueCallback != null) {
                     valueCallback.onReceiveValue(list.toArray(new Uri[0]));
                 }
-                mutableState.setValue((Object) null);
+                mutableState.setValue(null);
                 return unit;
             }
             case 2: {
@@ -46,7 +45,7 @@ public final class StateUpdater implements T2.c_2 {
                         permissionRequest.deny();
                     }
                 }
-                mutableState.setValue((Object) null);
+                mutableState.setValue(null);
                 return unit;
             }
             case 3: {
@@ -70,7 +69,6 @@ public final class StateUpdater implements T2.c_2 {
             case 6: {
                 String text = (String) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
-                List items = ActionIcons.items;
                 mutableState.setValue(text);
                 return unit;
             }

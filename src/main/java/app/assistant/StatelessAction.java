@@ -51,15 +51,14 @@ public final class StatelessAction implements T2.a_2 {
                     new Thread(new PlayerTaskRunnable(1)).start();
                     return kotlin.Unit.INSTANCE;
                 case 9:
-                    RadioPlayer player = RadioPlayer.INSTANCE;
                     RadioPlayer.stop();
                     return kotlin.Unit.INSTANCE;
                 case 10:
                     PlatformTrustManager trustManager = new PlatformTrustManager();
-                    SSLContext instance = SSLContext.getInstance("TLS");
-                    instance.init(null, new TrustManager[]{trustManager}, new SecureRandom());
+                    SSLContext sslContext = SSLContext.getInstance("TLS");
+                    sslContext.init(null, new TrustManager[]{trustManager}, new SecureRandom());
                     okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
-                    SSLSocketFactory socketFactory = instance.getSocketFactory();
+                    SSLSocketFactory socketFactory = sslContext.getSocketFactory();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(socketFactory, "getSocketFactory(...)");
                     builder.sslSocketFactory(socketFactory, trustManager);
                     PlatformHostnameVerifier hostnameVerifier = new PlatformHostnameVerifier();
@@ -71,7 +70,6 @@ public final class StatelessAction implements T2.a_2 {
                     builder.followSslRedirects(true);
                     return new okhttp3.OkHttpClient(builder);
                 case 11:
-                    RadioPlayer radioPlayer = RadioPlayer.INSTANCE;
                     okhttp3.OkHttpClient.Builder shortTimeoutBuilder = ((okhttp3.OkHttpClient) RadioPlayer.httpClient.getValue()).newBuilder();
                     TimeUnit timeUnit2 = TimeUnit.SECONDS;
                     shortTimeoutBuilder.connectTimeout(4L, timeUnit2);

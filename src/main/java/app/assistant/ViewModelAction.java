@@ -1,7 +1,6 @@
 package app.assistant;
 
 import androidx.lifecycle.ViewModelKt;
-import java.util.List;
 
 /**
  * Callback per variant over one viewModel and inputState. inputState holds a String for variants 1
@@ -21,18 +20,16 @@ public final class ViewModelAction implements T2.a_2 {
     @Override
     public final Object b() {
         Object unit = kotlin.Unit.INSTANCE;
-        androidx.compose.runtime.MutableState inputState = this.inputState;
-        AssistantViewModel viewModel = this.viewModel;
         switch (this.variant) {
             case 0:
                 viewModel.stopVision();
                 ActionIcons.setOff(inputState, true);
                 return unit;
             case 1:
-                String str = (String) inputState.getValue();
+                String text = (String) inputState.getValue();
                 // Sends and clears the field only when kotlin.text.StringsKt.isBlank is false for the text. Otherwise
                 // the input is left untouched.
-                if (!kotlin.text.StringsKt.isBlank((CharSequence) str)) {
+                if (!kotlin.text.StringsKt.isBlank(text)) {
                     viewModel.sendText((String) inputState.getValue());
                     inputState.setValue("");
                 }
@@ -53,24 +50,21 @@ public final class ViewModelAction implements T2.a_2 {
                 viewModel.confirmAction();
                 return unit;
             case 5:
-                List list = ActionIcons.monthNamesRu;
                 inputState.setValue(Boolean.FALSE);
                 viewModel.cancelAction();
                 return unit;
             case 6:
-                List list2 = ActionIcons.monthNamesRu;
                 inputState.setValue(Boolean.FALSE);
-                // prepareStartup finishes synchronously before StartupTask is launched in the view
+                // prepareStartup finishes synchronously before SignOutTask is launched in the view
                 // model scope.
                 viewModel.prepareStartup();
-                f3.z_2.p(ViewModelKt.getViewModelScope(viewModel), null, new StartupTask(viewModel, null), 3);
+                f3.z_2.p(ViewModelKt.getViewModelScope(viewModel), null, new SignOutTask(viewModel, null), 3);
                 return unit;
             case 7:
-                List list3 = ActionIcons.monthNamesRu;
                 String token = kotlin.text.StringsKt.trim((String) inputState.getValue()).toString();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "token");
                 String trimmed = kotlin.text.StringsKt.trim(token).toString();
-                if (!kotlin.text.StringsKt.isBlank((CharSequence) trimmed)) {
+                if (!kotlin.text.StringsKt.isBlank(trimmed)) {
                     // Repeats until stateFlow.compareAndSet returns true for the value read and copied in that
                     // pass. ConnectBotFlow is launched once, only after that.
                     while (true) {
@@ -89,7 +83,6 @@ public final class ViewModelAction implements T2.a_2 {
                 inputState.setValue("");
                 return unit;
             case 8:
-                List list4 = ActionIcons.monthNamesRu;
                 inputState.setValue(Boolean.FALSE);
                 f3.z_2.p(ViewModelKt.getViewModelScope(viewModel), null, new ClearMemory(viewModel, null), 3);
                 return unit;

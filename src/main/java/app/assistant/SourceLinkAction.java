@@ -5,12 +5,12 @@ import app.tts.LiveSource;
 /**
  * Both variants do the same thing: open the url of item.
  */
-public final class TextItemAction implements T2.a_2 {
+public final class SourceLinkAction implements T2.a_2 {
     public final int variant;
     public final AssistantViewModel viewModel;
     public final LiveSource item;
 
-    public TextItemAction(AssistantViewModel assistantViewModel, LiveSource liveSource, int variant) {
+    public SourceLinkAction(AssistantViewModel assistantViewModel, LiveSource liveSource, int variant) {
         this.variant = variant;
         this.viewModel = assistantViewModel;
         this.item = liveSource;
@@ -22,12 +22,10 @@ public final class TextItemAction implements T2.a_2 {
             case 0:
                 // The url is read from item at click time, so a change to that field after
                 // construction is seen here.
-                String str = this.item.url;
-                this.viewModel.openUrl(str);
+                this.viewModel.openUrl(this.item.url);
                 return kotlin.Unit.INSTANCE;
             default:
-                String str2 = this.item.url;
-                this.viewModel.openUrl(str2);
+                this.viewModel.openUrl(this.item.url);
                 return kotlin.Unit.INSTANCE;
         }
     }
