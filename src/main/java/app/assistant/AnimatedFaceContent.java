@@ -28,8 +28,8 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.animation.AnimationHolder;
 import app.icons.FallbackIcon;
-import app.player.PlayerState;
-import app.player.PlayerViewModel;
+import app.player.MusicState;
+import app.player.RadioPlayer;
 import app.runtime.FlowBuilders;
 import app.runtime.SnapshotPolicies;
 import app.dispatch.StringFormatter;
@@ -126,7 +126,7 @@ public final class AnimatedFaceContent implements Function4 {
             // The effect is keyed on liveActive and liveConnecting, so a flip of either one
             // relaunches the job.
             FlowBuilders.launchedEffect(valueOf, valueOf2, (Function2) rememberedEffect, composer2);
-            State playerState = ComposeSupport.collectAsState(PlayerViewModel.playerState, composer2);
+            State playerState = ComposeSupport.collectAsState(RadioPlayer.playerState, composer2);
             // Picks the avatar face from the live session state, highest priority first.
             if (this.uiState.liveConnecting) {
                 // Connecting outranks everything, including an inactive session.
@@ -146,7 +146,7 @@ public final class AnimatedFaceContent implements Function4 {
                     faceState = AvatarState.LISTENING;
                 } else if (this.uiState.livePondering || this.uiState.liveWorking) {
                     faceState = AvatarState.THINKING;
-                } else if ((PlayerState) playerState.getValue() != null) {
+                } else if ((MusicState) playerState.getValue() != null) {
                     faceState = AvatarState.MUSIC;
                 } else if (this.uiState.visionMode == CaptureMode.CAMERA) {
                     faceState = AvatarState.CAMERA;

@@ -4,7 +4,7 @@ import app.dispatch.StringFormatter;
 
 import U2.j_2;
 
-public final class MusicState implements PlayerState {
+public final class MusicState {
     public final boolean playing;
     public final boolean buffering;
     public final Track track;

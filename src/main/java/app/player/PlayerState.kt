@@ -1,4 +1,0 @@
-package app.player
-
-/** The player state: [MusicState]. */
-interface PlayerState
