@@ -17,10 +17,10 @@ public final class DuckTask implements Runnable {
         MediaPlayer player = RadioPlayer.player;
         if (player != null) {
             // 0.05 is five percent of full volume; left and right channels get the same level.
-            float v = ducked ? 0.05f : 1.0f;
+            float volume = ducked ? 0.05f : 1.0f;
             try {
                 // Volume errors are swallowed so a ducking change never interrupts playback.
-                player.setVolume(v, v);
+                player.setVolume(volume, volume);
             } catch (Throwable th) {
                 ResultHelper.b(th);
             }
