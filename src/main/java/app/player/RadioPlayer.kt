@@ -126,9 +126,9 @@ object RadioPlayer {
     @JvmStatic fun loadCurrent(timeoutMs: Long = 12_000): String {
         // On the main thread start without waiting.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            val track0 = playlist.getOrNull(currentIndex)
+            val track = playlist.getOrNull(currentIndex)
             startCurrent()
-            return "Подключаюсь: ${track0?.title ?: ""}."
+            return "Подключаюсь: ${track?.title ?: ""}."
         }
         // The latch is published before startCurrent is posted, so a completeLoad fired during
         // that start always finds it and wakes this wait.

@@ -28,18 +28,18 @@ public final class ScoredTrack {
         if (!(other instanceof ScoredTrack)) {
             return false;
         }
-        ScoredTrack other2 = (ScoredTrack) other;
-        if (!Intrinsics.a(this.track, other2.track)) {
+        ScoredTrack that = (ScoredTrack) other;
+        if (!Intrinsics.a(this.track, that.track)) {
             return false;
         }
         // Float.compare treats NaN as equal to NaN and separates 0.0 from -0.0, unlike ==.
-        if (Float.compare(this.score, other2.score) != 0) {
+        if (Float.compare(this.score, that.score) != 0) {
             return false;
         }
-        if (this.sourceIndex != other2.sourceIndex) {
+        if (this.sourceIndex != that.sourceIndex) {
             return false;
         }
-        return this.position == other2.position;
+        return this.position == that.position;
     }
 
     @Override
