@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy() under the made-up name
-// app.runtime.SnapshotPolicies.
+// androidx.compose.runtime.SnapshotStateKt.
 package app.runtime;
 
 import androidx.compose.runtime.SnapshotMutationPolicy;

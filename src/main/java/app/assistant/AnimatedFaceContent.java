@@ -28,10 +28,10 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.animation.AnimationHolder;
 import app.icons.FallbackIcon;
-import app.player.PlayerState;
-import app.player.PlayerViewModel;
+import app.player.MusicState;
+import app.player.RadioPlayer;
 import app.runtime.FlowBuilders;
-import app.runtime.SnapshotPolicies;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.dispatch.StringFormatter;
 import app.shared.VectorPathBuilder;
 import app.support.ComposeSupport;
@@ -102,7 +102,7 @@ public final class AnimatedFaceContent implements Function4 {
             // while it equals exactly 1.
             Object rememberedCounter = composer.K();
             if (rememberedCounter == empty) {
-                rememberedCounter = FlowBuilders.mutableStateOf(0, SnapshotPolicies.defaultPolicy);
+                rememberedCounter = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 composer.e0(rememberedCounter);
             }
             final MutableState meetCounter = (MutableState) rememberedCounter;
@@ -124,7 +124,7 @@ public final class AnimatedFaceContent implements Function4 {
             // The effect is keyed on liveActive and liveConnecting, so a flip of either one
             // relaunches the job.
             FlowBuilders.launchedEffect(liveActive, liveConnecting, (Function2) rememberedEffect, composer);
-            State playerState = ComposeSupport.collectAsState(PlayerViewModel.playerState, composer);
+            State playerState = ComposeSupport.collectAsState(RadioPlayer.playerState, composer);
             // Picks the avatar face from the live session state, highest priority first.
             if (this.uiState.liveConnecting) {
                 // Connecting outranks everything, including an inactive session.
@@ -144,7 +144,7 @@ public final class AnimatedFaceContent implements Function4 {
                     faceState = AvatarState.LISTENING;
                 } else if (this.uiState.livePondering || this.uiState.liveWorking) {
                     faceState = AvatarState.THINKING;
-                } else if ((PlayerState) playerState.getValue() != null) {
+                } else if ((MusicState) playerState.getValue() != null) {
                     faceState = AvatarState.MUSIC;
                 } else if (this.uiState.visionMode == CaptureMode.CAMERA) {
                     faceState = AvatarState.CAMERA;

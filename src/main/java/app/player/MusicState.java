@@ -4,7 +4,7 @@ import app.dispatch.StringFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MusicState implements PlayerState {
+public final class MusicState {
     public final boolean playing;
     public final boolean buffering;
     public final Track track;
