@@ -113,7 +113,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     private val toolLog = DeviceTools(app)
     private val resultArchive = ResultArchive(app)
 
-    private val affirmPattern = Regex(
+    private val farewellPattern = Regex(
         "^(спасибо|всё|все|хватит|пока|до свидания|стоп|остановись)\\b",
         RegexOption.IGNORE_CASE,
     )
@@ -1059,9 +1059,8 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     var listenJob: Job? get() = speechJob; set(value) { speechJob = value }
     var followUpListening = false
     @JvmField var deviceLoginJob: Job? = null
-    @JvmField var release: AndroidRelease? = null
-    var stateHolder: AndroidRelease? get() = release; set(value) { release = value }
-    val AFFIRM get() = affirmPattern
+    @JvmField var pendingRelease: AndroidRelease? = null
+    val farewell get() = farewellPattern
 
     // The end of a recording (silence or the time limit) hands it to RecognitionResultHandler.
     @Suppress("UNCHECKED_CAST")

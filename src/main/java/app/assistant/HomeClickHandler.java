@@ -208,7 +208,7 @@ public class HomeClickHandler implements T2.a_2 {
                 kotlin.Unit unit = G2.A_2.a;
                 AgentViewModel agentViewModel = this.viewModel;
                 {
-                    AndroidRelease androidRelease = agentViewModel.release;
+                    AndroidRelease androidRelease = agentViewModel.pendingRelease;
                     if (androidRelease != null) {
                         Application application = agentViewModel.getApplication();
                         InstallConfig installConfig = InstallSupport.config;

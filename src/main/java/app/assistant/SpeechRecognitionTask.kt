@@ -60,7 +60,7 @@ class SpeechRecognitionTask(
                         }
                         // While a voice dialog is open, an affirmative reply closes the dialog and
                         // restarts monitoring instead of being processed as input.
-                        viewModel.stateFlow.value.voiceDialog && viewModel.AFFIRM.matches(text.trim().trimEnd('.', '!', '?')) -> {
+                        viewModel.stateFlow.value.voiceDialog && viewModel.farewell.matches(text.trim().trimEnd('.', '!', '?')) -> {
                             viewModel.stateFlow.value = viewModel.stateFlow.value.copy(voiceDialog = false)
                             viewModel.restartMonitoring()
                         }

@@ -29,7 +29,7 @@ suspend fun CoroutineScope.versionCheck(viewModel: AssistantViewModel) {
                 if (r != c) { newer = r > c; break }
             }
             if (newer) {
-                viewModel.stateHolder = release
+                viewModel.pendingRelease = release
                 viewModel.stateFlow.update { it.copy(liveVersion = release.version, liveVersionUrl = release.url) }
             }
         }
