@@ -160,7 +160,7 @@ public class HomeClickHandler implements T2.a_2 {
             }
             case 22: {
                 {
-                    AndroidRelease androidRelease = this.viewModel.release;
+                    AndroidRelease androidRelease = this.viewModel.pendingRelease;
                     if (androidRelease != null) {
                         Application application = this.viewModel.getApplication();
                         // Installing the downloaded package needs the Android "install unknown
