@@ -1,8 +1,8 @@
 // Stand-in for kotlinx.coroutines.flow.Flow under a made-up name (the library flow merged into LiveHolder): declaration only.
 package flow;
 
-import continuation.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 public interface DataFlow {
-    Object collect(DataCollector collector, SuspendContinuation continuation);
+    Object collect(DataCollector collector, Continuation continuation);
 }

@@ -3,12 +3,12 @@
 // made-up flow, transform and continuation names); declaration only.
 package store;
 
-import continuation.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import flow.DataFlow;
 import functions.SuspendTransform;
 
 public interface PreferenceStore {
     DataFlow getData();
 
-    Object updateData(SuspendTransform transform, SuspendContinuation continuation);
+    Object updateData(SuspendTransform transform, Continuation continuation);
 }

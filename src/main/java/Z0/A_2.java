@@ -4,9 +4,9 @@ import java.util.List;
 
 public final class A_2 extends b1.C_2 {
     public final D_2 b;
-    public final T2.Function2 c;
+    public final kotlin.jvm.functions.Function2 c;
 
-    public A_2(D_2 owner, T2.Function2 measureFn, String str) {
+    public A_2(D_2 owner, kotlin.jvm.functions.Function2 measureFn, String str) {
         super(str);
         b = owner;
         c = measureFn;
@@ -22,7 +22,7 @@ public final class A_2 extends b1.C_2 {
         measureState.K = $this$measure.b();
         measureState.L = $this$measure.t();
         boolean lookingAhead = $this$measure.C();
-        T2.Function2 measureFn = this.c;
+        kotlin.jvm.functions.Function2 measureFn = this.c;
         // Outside lookahead, when state.J.L is set, measuring uses state.R and counter N.
         // Otherwise it uses measureState and counter M.
         if (!lookingAhead && state.J.L != null) {

@@ -3,7 +3,7 @@ package collections;
 import app.assistant.UiState;
 
 /** The update banner's progress (DownloadPanel): kind 1 is updateProgress as a fraction. */
-public final class LambdaWrapperTwo implements app.function.Action0<Float> {
+public final class LambdaWrapperTwo implements kotlin.jvm.functions.Function0<Float> {
     public final int kind;
     public final UiState state;
 

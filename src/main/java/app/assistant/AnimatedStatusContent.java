@@ -8,7 +8,7 @@ import app.auth.ReminderDto;
  * One reminder row shown inside AnimatedVisibility. visible switches the row to the completed look
  * and replaces the dismiss button with a check icon.
  */
-public final class AnimatedStatusContent implements T2.Function3 {
+public final class AnimatedStatusContent implements kotlin.jvm.functions.Function3 {
     public final androidx.compose.runtime.MutableState dismissState;
     public final ReminderDto item;
     public final boolean visible;
@@ -19,7 +19,7 @@ public final class AnimatedStatusContent implements T2.Function3 {
         this.dismissState = dismissState;
     }
 
-    @Override // T2.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) scope;
         r0.o_2 composer = (r0.o_2) composerArg;

@@ -1,8 +1,8 @@
 package app.assistant;
 
 import app.dispatch.StringFormatter;
-import app.function.Action0;
-import app.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variants 0–3 each draw a single text button, differing only in the CallbackFactory number and
@@ -44,7 +44,7 @@ public final class ButtonRow implements Function2 {
                         composer.updateRememberedValue(obj);
                     }
                     composer.end(false);
-                    material.ButtonKt.textButton((Action0) obj, null, false, null, null, null, ComposableSingletons.firstButtonLabel, composer, 805306368, 510);
+                    material.ButtonKt.textButton((Function0) obj, null, false, null, null, null, ComposableSingletons.firstButtonLabel, composer, 805306368, 510);
                     unit = kotlin.Unit.INSTANCE;
                     break;
                 }
@@ -65,7 +65,7 @@ public final class ButtonRow implements Function2 {
                         composer.updateRememberedValue(obj);
                     }
                     composer.end(false);
-                    material.ButtonKt.textButton((Action0) obj, null, false, null, null, null, ComposableSingletons.secondButtonLabel, composer, 805306368, 510);
+                    material.ButtonKt.textButton((Function0) obj, null, false, null, null, null, ComposableSingletons.secondButtonLabel, composer, 805306368, 510);
                     unit = kotlin.Unit.INSTANCE;
                     break;
                 }
@@ -86,7 +86,7 @@ public final class ButtonRow implements Function2 {
                         composer.updateRememberedValue(obj);
                     }
                     composer.end(false);
-                    material.ButtonKt.textButton((Action0) obj, null, false, null, null, null, ComposableSingletons.thirdButtonLabel, composer, 805306368, 510);
+                    material.ButtonKt.textButton((Function0) obj, null, false, null, null, null, ComposableSingletons.thirdButtonLabel, composer, 805306368, 510);
                     unit = kotlin.Unit.INSTANCE;
                     break;
                 }
@@ -107,7 +107,7 @@ public final class ButtonRow implements Function2 {
                         composer.updateRememberedValue(obj);
                     }
                     composer.end(false);
-                    material.ButtonKt.textButton((Action0) obj, null, false, null, null, null, ComposableSingletons.fourthButtonLabel, composer, 805306368, 510);
+                    material.ButtonKt.textButton((Function0) obj, null, false, null, null, null, ComposableSingletons.fourthButtonLabel, composer, 805306368, 510);
                     unit = kotlin.Unit.INSTANCE;
                     break;
                 }
@@ -166,7 +166,7 @@ public final class ButtonRow implements Function2 {
                     obj2 = new CallbackFactory(assistantViewModel2, 24);
                     composer.updateRememberedValue(obj2);
                 }
-                Action0 onClick = (Action0) obj2;
+                Function0 onClick = (Function0) obj2;
                 composer.end(false);
                 layout.PaddingValues contentPadding = material.ButtonDefaults.contentPadding;
                 material.ButtonKt.button(onClick, null, false, null, material.ButtonDefaults.colors(accent, ActionIcons.ColorBackground, composer), null, null, null, ComposableSingletons.creditsButtonLabel, composer,

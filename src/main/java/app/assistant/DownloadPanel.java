@@ -3,8 +3,8 @@ package app.assistant;
 import androidx.compose.ui.Modifier;
 
 import app.dispatch.StringFormatter;
-import app.function.Action0;
-import app.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.input.IconCache;
 import app.tts.LiveSource;
 
@@ -170,7 +170,7 @@ public final class DownloadPanel implements Function2 {
                         remembered = new CallbackFactory(assistantViewModel, 21);
                         composer.updateRememberedValue(remembered);
                     }
-                    Action0 onClose = (Action0) remembered;
+                    Function0 onClose = (Function0) remembered;
                     composer.end(false);
                     material.IconKt.icon(closeIcon, "Убрать",
                             androidx.compose.foundation.a_2.f(iconSize, false, null, onClose, 7), accent, composer, 3120, 0);
@@ -293,7 +293,7 @@ public final class DownloadPanel implements Function2 {
                             remembered = new CallbackFactory(assistantViewModel, 22);
                             composer.updateRememberedValue(remembered);
                         }
-                        Action0 onUpdate = (Action0) remembered;
+                        Function0 onUpdate = (Function0) remembered;
                         composer.end(false);
                         material.ButtonKt.textButton(onUpdate, null, false, null, null, null, ComposableSingletons.updateButtonLabel, composer, 805306368, 510);
                         composer.startReplaceGroup(5004770);
@@ -303,7 +303,7 @@ public final class DownloadPanel implements Function2 {
                             dismissRemembered = new CallbackFactory(assistantViewModel, 23);
                             composer.updateRememberedValue(dismissRemembered);
                         }
-                        Action0 onDismiss = (Action0) dismissRemembered;
+                        Function0 onDismiss = (Function0) dismissRemembered;
                         composer.end(false);
                         material.ButtonKt.iconButton(onDismiss, androidx.compose.foundation.layout.c_2.j(modifier, 30), false, null, ComposableSingletons.dismissButtonIcon, composer,
                                 196656, 28);
@@ -327,7 +327,7 @@ public final class DownloadPanel implements Function2 {
                             remembered = new collections.LambdaWrapperTwo(1, uiState);
                             composer.updateRememberedValue(remembered);
                         }
-                        Action0 progressValue = (Action0) remembered;
+                        Function0 progressValue = (Function0) remembered;
                         composer.end(false);
                         material.ProgressIndicatorKt.linear(progressValue, fillWidth, accent, 0L, 0, 0.0F, null, composer, 432);
                     }

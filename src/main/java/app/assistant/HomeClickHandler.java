@@ -225,9 +225,9 @@ public class HomeClickHandler implements T2.a_2 {
                                 do {
                                     obj2 = stateFlow.getValue();
                                 } while (!stateFlow.compareAndSet(obj2, UiState.copy$default((UiState) obj2, false, null, null, false, null, null, false, false, null, null, false, null, null, null, null, false, null, null, null, false, false, false, false, null, null, true, 0, null, false, false, null, null, null, null, null, null, false, false, false, false, null, null, false, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, null, null, null, null, false, null, null, false, null, null, false, null, null, -1879048193, -1, 1023)));
-                                // Runs on f3.H_2.b instead of the scope's default dispatcher, and
+                                // Runs on kotlinx.coroutines.Dispatchers.getIO() instead of the scope's default dispatcher, and
                                 // only after the state change above.
-                                f3.z_2.p(ViewModelKt.getViewModelScope(agentViewModel), f3.H_2.b, new UpdateDownloader(application, androidRelease, agentViewModel, null), 2);
+                                f3.z_2.p(ViewModelKt.getViewModelScope(agentViewModel), kotlinx.coroutines.Dispatchers.getIO(), new UpdateDownloader(application, androidRelease, agentViewModel, null), 2);
                             }
                         } else {
                             // Open the system screen that allows installs from this app

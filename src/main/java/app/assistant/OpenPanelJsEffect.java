@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Effect that asks the page script to open the requested panel and then updates the view model
  * state so that the request is not repeated.
  */
-public final class OpenPanelJsEffect extends M2.SuspendLambda implements T2.Function2 {
+public final class OpenPanelJsEffect extends M2.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableState enabledState;
     public final UiState state;
     public final AgentViewModel viewModel;
@@ -29,7 +29,7 @@ public final class OpenPanelJsEffect extends M2.SuspendLambda implements T2.Func
         return new OpenPanelJsEffect(this.state, this.viewModel, this.enabledState, this.webViewState, continuation);
     }
 
-    @Override // T2.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
         OpenPanelJsEffect openPanelJsEffect = (OpenPanelJsEffect) k((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.assistant;
 
-import app.function.Action1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Variant 0 sets the mic control's accessibility description. Any other variant fills a LazyColumn
  * from state.entries.
  */
-public final class PanelLambda implements Action1 {
+public final class PanelLambda implements Function1 {
     public final int variant;
     public final UiState state;
 

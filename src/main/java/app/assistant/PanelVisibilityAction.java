@@ -6,7 +6,7 @@ import java.util.List;
  * Coroutine body that can only switch visibleState on. When visible is false it leaves the state
  * untouched, and it never sets false.
  */
-public final class PanelVisibilityAction extends M2.SuspendLambda implements T2.Function2 {
+public final class PanelVisibilityAction extends M2.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean visible;
     public final androidx.compose.runtime.MutableState visibleState;
 
@@ -21,7 +21,7 @@ public final class PanelVisibilityAction extends M2.SuspendLambda implements T2.
         return new PanelVisibilityAction(this.visible, this.visibleState, continuation);
     }
 
-    @Override // T2.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh copy through k and runs its body at once. The result of invokeSuspend is
         // ignored and Unit is always returned.

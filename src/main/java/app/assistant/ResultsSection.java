@@ -5,7 +5,7 @@ package app.assistant;
  * a different type for each kind, so each cast in invoke has to match the constructor that set the
  * kind.
  */
-public final class ResultsSection implements T2.Function2 {
+public final class ResultsSection implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Object stateHolder;
@@ -35,7 +35,7 @@ public final class ResultsSection implements T2.Function2 {
         this.stateHolder = third;
     }
 
-    @Override // T2.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // kind picks which piece of UI this lambda draws

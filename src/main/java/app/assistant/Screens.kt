@@ -451,6 +451,6 @@ internal fun AssistantControlsBody(state: AppState, viewModel: AssistantViewMode
     }
 }
 
-private fun action0(block: () -> Unit) = object : app.function.Action0<Any?> {
+private fun action0(block: () -> Unit) = object : () -> Any? {
     override fun invoke(): Any? = block()
 }

@@ -121,19 +121,19 @@ public final class UpdateDownloader extends M2.i implements T2.e_2 {
                                         }
                                     }
                                 } catch (Throwable e) {
-                                    y.c_2.j(fileOutputStream, e);
+                                    kotlin.io.CloseableKt.closeFinally(fileOutputStream, e);
                                     throw e;
                                 }
                                 fileOutputStream.close();
                             } catch (Throwable e) {
-                                y.c_2.j(inputStream, e);
+                                kotlin.io.CloseableKt.closeFinally(inputStream, e);
                                 throw e;
                             }
                             inputStream.close();
                         }
                     }
                 } catch (Throwable e) {
-                    y.c_2.j(response, e);
+                    kotlin.io.CloseableKt.closeFinally(response, e);
                     throw e;
                 }
                 response.close();

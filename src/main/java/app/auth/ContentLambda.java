@@ -12,7 +12,7 @@ import K0.N_2;
 import app.assistant.ItemAccessor;
 import app.dispatch.ChatController;
 import app.dispatch.StringFormatter;
-import app.function.Action1;
+import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonObject;
 import app.player.QueueItemsComposable;
 import app.ui.icon.AvatarState;
@@ -33,12 +33,12 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * A single Action1 whose behaviour is chosen by kind. The meaning and runtime type of first,
+ * A single Function1 whose behaviour is chosen by kind. The meaning and runtime type of first,
  * second and third depend on kind: 0 builds an authorised POST request, 1 and 2 fill a LazyColumn,
  * and any other value, negatives included, draws one avatar frame. A wrong pairing of kind and
  * captured objects fails with a ClassCastException when invoke runs, not at construction.
  */
-public final class ContentLambda implements Action1 {
+public final class ContentLambda implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;

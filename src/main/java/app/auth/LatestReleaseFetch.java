@@ -77,9 +77,9 @@ public final class LatestReleaseFetch extends M2.i implements T2.e_2 {
                     }
                 }
             } catch (Throwable th) {
-                // On failure, y.c_2.j gets the response and the error before the rethrow; only the
+                // On failure, kotlin.io.CloseableKt.closeFinally gets the response and the error before the rethrow; only the
                 // success path reaches close() below.
-                y.c_2.j(response, th);
+                kotlin.io.CloseableKt.closeFinally(response, th);
                 throw th;
             }
             response.close();

@@ -71,7 +71,7 @@ public final class PostCommandFetch extends M2.i implements T2.e_2 {
                     throw new LiveException(str == null ? "Ошибка сервера (" + httpResponseF.code() + ")" : str);
                 }
             } catch (Throwable th) {
-                y.c_2.j(httpResponseF, th);
+                kotlin.io.CloseableKt.closeFinally(httpResponseF, th);
                 throw th;
             }
             httpResponseF.close();

@@ -39,7 +39,7 @@ import canvas.DrawTransform;
 import checks.Checks;
 import consumer.ValueConsumer;
 import content.ContentSource;
-import continuation.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import draw.DrawContext;
 import emoji.MetadataLoader;
 import emoji.NamedThreadFactory;
@@ -57,7 +57,7 @@ import geometry.Offsets;
 import geometry.Sizes;
 import input.InputEvents;
 import kotlinx.coroutines.Job;
-import jobs.Launcher;
+import f3.z_2;
 import keyboard.KeyboardControllerImpl;
 import layout.PositionCalculator;
 import mapping.Mapper;
@@ -278,7 +278,7 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
     }
 
     @Override
-    public Object updateData(SuspendTransform transform, SuspendContinuation continuation) {
+    public Object updateData(SuspendTransform transform, Continuation continuation) {
         UpdateTransform updateTransform = new UpdateTransform(transform, null);
         return ((PreferenceStore)this.target).updateData(updateTransform, continuation);
     }
@@ -481,7 +481,7 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
      * completes with Unit.
      */
     @Override
-    public Object collect(DataCollector collector, SuspendContinuation continuation) {
+    public Object collect(DataCollector collector, Continuation continuation) {
         MappingCollector mappingCollector = new MappingCollector(collector, 0);
         Object result = ((InputEvents)this.target).collect(mappingCollector, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -593,7 +593,7 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
         if (speechJob != null) {
             speechJob.cancel(null);
         }
-        assistantViewModel.speechJob = Launcher.launch(ViewModelKt.getViewModelScope(assistantViewModel), null, new ResetStateAfterDelay(assistantViewModel, null), 3);
+        assistantViewModel.speechJob = z_2.p(ViewModelKt.getViewModelScope(assistantViewModel), null, new ResetStateAfterDelay(assistantViewModel, null), 3);
     }
 
     /**
@@ -719,7 +719,7 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
             }
         }
         assistantViewModel.openTool(tool);
-        Launcher.launch(ViewModelKt.getViewModelScope(assistantViewModel), null, new LiveDialogJob(assistantViewModel, command, result, null), 3);
+        z_2.p(ViewModelKt.getViewModelScope(assistantViewModel), null, new LiveDialogJob(assistantViewModel, command, result, null), 3);
     }
 
     /**
@@ -783,7 +783,7 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
         if (wakeJob != null) {
             wakeJob.cancel(null);
         }
-        assistantViewModel.wakeJob = Launcher.launch(ViewModelKt.getViewModelScope(assistantViewModel), null, new StatusPollJob(assistantViewModel, null), 3);
+        assistantViewModel.wakeJob = z_2.p(ViewModelKt.getViewModelScope(assistantViewModel), null, new StatusPollJob(assistantViewModel, null), 3);
     }
 
     public void onLiveError(String message) {

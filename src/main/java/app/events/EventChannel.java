@@ -5,7 +5,7 @@ public final class EventChannel {
      * One slot that drops the oldest event, so tryEmit in postEvent always succeeds and only the
      * latest event waits.
      */
-    public final kotlinx.coroutines.flow.MutableSharedFlow channel = i3.B_2.a(1, h3.BufferOverflow.DROP_OLDEST);
+    public final kotlinx.coroutines.flow.MutableSharedFlow channel = i3.B_2.a(1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
 
     public final void postEvent(Event event) {
         this.channel.tryEmit(event);

@@ -21,7 +21,7 @@ import java.nio.charset.CharsetEncoder;
 import java.nio.charset.CodingErrorAction;
 import java.util.Arrays;
 
-import y.c_2;
+import kotlin.io.CloseableKt;
 
 public abstract class FileUtils
 extends o_2 {
@@ -88,7 +88,7 @@ extends o_2 {
                     throw throwable;
                 }
                 finally {
-                    c_2.j(fileInputStream, throwable);
+                    CloseableKt.closeFinally(fileInputStream, throwable);
                 }
             }
             fileInputStream.close();
@@ -124,7 +124,7 @@ extends o_2 {
                 throw throwable;
             }
             finally {
-                c_2.j(inputStreamReader, throwable);
+                CloseableKt.closeFinally(inputStreamReader, throwable);
             }
         }
         inputStreamReader.close();
@@ -171,7 +171,7 @@ extends o_2 {
                 throw throwable;
             }
             finally {
-                c_2.j(fileOutputStream, throwable);
+                CloseableKt.closeFinally(fileOutputStream, throwable);
             }
         }
         fileOutputStream.close();
@@ -194,7 +194,7 @@ extends o_2 {
                 throw throwable;
             }
             finally {
-                c_2.j(fileOutputStream, throwable);
+                CloseableKt.closeFinally(fileOutputStream, throwable);
             }
         }
         fileOutputStream.close();

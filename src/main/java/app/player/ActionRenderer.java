@@ -2,7 +2,7 @@ package app.player;
 
 import app.compose.ComposeFlags;
 import androidx.compose.runtime.Composer;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import java.util.List;

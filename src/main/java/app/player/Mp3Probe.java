@@ -7,7 +7,7 @@ import kotlin.ResultKt;
 import okio.BufferedSource;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
-import y.Comparisons;
+import kotlin.io.CloseableKt;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -71,7 +71,7 @@ public final class Mp3Probe implements Callable<Boolean> {
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    Comparisons.j(response, th);
+                    CloseableKt.closeFinally(response, th);
                     throw th2;
                 }
             }

@@ -2,8 +2,8 @@ package app.player;
 
 import app.compose.ComposeFlags;
 import androidx.compose.runtime.Composer;
-import app.function.Action0;
-import app.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**

@@ -9,8 +9,8 @@ import app.focus.FocusOwner;
 import app.focus.FocusRect;
 import app.focus.FocusResult;
 import app.focus.FocusUtils;
-import app.function.Action0;
-import app.function.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.graphics.ColorUtils;
 import app.input.DeadKeyState;
 import app.input.EditSnapshot;
@@ -61,7 +61,7 @@ import java.util.List;
  * Each instance serves one variant, and invoke branches on it. The type of the argument and of the
  * receiver therefore depends on the variant chosen at construction.
  */
-public final class SearchDispatcher extends FunctionReference implements Action1 {
+public final class SearchDispatcher extends FunctionReference implements Function1 {
     public final int variant;
 
     /**
@@ -182,7 +182,7 @@ public final class SearchDispatcher extends FunctionReference implements Action1
                 return tracks;
             }
             case 4: {
-                Action0 action0 = (Action0) obj;
+                Function0 action0 = (Function0) obj;
                 // Duplicate actions are skipped, so an action is queued at most once while
                 // pending.
                 ActionQueue actionQueue = ((ComposeView) this.receiver).pendingActions;

@@ -204,7 +204,7 @@ public final class StreamProxy {
                     return;
                 }
             } catch (Throwable th) {
-                y.c_2.j(client, th);
+                kotlin.io.CloseableKt.closeFinally(client, th);
                 throw th;
             }
         } catch (Throwable th) {
@@ -233,7 +233,7 @@ public final class StreamProxy {
             input.skip(start);
             a.a_2.q(input, output, 65536);
         } catch (Throwable th) {
-            y.c_2.j(input, th);
+            kotlin.io.CloseableKt.closeFinally(input, th);
             throw th;
         }
         input.close();
@@ -405,7 +405,7 @@ public final class StreamProxy {
                 output.write(bad2);
                 response.close();
             } catch (Throwable th) {
-                y.c_2.j(response, th);
+                kotlin.io.CloseableKt.closeFinally(response, th);
                 throw th;
             }
         }

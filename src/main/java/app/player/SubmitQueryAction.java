@@ -2,15 +2,15 @@ package app.player;
 
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.Launcher;
-import app.function.Action0;
+import f3.z_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 /**
  * Starts a track search for the trimmed query, at most one at a time.
  */
-public final class SubmitQueryAction implements Action0 {
+public final class SubmitQueryAction implements Function0 {
     public final CoroutineScope scope;
     public final MutableState query;
     public final MutableState loading;
@@ -36,7 +36,7 @@ public final class SubmitQueryAction implements Action0 {
             if (!(Boolean) mutableState.getValue()) {
                 mutableState.setValue(Boolean.TRUE);
                 TrackLoader trackLoader = new TrackLoader(strTrim, this.results, mutableState, this.status, null);
-                Launcher.launch(this.scope, null, trackLoader, 3);
+                z_2.p(this.scope, null, trackLoader, 3);
             }
         }
         return Unit.INSTANCE;

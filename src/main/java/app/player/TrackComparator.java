@@ -3,7 +3,7 @@ package app.player;
 import java.io.File;
 import java.util.Comparator;
 
-import y.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 /** Order 0 sorts candidates by descending score; any other order sorts files by last-modified time, oldest first. */
 public final class TrackComparator implements Comparator {
@@ -20,9 +20,9 @@ public final class TrackComparator implements Comparator {
         switch (order) {
             case 0:
                 // Arguments are swapped relative to the file branch, reversing the order.
-                return Comparisons.l(((Candidate) obj2).score, ((Candidate) obj1).score);
+                return ComparisonsKt.compareValues(((Candidate) obj2).score, ((Candidate) obj1).score);
             default:
-                return Comparisons.l(((File) obj1).lastModified(), ((File) obj2).lastModified());
+                return ComparisonsKt.compareValues(((File) obj1).lastModified(), ((File) obj2).lastModified());
         }
     }
 }

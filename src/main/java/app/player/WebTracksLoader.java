@@ -2,7 +2,7 @@ package app.player;
 
 import android.util.Log;
 
-import app.function.Action1;
+import kotlin.jvm.functions.Function1;
 import G2.Header;
 import kotlin.ResultKt;
 import kotlin.collections.EmptyList;
@@ -17,11 +17,11 @@ public final class WebTracksLoader implements Callable<Header> {
      * belongs to.
      */
     public final int requestId;
-    public final Action1<String, List<Track>> engine;
+    public final Function1<String, List<Track>> engine;
     public final String query;
     public final String engineName;
 
-    public WebTracksLoader(int requestId, Action1<String, List<Track>> engine, String query, String engineName) {
+    public WebTracksLoader(int requestId, Function1<String, List<Track>> engine, String query, String engineName) {
         this.requestId = requestId;
         this.engine = engine;
         this.query = query;

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import java.io.File;
 
-public final class PlaybackCleanup implements T2.Function1 {
+public final class PlaybackCleanup implements kotlin.jvm.functions.Function1 {
     public final app.tts.TtsManager this$0;
     public final MediaPlayer f$0;
     public final kotlinx.coroutines.CompletableDeferred f$1;

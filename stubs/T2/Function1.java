@@ -1,5 +1,0 @@
-// Stand-in for kotlin.jvm.functions.Function1 under the made-up name T2.Function1 (same member: invoke).
-package T2;
-
-public interface Function1 extends kotlin.jvm.functions.Function1<Object, Object> {
-}
