@@ -1,8 +1,7 @@
-// Stand-in for kotlin.jvm.functions.Function0 under its obfuscated name: b() is invoke(). It is also
-// app.function.Action0 (Function0 under a made-up name), so the app's casts between the two names hold.
+// Stand-in for kotlin.jvm.functions.Function0 under its obfuscated name: b() is invoke().
 package T2;
 
-public interface a_2 extends app.function.Action0<Object> {
+public interface a_2 extends kotlin.jvm.functions.Function0<Object> {
     Object b();
 
     @Override

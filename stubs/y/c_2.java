@@ -1,23 +1,10 @@
-// Stand-in for the R8-merged holder y.c_2. Kotlin stdlib members: j = kotlin.io.CloseableKt.closeFinally,
-// l = kotlin.comparisons.ComparisonsKt.compareValues, f = kotlin.text Regex.find (findNext).
+// Stand-in for the R8-merged holder y.c_2. Kotlin stdlib member: f = kotlin.text Regex.find (findNext).
 package y;
 
-import java.io.Closeable;
 import java.util.regex.Matcher;
 
-public class c_2 {
-    protected c_2() {}
-
-    /** closeFinally(Closeable, cause) */
-    public static void j(Closeable closeable, Throwable cause) {
-        kotlin.io.CloseableKt.closeFinally(closeable, cause);
-    }
-
-    /** compareValues */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public static int l(Comparable a, Comparable b) {
-        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
-    }
+public final class c_2 {
+    private c_2() {}
 
     /** The match of the matcher's pattern in input from index from, or null (Regex.find). */
     public static kotlin.text.MatchResult f(Matcher matcher, int from, CharSequence input) {
