@@ -3,7 +3,7 @@ package app.assistant;
 import java.util.List;
 
 // Обращается к элементу списка по индексу (проверка границ); результат не используется.
-public final class ItemAccessor extends U2.k_2 implements T2.c_2 {
+public final class ItemAccessor extends kotlin.jvm.internal.Lambda<Object> implements T2.c_2 {
     public final int variant;
     public final List items;
 

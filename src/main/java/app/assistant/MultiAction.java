@@ -98,7 +98,7 @@ public final class MultiAction implements Function0 {
          kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json)second;
          kotlinx.serialization.json.JsonConfiguration module = json.getConfiguration();
          kotlinx.serialization.descriptors.SerialDescriptor descriptor = (kotlinx.serialization.descriptors.SerialDescriptor)first;
-         t3.j_2.g(descriptor, json);
+         kotlinx.serialization.json.internal.JsonNamesMapKt.namingStrategy(descriptor, json);
          int count = descriptor.getElementsCount();
          for(int i = 0; i < count; i++) {
             Iterable annotations = descriptor.getElementAnnotations(i);
@@ -118,7 +118,7 @@ public final class MultiAction implements Function0 {
                   for(String name : names) {
                      String kind;
                      // kind only changes the wording of the error message.
-                     if (Intrinsics.areEqual(descriptor.getKind(), p3.g_2.Q)) {
+                     if (Intrinsics.areEqual(descriptor.getKind(), kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE)) {
                         kind = "enum value";
                      } else {
                         kind = "property";

@@ -1,13 +1,13 @@
 package app.assistant;
 
-public final class QueryContinuation extends M2.ContinuationImpl {
+public final class QueryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String text;
     public String label;
     public int flags;
     public final AgentViewModel owner;
     public Object result;
 
-    public QueryContinuation(AgentViewModel agentViewModel, M2.ContinuationImpl continuationImpl) {
+    public QueryContinuation(AgentViewModel agentViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = agentViewModel;
     }

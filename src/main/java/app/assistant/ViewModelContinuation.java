@@ -1,11 +1,11 @@
 package app.assistant;
 
-public final class ViewModelContinuation extends M2.ContinuationImpl {
+public final class ViewModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
     public final AgentViewModel owner;
     public Object result;
 
-    public ViewModelContinuation(AgentViewModel agentViewModel, M2.ContinuationImpl continuationImpl) {
+    public ViewModelContinuation(AgentViewModel agentViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = agentViewModel;
     }

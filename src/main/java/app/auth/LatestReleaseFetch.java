@@ -46,17 +46,17 @@ public final class LatestReleaseFetch extends M2.i implements T2.e_2 {
                     kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) chatController.items;
                     okhttp3.ResponseBody responseBody = response.body();
                     String text = responseBody != null ? responseBody.string() : null;
-                    kotlinx.serialization.json.JsonElement platforms = (kotlinx.serialization.json.JsonElement) s3.l_2.e(json.parseToJsonElement(text == null ? "" : text)).get("platforms");
+                    kotlinx.serialization.json.JsonElement platforms = (kotlinx.serialization.json.JsonElement) kotlinx.serialization.json.JsonElementKt.getJsonObject(json.parseToJsonElement(text == null ? "" : text)).get("platforms");
                     if (platforms != null) {
-                        kotlinx.serialization.json.JsonElement android = (kotlinx.serialization.json.JsonElement) s3.l_2.e(platforms).get("android");
+                        kotlinx.serialization.json.JsonElement android = (kotlinx.serialization.json.JsonElement) kotlinx.serialization.json.JsonElementKt.getJsonObject(platforms).get("android");
                         if (android != null) {
-                            kotlinx.serialization.json.JsonObject androidObject = s3.l_2.e(android);
+                            kotlinx.serialization.json.JsonObject androidObject = kotlinx.serialization.json.JsonElementKt.getJsonObject(android);
                             kotlinx.serialization.json.JsonElement versionElement = (kotlinx.serialization.json.JsonElement) androidObject.get("version");
                             String version;
-                            if (versionElement != null && (version = s3.l_2.f(versionElement).getContent()) != null) {
+                            if (versionElement != null && (version = kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(versionElement).getContent()) != null) {
                                 kotlinx.serialization.json.JsonElement fileElement = (kotlinx.serialization.json.JsonElement) androidObject.get("file");
                                 String file;
-                                if (fileElement == null || (file = s3.l_2.f(fileElement).getContent()) == null) {
+                                if (fileElement == null || (file = kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(fileElement).getContent()) == null) {
                                     file = "/download/app.apk";
                                 }
                                 String url = "https://app.example".concat(file);
@@ -64,13 +64,13 @@ public final class LatestReleaseFetch extends M2.i implements T2.e_2 {
                                 kotlinx.serialization.json.JsonPrimitive sha256Primitive;
                                 String sha256;
                                 // A JSON null counts as a missing checksum.
-                                if (sha256Element != null && !((sha256Primitive = s3.l_2.f(sha256Element)) instanceof kotlinx.serialization.json.JsonNull)) {
+                                if (sha256Element != null && !((sha256Primitive = kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(sha256Element)) instanceof kotlinx.serialization.json.JsonNull)) {
                                     sha256 = sha256Primitive.getContent();
                                 } else {
                                     sha256 = null;
                                 }
                                 kotlinx.serialization.json.JsonElement sizeElement = (kotlinx.serialization.json.JsonElement) androidObject.get("size");
-                                Long size = sizeElement != null ? s3.l_2.g(s3.l_2.f(sizeElement)) : null;
+                                Long size = sizeElement != null ? kotlinx.serialization.json.JsonElementKt.getLongOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(sizeElement)) : null;
                                 release = new AndroidRelease(version, url, sha256, size);
                             }
                         }

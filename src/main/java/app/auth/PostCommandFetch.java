@@ -55,13 +55,13 @@ public final class PostCommandFetch extends M2.i implements T2.e_2 {
                 if (successful) {
                     // On success the body must parse as a JSON object; a parse error propagates
                     // instead of returning null.
-                    reply = s3.l_2.e(json.parseToJsonElement(strI));
+                    reply = kotlinx.serialization.json.JsonElementKt.getJsonObject(json.parseToJsonElement(strI));
                 } else {
                     // Prefer the server's "error" message when the body carries one.
                     Object error;
                     try {
-                        kotlinx.serialization.json.JsonElement errorElement = (kotlinx.serialization.json.JsonElement) s3.l_2.e(json.parseToJsonElement(strI)).get("error");
-                        error = errorElement != null ? s3.l_2.f(errorElement).getContent() : null;
+                        kotlinx.serialization.json.JsonElement errorElement = (kotlinx.serialization.json.JsonElement) kotlinx.serialization.json.JsonElementKt.getJsonObject(json.parseToJsonElement(strI)).get("error");
+                        error = errorElement != null ? kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(errorElement).getContent() : null;
                     } catch (Throwable th) {
                         error = kotlin.ResultKt.createFailure(th);
                     }

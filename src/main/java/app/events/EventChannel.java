@@ -11,7 +11,7 @@ public final class EventChannel {
         this.channel.tryEmit(event);
     }
 
-    public final Object emit(Event event, M2.ContinuationImpl $completion) {
+    public final Object emit(Event event, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         Object emit = this.channel.emit(event, $completion);
         if (emit == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return emit;

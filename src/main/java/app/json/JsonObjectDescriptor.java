@@ -5,7 +5,7 @@ import java.util.List;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlin.collections.EmptyList;
 import p3.e_2;
-import p3.h_2;
+import kotlinx.serialization.descriptors.StructureKind;
 import r3.C_2;
 import r3.Z_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +67,7 @@ public final class JsonObjectDescriptor implements e_2 {
     @Override
     public final SerialKind i() {
         this.delegate.getClass();
-        return h_2.R;
+        return StructureKind.MAP.INSTANCE;
     }
 
     @Override

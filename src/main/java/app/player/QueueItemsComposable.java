@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState;
  * The field list holds a V_2 or a List to match.
  */
 public final class QueueItemsComposable
-extends U2.k_2
+extends kotlin.jvm.internal.Lambda<Object>
 implements T2.g_2 {
     public final int variant;
     public final List items;

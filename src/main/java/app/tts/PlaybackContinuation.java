@@ -2,13 +2,13 @@ package app.tts;
 
 import java.io.File;
 
-public final class PlaybackContinuation extends M2.ContinuationImpl {
+public final class PlaybackContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public File L$0;
     public Object result;
     public int label;
     public final TtsManager this$0;
 
-    public PlaybackContinuation(TtsManager owner, M2.ContinuationImpl completion) {
+    public PlaybackContinuation(TtsManager owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = owner;
     }

@@ -1,11 +1,11 @@
 package app.tts;
 
-public final class PlayerStateContinuation extends M2.ContinuationImpl {
+public final class PlayerStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TtsManager this$0;
 
-    public PlayerStateContinuation(TtsManager owner, M2.ContinuationImpl completion) {
+    public PlayerStateContinuation(TtsManager owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = owner;
     }

@@ -1,11 +1,11 @@
 package app.tts;
 
-public final class StopContinuation extends M2.ContinuationImpl {
+public final class StopContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TtsManager this$0;
 
-    public StopContinuation(TtsManager owner, M2.ContinuationImpl completion) {
+    public StopContinuation(TtsManager owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = owner;
     }
