@@ -1,7 +1,7 @@
-// Stand-in for kotlin.jvm.internal.PropertyReference1Impl (a KProperty, a3.e_2) under its obfuscated name.
+// Stand-in for kotlin.jvm.internal.PropertyReference1Impl under its obfuscated name.
 package U2;
 
-public class o_2 extends kotlin.jvm.internal.PropertyReference1Impl implements a3.e_2 {
+public class o_2 extends kotlin.jvm.internal.PropertyReference1Impl {
     /** A top-level property of the file class owner. */
     public o_2(Class owner, String name, String signature) {
         super(owner, name, signature, 1);
