@@ -4,14 +4,14 @@
 // (the library then also freezes the result; this declaration is only for that merged code).
 package prefs;
 
-import functions.SuspendTransform;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-public final class UpdateTransform implements SuspendTransform {
-    public final SuspendTransform transform;
+public final class UpdateTransform implements Function2 {
+    public final Function2 transform;
 
-    public UpdateTransform(SuspendTransform transform, Continuation completion) {
+    public UpdateTransform(Function2 transform, Continuation completion) {
         this.transform = transform;
     }
 

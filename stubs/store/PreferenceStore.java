@@ -5,10 +5,10 @@ package store;
 
 import kotlin.coroutines.Continuation;
 import flow.DataFlow;
-import functions.SuspendTransform;
+import kotlin.jvm.functions.Function2;
 
 public interface PreferenceStore {
     DataFlow getData();
 
-    Object updateData(SuspendTransform transform, Continuation continuation);
+    Object updateData(Function2 transform, Continuation continuation);
 }

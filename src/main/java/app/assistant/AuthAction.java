@@ -52,7 +52,7 @@ public final class AuthAction implements Function0 {
                false, null, null, false, false, null, null, null, false, null, null, false, null, null,
                false, null, null, null, false, null, null, null, null, false, null, null, false, null,
                null, false, null, null, -25, -1, 1023));
-         f3.z_2.p(androidx.lifecycle.X_2.h(vm), null, new LoginTask(vm, username, password, null), 3);
+         f3.z_2.p(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, new LoginTask(vm, username, password, null), 3);
          return unit;
       }
       default: {
@@ -61,9 +61,9 @@ public final class AuthAction implements Function0 {
          // refreshes, any other value runs InitAfterLoad.
          second.setValue(Boolean.FALSE);
          if (((Number)third.getValue()).intValue() == 0) {
-            f3.z_2.p(androidx.lifecycle.X_2.h(vm), null, new LoadSettingsThenRefresh(vm, null), 3);
+            f3.z_2.p(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, new LoadSettingsThenRefresh(vm, null), 3);
          } else {
-            f3.z_2.p(androidx.lifecycle.X_2.h(vm), null, new InitAfterLoad(vm, null), 3);
+            f3.z_2.p(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, new InitAfterLoad(vm, null), 3);
          }
 
          return unit;

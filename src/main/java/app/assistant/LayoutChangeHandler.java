@@ -43,7 +43,7 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                     Resources resources = searchView.getContext().getResources();
                     int paddingLeft = searchView.findViewById(androidx.appcompat.R.id.search_plate).getPaddingLeft();
                     Rect rect = new Rect();
-                    boolean isLayoutRtl = l.R0_2.a(searchView);
+                    boolean isLayoutRtl = androidx.appcompat.widget.ViewUtils.isLayoutRtl(searchView);
                     // The extra width is non-zero only when the view is iconified by default, and is
                     // then the sum of two dimension resources.
                     int dimensionPixelSize = searchView.isIconfiedByDefault() ? resources.getDimensionPixelSize(2131099689) + resources.getDimensionPixelSize(2131099690) + 0 : 0;

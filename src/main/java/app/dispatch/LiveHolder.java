@@ -37,7 +37,7 @@ import camera.DataObserver;
 import camera.PreviewRequest;
 import canvas.DrawTransform;
 import checks.Checks;
-import consumer.ValueConsumer;
+import androidx.core.util.Consumer;
 import content.ContentSource;
 import kotlin.coroutines.Continuation;
 import draw.DrawContext;
@@ -48,7 +48,7 @@ import expression.Expressions;
 import flow.DataCollector;
 import flow.DataFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import functions.SuspendTransform;
+import kotlin.jvm.functions.Function2;
 import futures.AsyncTransform;
 import futures.ChainedFuture;
 import futures.CombinedListFuture;
@@ -60,7 +60,7 @@ import kotlinx.coroutines.Job;
 import f3.z_2;
 import keyboard.KeyboardControllerImpl;
 import layout.PositionCalculator;
-import mapping.Mapper;
+import androidx.arch.core.util.Function;
 import kotlin.jvm.internal.Intrinsics;
 import pending.ResultFuture;
 import pointer.PointerEventBatch;
@@ -265,7 +265,7 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
 
     @Override
     public ResultFuture apply(Object object) {
-        Object value = ((Mapper)this.target).apply(object);
+        Object value = ((Function)this.target).apply(object);
         return FutureUtils.immediateFuture(value);
     }
 
@@ -278,7 +278,7 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
     }
 
     @Override
-    public Object updateData(SuspendTransform transform, Continuation continuation) {
+    public Object updateData(Function2 transform, Continuation continuation) {
         UpdateTransform updateTransform = new UpdateTransform(transform, null);
         return ((PreferenceStore)this.target).updateData(updateTransform, continuation);
     }
@@ -408,7 +408,7 @@ implements SurfaceRequestListener, FutureResolver, AsyncTransform, DataObserver,
 
     @Override
     public void onNewData(Object object) {
-        ((ValueConsumer)this.target).accept(object);
+        ((Consumer)this.target).accept(object);
     }
 
     /**

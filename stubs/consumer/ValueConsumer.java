@@ -1,6 +1,0 @@
-// Stand-in for androidx.core.util.Consumer under the made-up name consumer.ValueConsumer: it is the real
-// interface.
-package consumer;
-
-public interface ValueConsumer extends androidx.core.util.Consumer<Object> {
-}
