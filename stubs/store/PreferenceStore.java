@@ -1,6 +1,6 @@
 // Stand-in for androidx.datastore.core.DataStore<Preferences> under the made-up name store.PreferenceStore,
 // as the PreferenceDataStore delegate merged into LiveHolder implements it (getData, updateData with the
-// made-up flow, transform and continuation names); declaration only.
+// made-up flow name); declaration only.
 package store;
 
 import kotlin.coroutines.Continuation;
