@@ -10,7 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import app.dispatch.HostRedirect
-import G2.Header
+import kotlin.Pair
 import java.util.Locale
 import java.util.TreeMap
 import java.util.concurrent.Callable
@@ -479,7 +479,7 @@ object RadioPlayer {
         synchronized(searchCache) {
             val cached = searchCache[key]
             if (cached != null) {
-                val (time, list) = cached.pair as Pair<Long, List<Track>>
+                val (time, list) = cached as Pair<Long, List<Track>>
                 // Cache entries live 10 minutes (600_000 ms). Empty results are neither stored nor
                 // served.
                 if (System.currentTimeMillis() - time < 600_000L && list.isNotEmpty()) {
@@ -558,7 +558,7 @@ object RadioPlayer {
         }
         if (results.isNotEmpty()) {
             synchronized(searchCache) {
-                searchCache[key] = Header(System.currentTimeMillis(), results)
+                searchCache[key] = Pair(System.currentTimeMillis(), results)
             }
         }
         return results

@@ -3,24 +3,24 @@ package app.player;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import G2.Header;
+import kotlin.Pair;
 
 /** String-keyed map that drops its eldest entry once it holds more than 24 entries. */
-public final class TrackLruMap extends LinkedHashMap<String, Header> {
+public final class TrackLruMap extends LinkedHashMap<String, Pair> {
     /**
      * Non-String keys return null without touching the map.
      */
-    public final Header remove(Object key) {
-        return !(key instanceof String) ? null : (Header) super.remove((String) key);
+    public final Pair remove(Object key) {
+        return !(key instanceof String) ? null : (Pair) super.remove((String) key);
     }
 
     @Override
     public final boolean remove(Object key, Object value) {
-        // Non-String keys or non-Header values never match, so nothing is removed.
+        // Non-String keys or non-Pair values never match, so nothing is removed.
         if (!(key instanceof String)) {
             return false;
         }
-        return !(value instanceof Header) ? false : super.remove((String) key, (Header) value);
+        return !(value instanceof Pair) ? false : super.remove((String) key, (Pair) value);
     }
 
     @Override
@@ -30,24 +30,24 @@ public final class TrackLruMap extends LinkedHashMap<String, Header> {
 
     @Override
     public final boolean containsValue(Object value) {
-        return !(value instanceof Header) ? false : super.containsValue((Header) value);
+        return !(value instanceof Pair) ? false : super.containsValue((Pair) value);
     }
 
     @Override
-    public final Header get(Object key) {
-        return !(key instanceof String) ? null : (Header) super.get((String) key);
+    public final Pair get(Object key) {
+        return !(key instanceof String) ? null : (Pair) super.get((String) key);
     }
 
     @Override
-    public final Header getOrDefault(Object key, Header header) {
-        return !(key instanceof String) ? header : (Header) super.getOrDefault((String) key, (Header) header);
+    public final Pair getOrDefault(Object key, Pair header) {
+        return !(key instanceof String) ? header : (Pair) super.getOrDefault((String) key, (Pair) header);
     }
 
     /**
      * Checked after each insertion: the 25th entry evicts the eldest, leaving 24.
      */
     @Override
-    public final boolean removeEldestEntry(Map.Entry<String, Header> entry) {
+    public final boolean removeEldestEntry(Map.Entry<String, Pair> entry) {
         return super.size() > 24;
     }
 

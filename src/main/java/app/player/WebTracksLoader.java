@@ -3,7 +3,7 @@ package app.player;
 import android.util.Log;
 
 import kotlin.jvm.functions.Function1;
-import G2.Header;
+import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.collections.EmptyList;
 
@@ -11,9 +11,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /** Queries one web engine; a failing engine yields an empty track list instead of an exception. */
-public final class WebTracksLoader implements Callable<Header> {
+public final class WebTracksLoader implements Callable<Pair> {
     /**
-     * Returned in the Header with the tracks, so the caller can tell which request a result
+     * Returned in the Pair with the tracks, so the caller can tell which request a result
      * belongs to.
      */
     public final int requestId;
@@ -29,7 +29,7 @@ public final class WebTracksLoader implements Callable<Header> {
     }
 
     @Override
-    public final Header call() {
+    public final Pair call() {
         int key = requestId;
         Object result;
         try {
@@ -50,7 +50,7 @@ public final class WebTracksLoader implements Callable<Header> {
         }
         // Logged on both paths, so tracks must not be null here.
         Log.i("IpiMusic", "web engine " + engineName + ": " + tracks.size() + " raw tracks for «" + query + "»");
-        Header header = new Header(key, tracks);
+        Pair header = new Pair(key, tracks);
         return header;
     }
 }
