@@ -111,7 +111,7 @@ public final class UpdateDownloader extends M2.i implements T2.e_2 {
                                         fileOutputStream.write(buffer, 0, read);
                                         written += (long) read;
                                         if (total > 0L) {
-                                            int percent = L3.a_2.o((int) (100 * written / total), 0, 100);
+                                            int percent = kotlin.ranges.RangesKt.coerceIn((int) (100 * written / total), 0, 100);
                                             if (percent != lastPercent) {
                                                 downloadProgress.j(percent);
                                                 lastPercent = percent;

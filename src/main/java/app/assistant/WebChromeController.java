@@ -51,7 +51,7 @@ public final class WebChromeController extends WebChromeClient {
         }
         // A result of 0 grants the request at once. Otherwise the request is parked until the
         // permission result can answer it.
-        if (C.j_2.i(this.context, "android.permission.RECORD_AUDIO") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.RECORD_AUDIO") == 0) {
             request.grant(request.getResources());
         } else {
             this.pendingPermissionRequest.setValue(request);

@@ -63,7 +63,7 @@ public final class WebViewFactory implements T2.c_2 {
             String script = "localStorage.setItem('ipilab-auth-v2', " + JSONObject.quote(string) + ");localStorage.setItem('ipilab-token-v1', " + JSONObject.quote(this.auth.token) + ");localStorage.setItem('ipilab-user-v1', " + JSONObject.quote(this.auth.userJson) + ");";
             // Seeding happens only when document-start scripts are supported; without support the
             // page loads with no stored session.
-            if (W2.a_2.x("DOCUMENT_START_SCRIPT")) {
+            if (androidx.webkit.WebViewFeature.isFeatureSupported("DOCUMENT_START_SCRIPT")) {
                 // The script runs only for pages from this single origin.
                 Set singleton = Collections.singleton("https://assistant.example");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(singleton, "singleton(...)");
@@ -73,7 +73,7 @@ public final class WebViewFactory implements T2.c_2 {
                 if (!p2.i.b.b()) {
                     throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
                 }
-                ScriptHandlerBoundaryInterface scriptHandler = (ScriptHandlerBoundaryInterface) L3.a_2.k(ScriptHandlerBoundaryInterface.class, p2.j_2.a.createWebView(webView).addDocumentStartJavaScript(script, (String[]) singleton.toArray(new String[0])));
+                ScriptHandlerBoundaryInterface scriptHandler = (ScriptHandlerBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(ScriptHandlerBoundaryInterface.class, p2.j_2.a.createWebView(webView).addDocumentStartJavaScript(script, (String[]) singleton.toArray(new String[0])));
             }
             // When the view is not laid out yet, or a layout is pending, loading waits for the
             // layout-change listener instead of starting now.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import C.j_2;
+import okhttp3.RequestBody;
 import K0.N_2;
 import app.assistant.ItemAccessor;
 import app.dispatch.ChatController;
@@ -66,7 +66,7 @@ public final class ContentLambda implements Function1 {
                 // first is appended directly to the fixed base, so it must carry its own leading
                 // slash.
                 req.setBaseUrl("https://backend.example" + ((String) first));
-                req.setMethod("POST", j_2.l(((JsonObject) second).toString(),
+                req.setMethod("POST", RequestBody.create(((JsonObject) second).toString(),
                         (MediaType) ((ChatController) third).cache));
                 req.setHeader("Authorization", "Bearer ".concat(token));
                 return req.buildRequest();

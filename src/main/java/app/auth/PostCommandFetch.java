@@ -39,7 +39,7 @@ public final class PostCommandFetch extends M2.i implements T2.e_2 {
             builder.setBaseUrl("https://app.example" + this.path);
             String body = this.request.toString();
             ChatController modelDiscovery = this.api;
-            builder.setMethod("POST", C.j_2.l(body, (okhttp3.MediaType) modelDiscovery.cache));
+            builder.setMethod("POST", okhttp3.RequestBody.create(body, (okhttp3.MediaType) modelDiscovery.cache));
             okhttp3.Request t_2Var = builder.buildRequest();
             okhttp3.Response httpResponseF = ((okhttp3.OkHttpClient) modelDiscovery.queue).newCall(t_2Var).execute();
             kotlinx.serialization.json.JsonObject reply;

@@ -357,7 +357,7 @@ public abstract class ContentStrings {
             if (durationMs > 0) {
                 composer.U(1142733821);
                 int positionMs = player.positionMs;
-                float position = L3.a_2.o(positionMs, 0, durationMs);
+                float position = kotlin.ranges.RangesKt.coerceIn(positionMs, 0, durationMs);
                 composer.U(1849434622);
                 Object rememberedValue2 = composer.K();
                 if (rememberedValue2 == empty) {

@@ -163,7 +163,7 @@ public final class SpeechEngine {
                     if (samples > 0) {
                         // Average background level, clamped to 200..1500; with no samples the
                         // default 400 is used.
-                        coerceIn = L3.a_2.o(levelSum / samples, 200, 1500);
+                        coerceIn = kotlin.ranges.RangesKt.coerceIn(levelSum / samples, 200, 1500);
                     } else {
                         coerceIn = 400;
                     }

@@ -143,7 +143,7 @@ public final class MainActivity extends j_2 {
         handleTestIntent(getIntent());
         handleTabIntent(getIntent());
         speakReminder(getIntent());
-        if (Build.VERSION.SDK_INT >= 33 && C.j_2.i(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= 33 && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
             requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 43);
         }
         e_2.a(this, ComposableSingletons.content);
