@@ -1,22 +1,9 @@
-// Stand-in for an R8-merged static holder; so far: okhttp3.RequestBody.create(String, MediaType),
-// ContextCompat.checkSelfPermission (i); and two of the app's own statics (K, L, see below).
+// Stand-in for an R8-merged static holder: material-icons getters and two of the app's own statics (K, L,
+// see below).
 package C;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 public final class j_2 {
     private j_2() {}
-
-    /** androidx.core: ContextCompat.checkSelfPermission(context, permission) */
-    public static int i(android.content.Context context, String permission) {
-        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
-    }
-
-    /** RequestBody.create(content, contentType) (Kotlin: content.toRequestBody(contentType)). */
-    public static RequestBody l(String content, MediaType contentType) {
-        return RequestBody.create(content, contentType);
-    }
 
     // material-icons-core and -extended getters that R8 merged into this class, and caches of icons built inline.
 

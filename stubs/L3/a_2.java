@@ -1,19 +1,8 @@
-// Stand-in for the R8-merged holder L3.a_2. Kotlin stdlib member: o = kotlin.ranges.RangesKt.coerceIn;
-// webkit: k = BoundaryInterfaceReflectionUtil.castToSuppLibClass.
+// Stand-in for the R8-merged holder L3.a_2: material-icons getters.
 package L3;
 
 public final class a_2 {
     private a_2() {}
-
-    /** coerceIn(minimumValue, maximumValue) */
-    public static int o(int value, int minimumValue, int maximumValue) {
-        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
-    }
-
-    /** androidx.webkit: BoundaryInterfaceReflectionUtil.castToSuppLibClass(clazz, invocationHandler) */
-    public static <T> T k(Class<T> clazz, java.lang.reflect.InvocationHandler invocationHandler) {
-        return org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(clazz, invocationHandler);
-    }
 
     // material-icons-core getters that R8 merged into this class, and caches of icons built inline.
 

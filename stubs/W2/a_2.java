@@ -1,14 +1,9 @@
-// Stand-in for the R8-merged holder W2.a_2 (statics of several libraries); so far: material-icons-core and
-// -extended getters and the cache of an icon built inline by its callers; webkit: x = WebViewFeature.isFeatureSupported.
+// Stand-in for the R8-merged holder W2.a_2: material-icons-core and -extended getters and the cache of an
+// icon built inline by its callers.
 package W2;
 
 public final class a_2 {
     private a_2() {}
-
-    /** androidx.webkit: WebViewFeature.isFeatureSupported(feature) */
-    public static boolean x(String feature) {
-        return androidx.webkit.WebViewFeature.isFeatureSupported(feature);
-    }
 
     // material-icons-core and -extended getters that R8 merged into this class, and caches of icons built inline.
 
