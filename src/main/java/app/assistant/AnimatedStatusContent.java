@@ -59,8 +59,8 @@ public final class AnimatedStatusContent implements kotlin.jvm.functions.Functio
         a0.c_2.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion, 8), composer);
         String title = reminderDto.title;
         // The title falls back to the reminder text when kotlin.text.StringsKt.isBlank returns true for the title.
-        // While visible, the text uses textMuted at 0.55 alpha plus the v1.j_2.d decoration.
-        o0.q1_2.b(kotlin.text.StringsKt.isBlank(title) ? reminderDto.text : title, a0.P_2.a(), this.visible ? K0.w.c(0.55f, ActionIcons.textMuted) : ActionIcons.textPrimary, w1.p_2.c(13), null, 0L, this.visible ? v1.j_2.d : null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 130800);
+        // While visible, the text uses textMuted at 0.55 alpha plus the androidx.compose.ui.text.style.TextDecoration.Companion.getLineThrough() decoration.
+        o0.q1_2.b(kotlin.text.StringsKt.isBlank(title) ? reminderDto.text : title, a0.P_2.a(), this.visible ? K0.w.c(0.55f, ActionIcons.textMuted) : ActionIcons.textPrimary, w1.p_2.c(13), null, 0L, this.visible ? androidx.compose.ui.text.style.TextDecoration.Companion.getLineThrough() : null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 130800);
         if (this.visible) {
             // Each branch opens a group with its own key, so the two layouts are not matched
             // against each other across recompositions.
