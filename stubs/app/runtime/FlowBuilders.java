@@ -1,22 +1,14 @@
 // Stand-in for Compose runtime top-level functions under the made-up name app.runtime.FlowBuilders (the
-// same members as r0.d_2): mutableStateOf, LaunchedEffect, Updater.set, updateChangedFlags.
+// same members as r0.d_2): LaunchedEffect, Updater.set, updateChangedFlags.
 package app.runtime;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotMutationPolicy;
-import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function2;
 import r0.o_2;
 
 public final class FlowBuilders {
     private FlowBuilders() {}
-
-    /** mutableStateOf(value, policy) */
-    public static MutableState mutableStateOf(Object value, SnapshotMutationPolicy policy) {
-        return SnapshotStateKt.mutableStateOf(value, policy);
-    }
 
     /** LaunchedEffect(key1, key2, block) */
     public static void launchedEffect(Object key1, Object key2, Function2 block, Composer composer) {

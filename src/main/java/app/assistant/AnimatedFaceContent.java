@@ -31,7 +31,7 @@ import app.icons.FallbackIcon;
 import app.player.PlayerState;
 import app.player.PlayerViewModel;
 import app.runtime.FlowBuilders;
-import app.runtime.SnapshotPolicies;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.dispatch.StringFormatter;
 import app.shared.VectorPathBuilder;
 import app.support.ComposeSupport;
@@ -104,7 +104,7 @@ public final class AnimatedFaceContent implements Function4 {
             // while it equals exactly 1.
             Object rememberedCounter = composer2.K();
             if (rememberedCounter == obj5) {
-                rememberedCounter = FlowBuilders.mutableStateOf(0, SnapshotPolicies.defaultPolicy);
+                rememberedCounter = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 composer2.e0(rememberedCounter);
             }
             final MutableState meetCounter = (MutableState) rememberedCounter;
