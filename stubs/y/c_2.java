@@ -3,8 +3,8 @@ package y;
 
 import java.util.regex.Matcher;
 
-public final class c_2 {
-    private c_2() {}
+public class c_2 {
+    protected c_2() {}
 
     /** The match of the matcher's pattern in input from index from, or null (Regex.find). */
     public static kotlin.text.MatchResult f(Matcher matcher, int from, CharSequence input) {
