@@ -1,5 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function0 under its obfuscated name: b() is invoke(). It is also
-// kotlin.jvm.functions.Function0 (Function0 under a made-up name), so the app's casts between the two names hold.
+// Stand-in for kotlin.jvm.functions.Function0 under its obfuscated name: b() is invoke().
 package T2;
 
 public interface a_2 extends kotlin.jvm.functions.Function0<Object> {
