@@ -259,7 +259,7 @@ class AgentCommandHandler(val viewModel: MainViewModel) : (String, String, JSONO
                         // Each request gets the next sequence number, and the expiry coroutine is
                         // handed that number. If the sequence is bumped again later, this number
                         // is no longer the latest.
-                        val requestId = ++viewModel.fileRequestSeq
+                        val requestId = ++viewModel.fileRequestCount
                         viewModel.viewModelScope.launch { viewModel.expireFileRequest(requestId) }
                         if (kind.startsWith("camera")) {
                             // A running live camera view is closed before the capture activity is
@@ -267,7 +267,7 @@ class AgentCommandHandler(val viewModel: MainViewModel) : (String, String, JSONO
                             if (stateFlow.value.visionMode == CaptureMode.CAMERA) {
                                 viewModel.clearOverlay()
                             }
-                            viewModel.pendingCameraRequest = PendingFileRequest(callId, kind)
+                            viewModel.pendingRequest = PendingFileRequest(callId, kind)
                             val intent = Intent(viewModel.getApplication<Application>(), CameraCaptureActivity::class.java)
                                 .putExtra("facing", if (kind != "camera_front") "back" else "front")
                                 .putExtra("return_photo", true)
@@ -276,10 +276,10 @@ class AgentCommandHandler(val viewModel: MainViewModel) : (String, String, JSONO
                             // A failure is caught here rather than thrown.
                             val started = runCatching { viewModel.getApplication<Application>().startActivity(intent) }
                             if (started.exceptionOrNull() != null) {
-                                viewModel.pendingCameraRequest = null
+                                viewModel.pendingRequest = null
                                 // Advancing the sequence leaves the failed request's number behind
                                 // the current one, along with clearing the pending camera request.
-                                viewModel.fileRequestSeq++
+                                viewModel.fileRequestCount++
                                 return "Камера недоступна."
                             }
                         } else {

@@ -63,11 +63,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
 
     @JvmField var pendingRequest: FilePickRequest? = null
 
-    private var filePickCount: Int get() = fileRequestCount; set(value) { fileRequestCount = value }
-
     private var cameraJob: Job? = null
-
-    private var liveSession: LiveVoiceSession? get() = voiceSession; set(value) { voiceSession = value }
 
     @JvmField var wakeArmed = false
 
@@ -92,8 +88,6 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField var silenced = false
 
     var silenceCount = 0
-
-    private var musicWake: MusicWakeListener? get() = musicWakeListener; set(value) { musicWakeListener = value }
 
     @Volatile var lastActivityMs = 0L
 
@@ -447,7 +441,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         // The flag is set before the coroutine starts, so repeated calls start one feed. Without a
         // live session, nothing happens and the flag stays false.
         if (visionFeedActive) return
-        val session = liveSession ?: return
+        val session = voiceSession ?: return
         visionFeedActive = true
         val feedStartedAt = System.currentTimeMillis()
         viewModelScope.launch(Dispatchers.IO) { session.startVision(feedStartedAt) }
@@ -505,7 +499,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         // During a live session, the finished task is handed to the voice model as text with
         // instructions for how to announce it. Otherwise only the short summary is spoken.
         if (_state.value.liveActive) {
-            liveSession?.sendText(
+            voiceSession?.sendText(
                 "Агент закончил задачу" +
                     (if (!task.isBlank()) " «$task»" else "") +
                     ". Готово (" + summary +
@@ -554,8 +548,8 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun onFilePicked(request: FilePickRequest, uri: Uri?) {
-        filePickCount++
-        val session = liveSession
+        fileRequestCount++
+        val session = voiceSession
         if (uri == null) {
             // A cancelled pick still answers the tool call, so the live model is not left waiting
             // on callId.
@@ -726,7 +720,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             lastImageBase64 = jpegBase64
             lastImageTime = System.currentTimeMillis()
         }
-        val session = liveSession
+        val session = voiceSession
         if (session != null && session.connected.get() && session.mode != AgentTarget.TRANSLATE && session.videoEnabled) {
             val message = JSONObject().put("type", "image").put("data", jpegBase64)
             runCatching { session.webSocket?.send(message.toString()) }
@@ -745,7 +739,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             RadioPlayer.setDucked(true)
             lastActivityMs = System.currentTimeMillis()
             _state.update { it.copy(livePaused = false, liveMuted = false) }
-            liveResumeJob = viewModelScope.launch { liveSession?.startMicrophone(keepSpeaking) }
+            liveResumeJob = viewModelScope.launch { voiceSession?.startMicrophone(keepSpeaking) }
             return
         }
         AudioDucker.setHeld(false)
@@ -754,10 +748,10 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         _state.update { it.copy(liveSpeaking = false, livePaused = true, liveMuted = false) }
         // Pausing interrupts current playback unless keepSpeaking is set.
         if (!keepSpeaking) {
-            liveSession?.interrupt()
+            voiceSession?.interrupt()
         }
-        liveSession?.muted = false
-        liveSession?.let { session ->
+        voiceSession?.muted = false
+        voiceSession?.let { session ->
             session.muted = false
             if (session.started.get() && session.connected.get() && session.recorder == null) {
                 session.startMicrophone(false)
@@ -800,7 +794,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     fun startCamera(facing: CameraFacing) {
         _state.update { it.copy(visionMode = CameraMode.CAMERA, cameraFacing = facing) }
         openTool("photo")
-        val session = liveSession
+        val session = voiceSession
         if (session != null) {
             viewModelScope.launch { session.videoEnabled = true }
             viewModelScope.launch { CameraWelcome(this@AssistantViewModel, session).run() }
@@ -854,9 +848,9 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             )
         }
         viewModelScope.launch {
-            // liveSession stays null until connect() returns, so startVisionFeed, onFilePicked and
+            // voiceSession stays null until connect() returns, so startVisionFeed, onFilePicked and
             // onCameraFrame see no session before then.
-            liveSession = LiveVoiceSession(getApplication(), mode).also { it.connect() }
+            voiceSession = LiveVoiceSession(getApplication(), mode).also { it.connect() }
             // The working session (token, voice, languages, callbacks, tool handler) and the
             // foreground service come from StartVoiceServiceJob; the session above has no token, so
             // its connect() returns at once.
@@ -870,7 +864,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     fun startMusicWake() {
         // Calling this again while a listener exists does nothing. It also does nothing during a
         // live session, or without a recognizer or microphone permission.
-        if (musicWake != null) return
+        if (musicWakeListener != null) return
         if (_state.value.liveActive || _state.value.liveConnecting) return
         val application = getApplication<Application>()
         if (!SpeechRecognizer.isRecognitionAvailable(application) ||
@@ -887,7 +881,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             MultiAction(0, this, application).invoke()
         }
         listener.start()
-        musicWake = listener
+        musicWakeListener = listener
     }
 
     fun stopLive() {
@@ -897,8 +891,8 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         // closed.
         LiveVoiceService.activeSession = null
         LiveVoiceService.stop(getApplication())
-        liveSession?.close()
-        liveSession = null
+        voiceSession?.close()
+        voiceSession = null
         // Ambient listening is handed back to the wake word or music wake listener once the live
         // session is gone.
         resumeAmbientListening()
@@ -920,11 +914,11 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun stopMusicWake() {
-        if (musicWake != null) {
+        if (musicWakeListener != null) {
             Log.i("IpiMusicWake", "дежурство «IPI» остановлено")
         }
-        musicWake?.stop()
-        musicWake = null
+        musicWakeListener?.stop()
+        musicWakeListener = null
     }
 
     fun stopCamera() {
@@ -958,7 +952,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         if (_state.value.liveActive) {
             val muted = !_state.value.liveMuted
             _state.update { it.copy(liveMuted = muted) }
-            liveSession?.muted = muted
+            voiceSession?.muted = muted
         }
     }
 
@@ -1050,13 +1044,9 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     val apiBaseUrl = MutableStateFlow(StartupTask2(1).b() as String)
 
     @JvmField var voiceSession: LiveVoiceSession? = null
-    var pipeline: LiveVoiceSession? get() = voiceSession; set(value) { voiceSession = value }
     @JvmField var musicWakeListener: MusicWakeListener? = null
     @JvmField var fileRequestCount = 0
-    var fileRequestSeq: Int get() = fileRequestCount; set(value) { fileRequestCount = value }
-    var pendingCameraRequest: FilePickRequest? get() = pendingRequest; set(value) { pendingRequest = value }
     var sendingLive: Boolean get() = visionFeedActive; set(value) { visionFeedActive = value }
-    var listenJob: Job? get() = speechJob; set(value) { speechJob = value }
     var followUpListening = false
     @JvmField var deviceLoginJob: Job? = null
     @JvmField var pendingRelease: AndroidRelease? = null
@@ -1252,7 +1242,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     /** A file request the user leaves unanswered expires after TimeoutCheckTask's wait. */
     suspend fun expireFileRequest(requestId: Int) {
         TimeoutCheckTask(requestId, this).run()
-        if (fileRequestSeq != requestId) return
+        if (fileRequestCount != requestId) return
         val request = pendingRequest ?: _state.value.filePickRequest ?: return
         pendingRequest = null
         _state.update { it.copy(filePickRequest = null) }
@@ -1276,7 +1266,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     // the camera's do (ScreenVisionService); StopVisionServiceJob ends it when the mode leaves SCREEN.
     fun startScreenVision(consent: Intent) {
         _state.update { it.copy(visionMode = CameraMode.SCREEN) }
-        liveSession?.videoEnabled = true
+        voiceSession?.videoEnabled = true
         st.ipi.app.vision.ScreenVisionService.start(getApplication(), consent, ::onCameraFrame)
     }
 

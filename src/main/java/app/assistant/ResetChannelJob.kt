@@ -13,7 +13,7 @@ internal class ResetChannelJob(
         // Acks only if the pending day still matches after the delay. A different or cleared value
         // skips the ack.
         if (state.pendingResultAck == day) {
-            host.pipeline?.sendResultAck(day)
+            host.voiceSession?.sendResultAck(day)
             host.stateFlow.update { it.copy(pendingResultAck = "") }
         }
     }

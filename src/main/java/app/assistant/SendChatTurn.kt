@@ -188,7 +188,7 @@ internal suspend fun sendChatTurn(
                 viewModel.prepareConfirmListening()
                 viewModel.followUpListening = false
                 if (!viewModel.speechInput.isListening) {
-                    viewModel.listenJob?.cancel()
+                    viewModel.speechJob?.cancel()
                     viewModel.viewModelScope.launch { viewModel.startListening() }
                 }
                 // The return keeps the follow-up listening below from starting; the mic is
@@ -204,7 +204,7 @@ internal suspend fun sendChatTurn(
         if (viewModel.stateFlow.value.handsFree && !viewModel.stateFlow.value.isBusy) {
             if (!viewModel.speechInput.isListening && viewModel.stateFlow.value.blockingDialog == null) {
                 viewModel.followUpListening = true
-                viewModel.listenJob?.cancel()
+                viewModel.speechJob?.cancel()
                 viewModel.viewModelScope.launch { viewModel.startListening() }
             }
         }

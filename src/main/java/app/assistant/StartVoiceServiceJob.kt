@@ -45,7 +45,7 @@ internal class StartVoiceServiceJob(
         }
         // Stored after the connect was started. The pipeline stays set even if the service start
         // below fails.
-        host.pipeline = transport
+        host.voiceSession = transport
         LiveVoiceService.activeSession = LiveServiceCallback(host, 0)
         kotlin.runCatching {
             val app = host.getApplication<Application>()
