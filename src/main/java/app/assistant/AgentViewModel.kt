@@ -1023,15 +1023,9 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField val agent = api
     @get:JvmName("application") val application: Application get() = getApplication()
     @JvmField val repository = prefs
-    val mediaCache get() = tts
-    val speechInput get() = speechEngine
     @JvmField val permissionGate = deviceTools
     @JvmField val entryCache = resultArchive
-    val notifier get() = resultArchive
-    val genHistoryStore get() = resultArchive
     @JvmField val actionLog = ActionLogRepository(app)
-    val fallbackHandler get() = actionLog
-    val history get() = actionLog
 
     /** Cached files (speech, images, downloads) that a sign-out drops. */
     inner class Cache {

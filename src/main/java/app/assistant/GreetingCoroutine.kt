@@ -6,7 +6,7 @@ internal suspend fun greetingCoroutine(viewModel: AssistantViewModel) {
     // Clears the previous error first so a successful greeting leaves none behind.
     viewModel.stateFlow.value = viewModel.stateFlow.value.copy(voiceError = null)
     try {
-        val tts = viewModel.mediaCache
+        val tts = viewModel.tts
         val greet = "Привет! Я IPI — ваш голосовой ассистент. Вот так я звучу."
         tts.stop()
         tts.speakChunked(greet, viewModel.stateFlow.value.selectedVoice, null)

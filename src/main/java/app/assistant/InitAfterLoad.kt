@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun initAfterLoad(viewModel: AssistantViewModel) {
-    viewModel.fallbackHandler.application.actionLogStore.edit(clearActionLogCont(viewModel.fallbackHandler))
+    viewModel.actionLog.application.actionLogStore.edit(clearActionLogCont(viewModel.actionLog))
     // This runs only after the store edit has finished.
     viewModel.refreshState()
 }

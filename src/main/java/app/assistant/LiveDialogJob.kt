@@ -18,7 +18,7 @@ internal class LiveDialogJob(
 
     suspend fun run() {
         // The record comes first, and refreshState runs only after it returns.
-        host.fallbackHandler.record("живой диалог", source, target)
+        host.actionLog.record("живой диалог", source, target)
         host.refreshState()
     }
 }

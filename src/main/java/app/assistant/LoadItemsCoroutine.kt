@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 
 internal suspend fun loadItemsCoroutine(viewModel: AssistantViewModel) {
-    val history = viewModel.history
+    val history = viewModel.actionLog
     val data = history.application.actionLogStore.data
     // first() reads one snapshot and stops collecting, so later store changes are not reflected.
     val items = data.map { prefs -> history.readEntries(prefs) }.first()

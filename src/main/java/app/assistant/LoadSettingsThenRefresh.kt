@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun loadSettingsThenRefresh(viewModel: AssistantViewModel) {
-    viewModel.notifier.app.genHistoryStore.edit(clearEntries())
+    viewModel.entryCache.app.genHistoryStore.edit(clearEntries())
     // This is called only once the history edit has completed.
     viewModel.loadRecent()
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun refreshContinuation(
     vm: AssistantViewModel,
 ) {
-    val store = vm.genHistoryStore
+    val store = vm.entryCache
     // first() takes a single snapshot of the store, so later changes do not reach the state.
     val list = store.app.genHistoryDataStore.data.map { store.readEntries(it) }.first()
     vm.stateFlow.update { it.copy(genHistory = list) }

@@ -187,7 +187,7 @@ internal suspend fun sendChatTurn(
             if (viewModel.stateFlow.value.handsFree) {
                 viewModel.prepareConfirmListening()
                 viewModel.followUpListening = false
-                if (!viewModel.speechInput.isListening) {
+                if (!viewModel.speechEngine.isListening) {
                     viewModel.speechJob?.cancel()
                     viewModel.viewModelScope.launch { viewModel.startListening() }
                 }
@@ -202,7 +202,7 @@ internal suspend fun sendChatTurn(
         // Follow-up listening starts only when hands-free, idle, not already listening and no
         // blocking dialog is open.
         if (viewModel.stateFlow.value.handsFree && !viewModel.stateFlow.value.isBusy) {
-            if (!viewModel.speechInput.isListening && viewModel.stateFlow.value.blockingDialog == null) {
+            if (!viewModel.speechEngine.isListening && viewModel.stateFlow.value.blockingDialog == null) {
                 viewModel.followUpListening = true
                 viewModel.speechJob?.cancel()
                 viewModel.viewModelScope.launch { viewModel.startListening() }

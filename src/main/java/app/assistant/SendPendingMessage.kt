@@ -2,5 +2,5 @@ package app.assistant
 
 suspend fun sendPendingMessage(viewModel: AssistantViewModel) {
     // The voice is read from the state at the moment of the call.
-    viewModel.mediaCache.speakChunked("До встречи!", viewModel.stateFlow.value.selectedVoice, null)
+    viewModel.tts.speakChunked("До встречи!", viewModel.stateFlow.value.selectedVoice, null)
 }

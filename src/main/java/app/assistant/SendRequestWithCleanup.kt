@@ -6,7 +6,7 @@ suspend fun sendRequestWithCleanup(viewModel: AssistantViewModel, text: String) 
     DuckController.hold(context = viewModel.getApplication())
     // The finally block releases the hold even if speaking throws or is cancelled.
     try {
-        viewModel.mediaCache.speakChunked(text, viewModel.stateFlow.value.selectedVoice, null)
+        viewModel.tts.speakChunked(text, viewModel.stateFlow.value.selectedVoice, null)
     } finally {
         DuckController.release()
     }
