@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun clearActionLog(viewModel: AssistantViewModel) {
-    viewModel.fallbackHandler.application.actionLogStore.edit(clearActionLog(viewModel.fallbackHandler))
+    viewModel.actionLog.application.actionLogStore.edit(clearActionLog(viewModel.actionLog))
     // This runs only after the store edit has finished.
     viewModel.refreshState()
 }
