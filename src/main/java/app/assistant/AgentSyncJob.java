@@ -1,17 +1,17 @@
 package app.assistant;
 
-import app.tts.AgentTarget;
+import app.tts.LiveMode;
 
 /**
  * Coroutine body that brings the live session in line with the chosen target.
  */
 public final class AgentSyncJob extends M2.i implements T2.e_2 {
-    public final AgentTarget target;
+    public final LiveMode target;
     public final AssistantViewModel viewModel;
     public final androidx.compose.runtime.MutableState stateHolder;
     public final androidx.compose.runtime.MutableState syncEnabled;
 
-    public AgentSyncJob(AgentTarget target, AssistantViewModel viewModel, androidx.compose.runtime.MutableState stateHolder, androidx.compose.runtime.MutableState syncEnabled, kotlin.coroutines.Continuation continuation) {
+    public AgentSyncJob(LiveMode target, AssistantViewModel viewModel, androidx.compose.runtime.MutableState stateHolder, androidx.compose.runtime.MutableState syncEnabled, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.target = target;
         this.viewModel = viewModel;
@@ -34,7 +34,7 @@ public final class AgentSyncJob extends M2.i implements T2.e_2 {
         kotlin.ResultKt.throwOnFailure(result);
         AssistantViewModel assistantViewModel = this.viewModel;
         androidx.compose.runtime.MutableState state = this.stateHolder;
-        AgentTarget agentTarget = this.target;
+        LiveMode agentTarget = this.target;
         // With no target, a session is stopped whether it is active or still connecting.
         if (agentTarget == null) {
             if (((AppState) state.getValue()).liveActive || ((AppState) state.getValue()).liveConnecting) {

@@ -35,7 +35,7 @@ import app.player.RadioPlayer
 import app.tools.AmbiguousContactException
 import app.tools.OfflineCommands
 import app.tools.PermissionRequiredException
-import app.tts.AgentTarget
+import app.tts.LiveMode
 import app.tts.LiveVoiceSession
 import app.tts.MusicWakeListener
 import app.tts.SpeechEngine
@@ -523,12 +523,12 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     suspend fun onLoggedIn() {
-        val wakeEnabled = prefs.isOnboardingPending()
+        val onboardingPending = prefs.isOnboardingPending()
         val micGranted = ContextCompat.checkSelfPermission(
             getApplication(),
             "android.permission.RECORD_AUDIO",
         ) == PackageManager.PERMISSION_GRANTED
-        if (wakeEnabled && micGranted) {
+        if (onboardingPending && micGranted) {
             prefs.markOnboardingDone()
         }
         val name = prefs.loadDisplayName()
@@ -539,7 +539,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             authMessage = null,
             loginInProgress = false,
             loginCode = null,
-            showOnboarding = wakeEnabled && !micGranted,
+            showOnboarding = onboardingPending && !micGranted,
         )
         viewModelScope.launch { loadSession() }
         refreshState()
@@ -721,7 +721,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
             lastImageTime = System.currentTimeMillis()
         }
         val session = voiceSession
-        if (session != null && session.connected.get() && session.mode != AgentTarget.TRANSLATE && session.videoEnabled) {
+        if (session != null && session.connected.get() && session.mode != LiveMode.TRANSLATE && session.videoEnabled) {
             val message = JSONObject().put("type", "image").put("data", jpegBase64)
             runCatching { session.webSocket?.send(message.toString()) }
         }
@@ -806,7 +806,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    fun startLive(mode: AgentTarget) {
+    fun startLive(mode: LiveMode) {
         // A second call is ignored while a session is already active or still connecting.
         if (_state.value.liveActive || _state.value.liveConnecting) return
         // The recognizer, TTS, wake-word service and music wake listener are all stopped before
@@ -1201,8 +1201,8 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
     fun resetResults() = _state.update { it.copy(telegramError = null, telegramNotice = null, voiceError = null) }
 
     // Live dialog, camera and screen.
-    fun startMode(target: AgentTarget) = startLive(target)
-    fun startTranslation() = startLive(AgentTarget.TRANSLATE)
+    fun startMode(target: LiveMode) = startLive(target)
+    fun startTranslation() = startLive(LiveMode.TRANSLATE)
     fun stopAll() = stopLive()
     fun stopAgent() = restartLive()
     fun replaceText(from: String, to: String) = setTranslateLanguages(from, to)
@@ -1228,7 +1228,7 @@ open class AssistantViewModel(app: Application) : AndroidViewModel(app) {
 
     /** Brings up a screen: DIALOG is the live voice dialog (the music wake's «IPI» opens it). */
     fun showScreen(screen: app.ui.Screen) {
-        if (screen == app.ui.Screen.DIALOG) startMode(AgentTarget.DIALOG)
+        if (screen == app.ui.Screen.DIALOG) startMode(LiveMode.DIALOG)
     }
     suspend fun onPlayerState(state: MusicState?) = StateCollector(0, this).emit(state)
     suspend fun startTelegramLink() = fetchTelegramStatus(this)

@@ -71,7 +71,7 @@ import androidx.lifecycle.viewModelScope
 import app.animation.AnimationHolder
 import app.player.RadioPlayer
 import app.player.PlayerComposables
-import app.tts.AgentTarget
+import app.tts.LiveMode
 import app.visibility.VisibilityTracker
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -101,14 +101,14 @@ internal class Layers {
     val history = mutableStateOf<Any?>(false)
     val chat = mutableStateOf<Any?>(false)
     /** The live session's chosen mode (none: null); AgentSyncJob brings the session in line with it. */
-    val liveTarget = mutableStateOf<AgentTarget?>(null)
+    val liveTarget = mutableStateOf<LiveMode?>(null)
     val liveSync = mutableStateOf<Any?>(true)
 
     fun closeAll() = listOf(translator, settings, agent, calendar, history, chat).forEach { it.value = false }
 }
 
 /** The screen's chosen live mode, for the controls that start and end the live session. */
-internal val LocalLiveTarget = staticCompositionLocalOf { mutableStateOf<AgentTarget?>(null) }
+internal val LocalLiveTarget = staticCompositionLocalOf { mutableStateOf<LiveMode?>(null) }
 
 /** The `tab` extra's numbers: 0 the assistant, then the chat, history, calendar, settings and translator. */
 internal fun openTab(tab: Int, layers: Layers, viewModel: AssistantViewModel) {
@@ -376,7 +376,7 @@ internal fun Avatar(state: AppState, viewModel: AssistantViewModel) {
     val key = CommandBus.command.value as String? ?: when {
         state.liveConnecting -> "connecting"
         state.liveSleeping -> "sleep"
-        state.liveActive && state.liveMode == app.tts.AgentTarget.TRANSLATE -> "translate"
+        state.liveActive && state.liveMode == app.tts.LiveMode.TRANSLATE -> "translate"
         state.liveWorking && state.liveWorkingKind != null -> "work:" + state.liveWorkingKind
         state.liveActionIcon != null -> "act:" + state.liveActionIcon
         else -> "face"
@@ -437,7 +437,7 @@ internal fun AssistantControlsBody(state: AppState, viewModel: AssistantViewMode
         val tap = action0 { if (state.recording) vm.viewModelScope.launch { vm.recognizeAndAnswer() } else listen.b() }
         val target = LocalLiveTarget.current
         val live = state.liveActive || state.liveConnecting
-        IconButton(onClick = { ConditionalAction(live, T2.a_2 { target.value = AgentTarget.DIALOG }, state, vm).b() }) {
+        IconButton(onClick = { ConditionalAction(live, T2.a_2 { target.value = LiveMode.DIALOG }, state, vm).b() }) {
             if (live) lowered(ScreenComposables.FinishAction) else Icon(Icons.Filled.Call, "Живой диалог", tint = Accent)
         }
         val mic = MicTapAction(haptic.PlatformFeedback(haptics), state.liveActive, tap, state, vm)

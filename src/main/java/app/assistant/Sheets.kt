@@ -57,7 +57,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.auth.EntryItem
 import app.auth.ReminderDto
-import app.tts.AgentTarget
+import app.tts.LiveMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -279,7 +279,7 @@ internal fun TranslatorSheet(state: AppState, viewModel: AssistantViewModel, onC
     val fromOpen = remember { mutableStateOf<Any?>(false) }
     val toOpen = remember { mutableStateOf<Any?>(false) }
     val names = LambdaMapper(10)
-    val translating = state.liveActive && state.liveMode == AgentTarget.TRANSLATE
+    val translating = state.liveActive && state.liveMode == LiveMode.TRANSLATE
     val target = LocalLiveTarget.current
     Sheet("Синхронный перевод", onClose) {
         Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -298,8 +298,8 @@ internal fun TranslatorSheet(state: AppState, viewModel: AssistantViewModel, onC
                 IconButton(onClick = { viewModel.stopAll() }) { lowered(ScreenComposables.FinishAction) }
                 Text(if (state.liveConnecting) "Подключаюсь…" else "Перевожу", color = TextMuted)
             } else {
-                IconButton(onClick = { target.value = AgentTarget.TRANSLATE }) { lowered(ScreenComposables.SyncTranslationHint) }
-                Text("Начать перевод", color = TextPrimary, modifier = Modifier.clickable { target.value = AgentTarget.TRANSLATE })
+                IconButton(onClick = { target.value = LiveMode.TRANSLATE }) { lowered(ScreenComposables.SyncTranslationHint) }
+                Text("Начать перевод", color = TextPrimary, modifier = Modifier.clickable { target.value = LiveMode.TRANSLATE })
             }
         }
         if (translating) {

@@ -3,7 +3,7 @@ package app.assistant
 import android.app.Application
 import android.content.Intent
 import app.dispatch.LiveHolder
-import app.tts.AgentTarget
+import app.tts.LiveMode
 import app.tts.LiveVoiceSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -12,7 +12,7 @@ import st.ipi.app.service.LiveVoiceService
 internal class StartVoiceServiceJob(
     private val scope: CoroutineScope,
     private val host: AgentViewModel,
-    private val variant: AgentTarget,
+    private val variant: LiveMode,
 ) {
 
     suspend fun run() {

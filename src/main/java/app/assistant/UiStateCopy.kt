@@ -2,7 +2,7 @@ package app.assistant
 
 import app.auth.TelegramStatus
 import app.auth.VoiceList
-import app.tts.AgentTarget
+import app.tts.LiveMode
 
 /**
  * The Kotlin side's copy of the state (what a data class's copy would be). Besides the field
@@ -45,7 +45,7 @@ fun UiState.copy(
     updateError: String? = this.updateError,
     liveActive: Boolean = this.liveActive, liveOn: Boolean = liveActive,
     liveConnecting: Boolean = this.liveConnecting, liveReconnecting: Boolean? = null,
-    liveMode: AgentTarget = this.liveMode,
+    liveMode: LiveMode = this.liveMode,
     liveUserText: String = this.liveUserText,
     liveAssistantText: String = this.liveAssistantText,
     liveError: String? = this.liveError,

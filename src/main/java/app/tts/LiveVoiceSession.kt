@@ -76,12 +76,12 @@ import org.json.JSONObject
  * their limit [maxReconnects], [framesWritten] (PCM frames written to the track), [lastChunkAt],
  * [focusLost] (playback drops chunks) and [micEnabled] (while the dialog's audio runs).
  */
-class LiveVoiceSession(context: Context, val mode: AgentTarget) {
+class LiveVoiceSession(context: Context, val mode: LiveMode) {
 
     constructor(
         context: Context,
         token: String,
-        mode: AgentTarget,
+        mode: LiveMode,
         voice: String,
         langFrom: String,
         langTo: String,

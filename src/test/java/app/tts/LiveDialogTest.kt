@@ -70,7 +70,7 @@ class LiveDialogTest {
     private val state get() = vm.stateFlow.value
 
     /** Starts a dialog as the screen does and waits until the socket is ready. */
-    private fun start(target: AgentTarget) {
+    private fun start(target: LiveMode) {
         vm.startMode(target)
         await("the live socket") { vm.voiceSession?.connected?.get() == true }
         assertFalse("$state", state.liveConnecting)
@@ -87,7 +87,7 @@ class LiveDialogTest {
     @Test
     fun aLiveDialogHearsTheUserAndAnswersAloud() {
         microphone(1000)
-        start(AgentTarget.DIALOG)
+        start(LiveMode.DIALOG)
         val notification = shadowOf(service().get()).lastForegroundNotification
         assertEquals("IPI на связи", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
 
@@ -114,7 +114,7 @@ class LiveDialogTest {
     @Test
     fun muteStopsTheMicAndPauseCutsTheReply() {
         microphone(0)
-        start(AgentTarget.DIALOG)
+        start(LiveMode.DIALOG)
         await("audio") { live.audioBytes > 0 }
         vm.toggleMute()
         assertTrue(state.liveMuted && vm.voiceSession!!.muted)
@@ -136,7 +136,7 @@ class LiveDialogTest {
     @Test
     fun theNotificationsEndActionAndTaskRemovalEndTheDialog() {
         microphone(0)
-        start(AgentTarget.DIALOG)
+        start(LiveMode.DIALOG)
         val controller = service()
         val action = shadowOf(controller.get()).lastForegroundNotification.actions.single()
         assertEquals("Завершить", action.title.toString())
@@ -147,7 +147,7 @@ class LiveDialogTest {
         assertNull(vm.voiceSession)
         assertTrue(shadowOf(controller.get()).isStoppedBySelf)
 
-        start(AgentTarget.DIALOG)
+        start(LiveMode.DIALOG)
         service().get().onTaskRemoved(Intent())
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(state.liveActive)
@@ -158,7 +158,7 @@ class LiveDialogTest {
     @Test
     fun sleepAndWakeReachTheServer() {
         microphone(0)
-        start(AgentTarget.DIALOG)
+        start(LiveMode.DIALOG)
         vm.voiceSession!!.sendText("Усни, пожалуйста")
         await("sleep") { live.received("sleep").isNotEmpty() }
         assertTrue(state.liveSleeping)
@@ -174,7 +174,7 @@ class LiveDialogTest {
     @Test
     fun aToolCallRunsOnThePhoneAndItsResultGoesBack() {
         microphone(0)
-        start(AgentTarget.DIALOG)
+        start(LiveMode.DIALOG)
         vm.voiceSession!!.sendText("Громкость 40")
         await("the tool result") { live.received("tool_result").isNotEmpty() }
         val audio = app.getSystemService(AudioManager::class.java)!!
@@ -195,7 +195,7 @@ class LiveDialogTest {
     @Test
     fun searchSourcesAreShown() {
         microphone(0)
-        start(AgentTarget.DIALOG)
+        start(LiveMode.DIALOG)
         vm.voiceSession!!.sendText("Найди погоду в Казани")
         await("the sources") { state.liveSources.size == 2 }
         assertEquals("погоду в Казани — энциклопедия", (state.liveSources[0] as LiveSource).title)
@@ -206,7 +206,7 @@ class LiveDialogTest {
     @Test
     fun aDroppedLinkReconnects() {
         microphone(0)
-        start(AgentTarget.DIALOG)
+        start(LiveMode.DIALOG)
         live.restart()
         await("reconnecting") { state.liveConnecting }
         await("the link back", 40) { vm.voiceSession!!.connected.get() && !state.liveConnecting }
@@ -219,12 +219,12 @@ class LiveDialogTest {
     @Test
     fun closeCodesEndTheDialogWithTheirNotice() {
         backend.setBalance(0.0)
-        vm.startMode(AgentTarget.DIALOG)
+        vm.startMode(LiveMode.DIALOG)
         await("the credits notice") { state.creditsExhausted && !state.liveActive }
 
         backend.setBalance(5.0)
         backend.expireTokens()
-        vm.startMode(AgentTarget.DIALOG)
+        vm.startMode(LiveMode.DIALOG)
         await("the sign-in notice") { state.liveError == "Требуется вход заново." && !state.liveActive }
     }
 
@@ -233,7 +233,7 @@ class LiveDialogTest {
     fun aSpokenRequestComesBackAsAToolCallThePhoneAnswers() {
         backend.say("Кого ты знаешь?")
         microphone(800)
-        start(AgentTarget.DIALOG)
+        start(LiveMode.DIALOG)
         await("the tool result") { live.received("tool_result").isNotEmpty() }
         assertEquals("Кого ты знаешь?", state.liveUserText)
         assertTrue(live.received("tool_result").single().getString("output").startsWith("В лицо пока никого не знаю"))

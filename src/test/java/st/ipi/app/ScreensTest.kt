@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.assistant.AgentBridge
 import app.assistant.AgentViewModel
 import app.auth.SessionPrefs
-import app.tts.AgentTarget
+import app.tts.LiveMode
 import app.dispatch.ChatController
 import app.player.RadioPlayer
 import app.player.Track
@@ -579,7 +579,7 @@ class ScreensTest {
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnPartialResults(Bundle().apply {
             putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("ай пи ай"))
         })
-        settle { vm.stateFlow.value.run { liveActive && liveMode == AgentTarget.DIALOG } }
+        settle { vm.stateFlow.value.run { liveActive && liveMode == LiveMode.DIALOG } }
         RadioPlayer.stop()
     }
 

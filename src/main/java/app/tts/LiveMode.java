@@ -3,7 +3,7 @@ package app.tts;
 /**
  * Declaration order fixes ordinal values; append new targets at the end.
  */
-public enum AgentTarget {
+public enum LiveMode {
     DIALOG,
     TRANSLATE
 }
